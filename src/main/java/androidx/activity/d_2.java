@@ -1,0 +1,96 @@
+package androidx.activity;
+
+import android.database.Cursor;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.reminder.ui.Reminder;
+import app.reminder.ui.ReminderDbHelper;
+
+import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
+import com.smart.cross9.reminder.MainActivity35;
+
+/**
+ * The kind picks the cast. 0 works on any ComponentActivity, 1 needs a
+ * RevisedStandardVerseActivity, and any other value needs a MainActivity35. A mismatch throws
+ * ClassCastException.
+ */
+public final class d_2 implements Runnable {
+    public final int k;
+    public final ComponentActivity l;
+
+    public d_2(ComponentActivity componentActivity, int kind) {
+        this.k = kind;
+        this.l = componentActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.k) {
+            case 0:
+                this.l.invalidateOptionsMenu();
+                return;
+            case 1:
+                RevisedStandardVerseActivity activity = (RevisedStandardVerseActivity) this.l;
+                int i = RevisedStandardVerseActivity.DEFAULT_FLAG;
+                Toast.makeText(activity, "An error occurred.", 0).show();
+                // Re-enabling the button lets the action be tried again after the failure.
+                activity.markCompletedButton.setEnabled(true);
+                return;
+            default:
+                MainActivity35 activity2 = (MainActivity35) this.l;
+                // The list is cleared first, so a reload replaces rows instead of appending to
+                // earlier contents.
+                activity2.reminders.clear();
+                ReminderDbHelper reminderDbHelper = new ReminderDbHelper(
+                        activity2.getApplicationContext());
+                Cursor cursor = null;
+
+                try {
+                    try {
+                        // Rows come newest id first. Columns 0 to 3 are read by index, so the
+                        // table's column order must match the order of the Reminder constructor
+                        // arguments.
+                        cursor = reminderDbHelper.getWritableDatabase().rawQuery(
+                                "SELECT * FROM tbl_reminder ORDER BY id DESC",
+                                null
+                        );
+
+                        // moveToFirst is false for an empty table, which takes the else path
+                        // instead of running the loop once.
+                        if (cursor != null && cursor.moveToFirst()) {
+                            long startTime = System.currentTimeMillis();
+
+                            do {
+                                Reminder reminder = new Reminder(
+                                        cursor.getInt(0),
+                                        cursor.getString(1),
+                                        cursor.getString(2),
+                                        cursor.getString(3)
+                                );
+                                int isCompleted = cursor.getInt(4);
+                                activity2.reminders.add(reminder);
+                            } while (cursor.moveToNext());
+
+                            // h_2 has no case 4, so this runs its default branch, which rebuilds
+                            // the adapter on the UI thread.
+                            activity2.runOnUiThread(new h_2(4, activity2));
+                        } else {
+                            Log.w("MainActivity35", "No reminders found in the database");
+                            activity2.runOnUiThread(new i_2(8, activity2));
+                        }
+                    } catch (Exception e) {
+                        Log.e("MainActivity35", "Error loading data from database", e);
+                        activity2.runOnUiThread(new k_2(activity2));
+                    }
+                } finally {
+                    // The cursor is closed on success, on an empty result and after a caught
+                    // exception.
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
+                return;
+        }
+    }
+}

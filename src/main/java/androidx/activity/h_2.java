@@ -1,0 +1,60 @@
+package androidx.activity;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import app.ui.PopupStateHolder;
+
+import com.smart.cross9.reminder.MainActivity35;
+import com.smart.cross9.reminder.ReminderAdapter;
+import app.reminder.ui.ReminderDialogCallback;
+
+/**
+ * The kind picks how l is cast. Kind 2 and any unlisted value, such as 4, fall to the default
+ * branch and need a MainActivity35.
+ */
+public final class h_2 implements Runnable {
+    public final int k;
+    public final Object l;
+
+    public h_2(int kind, Object target) {
+        this.k = kind;
+        this.l = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.k) {
+            case 0:
+                ComponentActivity.e_2 pendingRunnable = (ComponentActivity.e_2) this.l;
+                Runnable runnable = pendingRunnable.l;
+                // The pending runnable runs at most once, because the field is cleared after it
+                // runs. A null field makes this a no-op.
+                if (runnable != null) {
+                    runnable.run();
+                    pendingRunnable.l = null;
+                }
+                break;
+
+            case 1:
+                View slotView = (View) this.l;
+                ((InputMethodManager) slotView.getContext().getSystemService("input_method")).showSoftInput(slotView, 0);
+                break;
+
+            case 3:
+                PopupStateHolder holder = (PopupStateHolder) this.l;
+                boolean popupShowing = holder.dropdown.isPopupShowing();
+                // updateState runs while holder.popupShowing still holds the previous value. The
+                // new value is stored only afterwards.
+                holder.updateState(popupShowing);
+                holder.popupShowing = popupShowing;
+                break;
+
+            default:
+                MainActivity35 activity = (MainActivity35) this.l;
+                activity.adapter = new ReminderAdapter(activity.reminders, new ReminderDialogCallback(activity));
+                activity.recyclerView.setAdapter(activity.adapter);
+                break;
+        }
+    }
+}

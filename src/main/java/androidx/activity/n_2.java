@@ -1,0 +1,45 @@
+package androidx.activity;
+
+import collections.ListDeque;
+import functions.OneArgFunction;
+import results.VoidResult;
+import runtime.LambdaBase;
+import runtime.ParameterChecks;
+
+import java.util.ListIterator;
+
+public final class n_2 extends LambdaBase implements OneArgFunction {
+    public final OnBackPressedDispatcher l;
+
+    @Override
+    public Object invoke(Object obj) {
+        // A null backEvent throws here, before the search starts.
+        ParameterChecks.checkNotNull((b_2) obj, "backEvent");
+        OnBackPressedDispatcher dispatcher = this.l;
+        Object found = null;
+        ListDeque<m_2> callbacks = dispatcher.c;
+        // The search starts at the tail, so the most recently added enabled callback takes
+        // priority.
+        ListIterator<m_2> listIterator = callbacks.listIterator(callbacks.size());
+        // Find the last enabled callback.
+        while (true) {
+            if (listIterator.hasPrevious()) {
+                Object previous = listIterator.previous();
+                if (((m_2) previous).a) {
+                    found = previous;
+                    break;
+                }
+            } else {
+                break;
+            }
+        }
+        // d becomes null when no callback is enabled, which replaces any earlier choice.
+        dispatcher.d = (m_2) found;
+        return VoidResult.INSTANCE;
+    }
+
+    public n_2(OnBackPressedDispatcher dispatcher) {
+        super(1);
+        this.l = dispatcher;
+    }
+}

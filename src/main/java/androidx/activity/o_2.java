@@ -1,0 +1,43 @@
+package androidx.activity;
+
+import collections.ListDeque;
+import functions.OneArgFunction;
+import results.VoidResult;
+import runtime.LambdaBase;
+import runtime.ParameterChecks;
+
+import java.util.ListIterator;
+
+public final class o_2 extends LambdaBase implements OneArgFunction {
+    public final OnBackPressedDispatcher l;
+
+    @Override
+    public Object invoke(Object obj) {
+        // A null backEvent throws here, before the search starts.
+        ParameterChecks.checkNotNull((b_2) obj, "backEvent");
+        Object found = null;
+        ListDeque<m_2> callbacks = this.l.c;
+        // The search runs from the tail, so later callbacks win. When none are enabled, the result
+        // is null.
+        ListIterator<m_2> listIterator = callbacks.listIterator(callbacks.size());
+        // Find the last enabled callback.
+        while (true) {
+            if (listIterator.hasPrevious()) {
+                Object previous = listIterator.previous();
+                if (((m_2) previous).a) {
+                    found = previous;
+                    break;
+                }
+            } else {
+                break;
+            }
+        }
+        m_2 callback = (m_2) found;
+        return VoidResult.INSTANCE;
+    }
+
+    public o_2(OnBackPressedDispatcher dispatcher) {
+        super(1);
+        this.l = dispatcher;
+    }
+}

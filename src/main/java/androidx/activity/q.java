@@ -1,0 +1,43 @@
+package androidx.activity;
+
+import collections.ListDeque;
+import functions.NoArgFunction;
+import results.VoidResult;
+import runtime.LambdaBase;
+
+import java.util.ListIterator;
+
+public final class q extends LambdaBase implements NoArgFunction {
+    public final OnBackPressedDispatcher l;
+
+    @Override
+    public Object invoke() {
+        OnBackPressedDispatcher dispatcher = this.l;
+        Object found = null;
+        ListDeque<m_2> callbacks = dispatcher.c;
+        // The search starts at the tail, so the most recently added enabled callback is the one
+        // found.
+        ListIterator<m_2> listIterator = callbacks.listIterator(callbacks.size());
+        // Find the last enabled callback.
+        while (true) {
+            if (listIterator.hasPrevious()) {
+                Object previous = listIterator.previous();
+                if (((m_2) previous).a) {
+                    found = previous;
+                    break;
+                }
+            } else {
+                break;
+            }
+        }
+        m_2 callback = (m_2) found;
+        // d is cleared whatever the search found, so no callback stays selected after this runs.
+        dispatcher.d = null;
+        return VoidResult.INSTANCE;
+    }
+
+    public q(OnBackPressedDispatcher dispatcher) {
+        super(0);
+        this.l = dispatcher;
+    }
+}

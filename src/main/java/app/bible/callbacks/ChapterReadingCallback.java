@@ -1,0 +1,45 @@
+package app.bible.callbacks;
+
+import com.smart.cross9.bible_njb.ChapterActivity;
+import com.smart.cross9.readings.ReadingMainActivity;
+
+import g.ActivityHolder;
+
+/**
+ * Mode 0 expects a ChapterActivity host and loads an interstitial ad. Any other mode expects a
+ * ReadingMainActivity and calls handleCallback. A host type that does not match its mode throws
+ * ClassCastException.
+ */
+public final class ChapterReadingCallback implements c3.c_2 {
+
+	public final int mode;
+	public final ActivityHolder host;
+
+
+	public ChapterReadingCallback(ActivityHolder host, int mode) {
+		super();
+		this.mode = mode;
+		this.host = host;
+	}
+
+	@Override
+	public final void a() {
+
+		switch (mode) {
+
+			case 0 : {
+				final ChapterActivity activity = (ChapterActivity) this.host;
+				final int initialIndex = ChapterActivity.INITIAL_INDEX;
+				activity.loadInterstitialAd();
+				break;
+			}
+
+			default : {
+				final ReadingMainActivity activity = (ReadingMainActivity) this.host;
+				int initialIndex = ReadingMainActivity.INITIAL_INDEX;
+				activity.handleCallback();
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package app.bible.callbacks;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.ChapterClickListener;
+
+import com.smart.cross9.bible_njb.VerseActivity;
+
+/**
+ * Sets the next-chapter button's visibility on every scroll callback of the verse list.
+ */
+public final class VerseScrollListener extends RecyclerView.q {
+    public final VerseActivity activity;
+
+    public VerseScrollListener(final VerseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        // Without a layout manager nothing changes, and the button keeps its last visibility.
+        if (layoutManager != null) {
+            int itemCount = layoutManager.C();
+            // Show the next-chapter button once the last item is visible.
+            if (layoutManager.P0() == itemCount - 1) {
+                activity.nextChapterButton.setVisibility(View.VISIBLE);
+                // A new click listener is attached each time the last item is reached.
+                activity.nextChapterButton.setOnClickListener(new ChapterClickListener(3, activity));
+            } else {
+                activity.nextChapterButton.setVisibility(View.GONE);
+            }
+        }
+    }
+}

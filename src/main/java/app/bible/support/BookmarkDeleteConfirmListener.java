@@ -1,0 +1,41 @@
+package app.bible.support;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.smart.cross9.bible_rsv.BookmarkDeleteCallback;
+import com.smart.cross9.bible_rsv.DeleteConfirmDialogFragment;
+import com.smart.cross9.bible_rsv.RevisedStandardBookActivity;
+
+/**
+ * Confirm handler. It deletes every row of bookmarks, since the where clause is null, and then
+ * reopens the book activity.
+ */
+public final class BookmarkDeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final DeleteConfirmDialogFragment bookBaseActivity;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        DeleteConfirmDialogFragment d = this.bookBaseActivity;
+
+        DeleteConfirmDialogFragment.DeleteConfirmListener listener = d.deleteListener;
+        if (listener != null) {
+
+            // The listener must be a BookmarkDeleteCallback; any other type throws
+            // ClassCastException.
+            RevisedStandardBookActivity activity = ((BookmarkDeleteCallback) listener).activity;
+
+            SQLiteDatabase db = activity.dbHelper.getWritableDatabase();
+            db.delete("bookmarks", null, null);
+            db.close();
+        }
+
+        // The book activity starts even when no listener is set and nothing was deleted.
+        d.launchActivity(new Intent(d.getHostContext(), RevisedStandardBookActivity.class));
+    }
+
+    public BookmarkDeleteConfirmListener(DeleteConfirmDialogFragment bookBaseActivity) {
+        this.bookBaseActivity = bookBaseActivity;
+    }
+}

@@ -1,0 +1,57 @@
+package app.bible.support;
+
+import android.animation.ObjectAnimator;
+import android.content.DialogInterface;
+
+import com.smart.cross9.bible_njb.VerseActivity;
+import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
+
+import base.ActivityHolder;
+
+/**
+ * One dismiss listener for several dialogs; kind picks the action. Kinds 0 and 1 cast target to
+ * RevisedStandardVerseActivity and any other kind to VerseActivity, so a mismatched pair throws
+ * ClassCastException.
+ */
+public final class DismissAction implements DialogInterface.OnDismissListener {
+    public final int kind;
+    public final ActivityHolder target;
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        switch (kind) {
+            case 0: {
+                RevisedStandardVerseActivity activity = (RevisedStandardVerseActivity) target;
+                activity.verseAdapter.clearSelection();
+                break;
+            }
+            case 1: {
+                RevisedStandardVerseActivity activity = (RevisedStandardVerseActivity) target;
+                // Clears the loading flag, then turns the chapter menu button back to 0 degrees
+                // over 300 ms.
+                activity.loading = false;
+
+                if (activity.menuChaptersButton != null) {
+                    ObjectAnimator rotation = ObjectAnimator.ofFloat(
+                            activity.menuChaptersButton,
+                            "rotation",
+                            0f
+                    );
+                    rotation.setDuration(300);
+                    rotation.start();
+                }
+                break;
+            }
+            default: {
+                VerseActivity activity = (VerseActivity) target;
+                activity.adapter.clearSelection();
+                break;
+            }
+        }
+    }
+
+    public DismissAction(ActivityHolder target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,47 @@
+package app.bible.support;
+
+import androidx.activity.ActivityTaskRunnable;
+
+import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
+
+import java.util.List;
+
+/**
+ * Toggles a verse highlight. verseIndex indexes the activity's verse list; position is the row id
+ * given to updateHighlight.
+ */
+public final class HighlightUpdater implements Runnable {
+    public final int verseIndex;
+    public final String highlight;
+    public final RevisedStandardVerseActivity activity;
+    public final int position;
+
+    @Override
+    public final void run() {
+        RevisedStandardVerseActivity a = this.activity;
+        List<Verse> list = a.verses;
+        int newPosition = this.verseIndex;
+        String newHighlight = this.highlight;
+        int highlightId = this.position;
+
+        // An already highlighted verse gets its highlight removed
+        Verse verse = list.get(newPosition);
+        if (verse.highlight != null) {
+            newHighlight = null;
+        }
+
+        // The database is written before the in-memory verse. The view refresh is posted to the UI
+        // thread last.
+        a.verseDbHelper.updateHighlight(newHighlight, highlightId);
+        verse.highlight = newHighlight;
+
+        a.runOnUiThread(new ActivityTaskRunnable(7, a));
+    }
+
+    public HighlightUpdater(RevisedStandardVerseActivity activity, int verseIndex, String highlight, int position) {
+        this.activity = activity;
+        this.verseIndex = verseIndex;
+        this.highlight = highlight;
+        this.position = position;
+    }
+}

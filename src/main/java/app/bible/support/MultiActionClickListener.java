@@ -1,0 +1,54 @@
+package app.bible.support;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.readings.ui.AppRater;
+
+import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
+import com.smart.cross9.quiz.BibleGamesActivity;
+import com.smart.cross9.quiz.FiftyMainActivity;
+import com.smart.cross9.quiz.ResultFiftyMainActivity;
+import com.smart.cross9.readings.ReadingMainActivity;
+
+/**
+ * One listener shared by four screens. The mode fixes the type target must have: 0 verse activity,
+ * 1 games activity, 2 result screen, any other value an AppRater whose host is
+ * ReadingMainActivity. A mismatch throws ClassCastException on click.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                RevisedStandardVerseActivity activity = (RevisedStandardVerseActivity) target;
+                activity.showColorPicker();
+
+                break;
+            case 1:
+                BibleGamesActivity activity2 = (BibleGamesActivity) target;
+                // Clicks are ignored while no game is running.
+                if (activity2.gameRunning) {
+                    activity2.checkAnswer(activity2.choiceButton4.getText().toString(), activity2.choiceButton4);
+                }
+                break;
+            case 2:
+                ResultFiftyMainActivity activity3 = (ResultFiftyMainActivity) target;
+                activity3.startActivity(new Intent(activity3, FiftyMainActivity.class));
+
+                break;
+            default:
+                ((ReadingMainActivity) ((AppRater) target).host).handleRateClick();
+
+                break;
+        }
+    }
+
+    public MultiActionClickListener(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+}

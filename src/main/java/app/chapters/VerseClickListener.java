@@ -1,0 +1,26 @@
+package app.chapters;
+
+import android.view.View;
+
+/**
+ * Opens the verse options for the bound row. A row whose chapter is null ignores the tap.
+ */
+public class VerseClickListener implements View.OnClickListener {
+    public final BookListAdapter bookListAdapter;
+    public final Chapter book;
+    public final int position;
+
+    public VerseClickListener(BookListAdapter bookListAdapter, Chapter book, int position) {
+        this.bookListAdapter = bookListAdapter;
+        this.book = book;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if (book != null) {
+            bookListAdapter.listener.showVerseOptions(position);
+        }
+    }
+}

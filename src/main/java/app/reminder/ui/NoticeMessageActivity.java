@@ -1,0 +1,29 @@
+package app.reminder.ui;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.smart.cross9.R;
+
+import base.ActivityHolder;
+
+public final class NoticeMessageActivity extends ActivityHolder {
+    public TextView messageView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.notimessage);
+
+        messageView = findViewById(R.id.tv_message);
+
+        // Without extras, or without a "message" key, the same fallback text is shown.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            String message = extras.getString("message", "No message");
+            messageView.setText(message);
+        } else {
+            messageView.setText("No message");
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.ui;
+
+import android.content.Intent;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.chapters.ActionRunnable;
+import app.chapters.ActivityTask;
+import app.callbacks.ChapterCompleteTask;
+import app.reminder.ui.ReminderDbHelper;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.smart.cross9.BibleHighlightListActivity;
+import com.smart.cross9.bible.GoodNewsProgress;
+import com.smart.cross9.bible.VerseActivity;
+import com.smart.cross9.bible_njb.completed.ProgressActivity;
+import com.smart.cross9.bible_rsv.RevisedStandardChapterActivity;
+import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
+import com.smart.cross9.reminder.MainActivity35;
+
+import x0.c_2;
+
+// Runs one of several deferred actions, chosen by taskType, on the given payload.
+public final class DispatchRunnable implements Runnable {
+    public final int taskType;
+    public final Object payload;
+
+    public DispatchRunnable(int taskType, Object payload) {
+        this.taskType = taskType;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        // Each case casts payload to its own type, so a mismatched pair throws ClassCastException.
+        switch (taskType) {
+            case 0: {
+                SideSheetBehavior.d_2 settleRunnable = (SideSheetBehavior.d_2) payload;
+
+                // Cleared before either branch runs, so anything called below sees it false.
+                settleRunnable.b = false;
+                c_2 dragHelper = settleRunnable.this$0.s;
+                // While g() holds, the state is settled again; otherwise it is applied only if r
+                // is 2.
+                if (dragHelper != null && dragHelper.g()) {
+                    settleRunnable.a(settleRunnable.a);
+                } else {
+                    SideSheetBehavior behavior = settleRunnable.this$0;
+                    if (behavior.r == 2) {
+                        behavior.y(settleRunnable.a);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                BibleHighlightListActivity activity = (BibleHighlightListActivity) payload;
+
+                int defInt = BibleHighlightListActivity.DEFAULT_INT;
+                // No toast once the activity is finishing or destroyed.
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    Toast.makeText(activity, "Failed to load Bible highlights", Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            case 2: {
+                VerseActivity context = (VerseActivity) payload;
+
+                int initIndex = VerseActivity.INITIAL_INDEX;
+                context.startActivity(new Intent(context, GoodNewsProgress.class));
+                return;
+            }
+            case 3: {
+                com.smart.cross9.bible_njb.VerseActivity context = (com.smart.cross9.bible_njb.VerseActivity) payload;
+
+                int defPosition = com.smart.cross9.bible_njb.VerseActivity.DEFAULT_POSITION;
+                context.startActivity(new Intent(context, ProgressActivity.class));
+                return;
+            }
+            case 4: {
+                RevisedStandardChapterActivity activity = (RevisedStandardChapterActivity) payload;
+
+                // getAndSet makes the clear happen once: a second run finds false and leaves
+                // pendingResult alone.
+                if (activity.releasePending.getAndSet(false)) activity.pendingResult = null;
+                return;
+            }
+            case 5: {
+                RevisedStandardVerseActivity activity = (RevisedStandardVerseActivity) payload;
+
+                int defFlag = RevisedStandardVerseActivity.DEFAULT_FLAG;
+                Runnable runnable;
+                try {
+                    int count = activity.highlightHelper.countHighlights(activity.bookName, activity.versePosition);
+                    // With no highlight yet, save one and post the completion task.
+                    if (count == 0) {
+                        activity.highlightHelper.saveHighlight(activity.versePosition, activity, activity.bookName);
+                        runnable = new ChapterCompleteTask(activity, 1);
+                    } else {
+                        runnable = new ActionRunnable(3, activity);
+                    }
+                    activity.runOnUiThread(runnable);
+                } catch (Exception e) {
+                    Log.e("DatabaseError", "Error during database operation", e);
+                    activity.runOnUiThread(new androidx.activity.d_2(activity, 1));
+                }
+                return;
+            }
+            // Every taskType other than 0 to 5 lands here, so the payload must be a
+            // MainActivity35.
+            default: {
+                MainActivity35 activity = (MainActivity35) payload;
+
+                final int none = MainActivity35.NONE;
+                SQLiteOpenHelper dbHelper = new ReminderDbHelper(activity);
+
+                SQLiteDatabase db = null;
+                try {
+                    db = dbHelper.getWritableDatabase();
+                    // A null where clause deletes every row of the table.
+                    db.delete("tbl_reminder", null, null);
+                } catch (SQLException e) {
+                    if (db != null && db.isOpen()) {
+                        db.close();
+                    }
+                } finally {
+                    if (db != null && db.isOpen()) {
+                        db.close();
+                    }
+                }
+
+                // Posted even when the delete failed, since the SQLException is caught above.
+                activity.runOnUiThread(new ActivityTask(activity, 2));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,444 @@
+package com.smart.cross9.bible;
+
+import app.listeners.ActionClickListener2;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.GridLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import chapters.VerseDialogDismissListener;
+import chapters.CopyVerseClickListener;
+import chapters.ShareVerseClickListener;
+import chapters.BookmarkVerseClickListener;
+import chapters.VerseDialogShowListener;
+import chapters.VerseListListener;
+import chapters.VerseSpacingDecoration;
+import chapters.ColorSelectClickListener;
+import chapters.VersePositionRunnable;
+import chapters.PreviousChapterClickListener;
+import chapters.VerseRepository;
+import app.chapters.VerseAdapter;
+import app.chapters.BibleDbHelper;
+import chapters.VerseModel;
+import app.callbacks.ViewClickHandler;
+
+import utils.ViewScrollUtils;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.smart.cross9.R;
+import com.smart.cross9.notes.note.EditNoteActivity;
+
+import g.f_2;
+import selection.ChapterSelectListener;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import actions.CompletionClickListener;
+
+/**
+ * Shows the verses of one chapter in a list. chapterId and versePosition together select the rows
+ * read from VerseRepository, and versePosition also serves as the chapter number in the title and
+ * header.
+ */
+public class VerseActivity extends f_2 implements ChapterSelectListener {
+
+    public RecyclerView recyclerView;
+    public VerseAdapter verseAdapter;
+    public ArrayList<VerseModel> verses;
+    public VerseRepository dbHelper;
+    public BibleDbHelper verseHelper;
+    public int chapterId;
+    public int versePosition;
+    public String bookName;
+    public ImageButton prevChapterButton;
+    public ImageButton nextChapterButton;
+    public ImageButton colorPickerButton;
+    public TextView chapterNameAndVerseView;
+    public RelativeLayout parentLayout;
+    public Button markAsCompletedButton;
+    public ImageButton completionButton;
+    public ExecutorService executor;
+    public static final int INITIAL_INDEX = 0;
+    public TextView totalVerseView;
+    public int totalChapters; // Total chapters of the book
+
+    /**
+     * Opens the copy/share/bookmark dialog for the verse at list index i. Each button listener
+     * gets the same index and dialog. An out-of-range index only logs and opens nothing.
+     */
+    @Override
+    public final void showVerseOptions(int i) {
+        if (isValidPosition(i)) {
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+            View bData = getLayoutInflater().inflate(R.layout.dialog_custom_bible, null);
+            alertDialog.setView(bData);
+            Button bcopy = bData.findViewById(R.id.btnCopy);
+            Button bshare = bData.findViewById(R.id.btnShare);
+            Button bmark = bData.findViewById(R.id.bookMarkNow);
+            final AlertDialog b = alertDialog.create();
+            b.setOnDismissListener(new VerseDialogDismissListener(this));
+            b.setCancelable(true);
+            b.setCanceledOnTouchOutside(true);
+            bcopy.setOnClickListener(new CopyVerseClickListener(i, b, this));
+            bshare.setOnClickListener(new ShareVerseClickListener(i, b, this));
+            bmark.setOnClickListener(new BookmarkVerseClickListener(i, b, this));
+            // The show listener is attached before show() so it fires for this showing.
+            b.setOnShowListener(new VerseDialogShowListener(i, b, this));
+
+            b.show();
+        } else {
+            Log.e("VerseActivity", "Invalid item position: " + i);
+        }
+    }
+
+    // Method to validate item position
+
+
+    public final boolean isValidPosition(int position) {
+        // Valid indices run from 0 to verses.size() - 1, so with an empty list no index passes.
+        return position >= 0 && position < verses.size();
+    }
+
+    public final void showSnackbar(String message) {
+        View rootView = findViewById(android.R.id.content); // Get the root view of the current screen
+
+        // Create a Snackbar
+        Snackbar sp = Snackbar.i(rootView, message);
+        sp.j();
+        sp.k();
+    }
+
+    /**
+     * Reads the chapter's verses, then builds the adapter and layout manager on the first call or
+     * swaps the new list into the existing adapter on later calls. recyclerView must already be
+     * found, since it is used here.
+     */
+    public final void loadVerses() {
+        if (dbHelper == null) {
+            dbHelper = new VerseRepository(this);
+        }
+
+        verses = dbHelper.getVerses(chapterId, versePosition);
+        Log.d("VerseActivity", "Loaded verses count: " + (verses != null ? verses.size() : 0)); // Log the count
+
+        // A null or empty result is replaced by an empty list, so later size() calls and the
+        // adapter always get a list.
+        if (verses == null || verses.isEmpty()) {
+            verses = new ArrayList<>();
+            Log.e("VerseActivity", "Verse list is null or empty, using empty list");
+        }
+
+        if (verseAdapter == null) {
+            verseAdapter = new VerseAdapter(this, verses, this);
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setAdapter(verseAdapter);
+        } else {
+            if (verses != null) {
+                verseAdapter.verseList = verses;
+                verseAdapter.selectedPosition = -1; // Reset the selected item position
+                verseAdapter.d();
+            }
+        }
+
+        if (bookName != null) {
+            // The title uses versePosition as the chapter number, e.g. bookName "Genesis" with
+            // versePosition 3 gives "Genesis Chapter 3". It is left unchanged when bookName is
+            // null.
+            setTitle(bookName + " Chapter " + versePosition);
+        } else {
+            Log.e("VerseActivity", "Book name is null");
+        }
+    }
+
+
+    /**
+     * Builds a dialog with one round button per entry in colorHexList, four per row. A tap passes
+     * that entry's hex string and the dialog to ColorSelectClickListener.
+     */
+    public final void showColorPicker() {
+        Dialog colorPickerDialog = new Dialog(VerseActivity.this);
+        colorPickerDialog.setContentView(R.layout.dialog_color_picker);
+        colorPickerDialog.setTitle("Select a Color");
+        colorPickerDialog.setCanceledOnTouchOutside(true);
+        colorPickerDialog.setCancelable(true);
+
+        // A transparent window background leaves only the round buttons visible instead of the
+        // default dialog frame.
+        colorPickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        WindowManager.LayoutParams params = colorPickerDialog.getWindow().getAttributes();
+        params.dimAmount = 0f;  // Dim amount to 0 for no background dim effect
+        colorPickerDialog.getWindow().setAttributes(params);
+        // The dim flag is set, but with dimAmount 0 the screen behind is not darkened.
+        colorPickerDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+
+        HorizontalScrollView scrollView = colorPickerDialog.findViewById(R.id.colorPickerScrollView);
+        GridLayout grid = colorPickerDialog.findViewById(R.id.colorPickerGrid);
+
+        // If the layout lacks either view, the dialog is never shown.
+        if (grid == null || scrollView == null) {
+            Log.e("ColorPickerDialog", "HorizontalScrollView or GridLayout not found");
+            return;
+        }
+
+        // Every entry must be a format Color.parseColor accepts; otherwise it throws
+        // IllegalArgumentException while the dialog is built.
+        String[] colorHexList = new String[]{
+                "#242424",
+                "#282828",
+                "#1c1c1c",
+                "#ffffff",
+
+        };
+
+        // Drops any children the layout file defines, so only the generated buttons appear.
+        grid.removeAllViews();
+        // With four colors this makes one row; a fifth color would start a second row.
+        grid.setColumnCount(4);  // Set the column count to 4
+
+        int size = colorHexList.length;
+        for (int i = 0; i < size; i++) {
+            String colorHex = colorHexList[i];
+            Button colorButton = new Button(this);
+
+            GradientDrawable shape = new GradientDrawable();
+            shape.setShape(GradientDrawable.OVAL);
+            shape.setColor(Color.parseColor(colorHex));
+            // These sizes are pixels, not dp. The oval is drawn at 180 px, but the layout params
+            // below fix each button at 170x170 px. With 16 px margins on every side, each cell is
+            // 202 px wide, so four columns take 808 px.
+            shape.setSize(180, 180);
+
+            colorButton.setBackground(shape);
+
+            colorButton.setMinimumHeight(100);
+            colorButton.setMinimumWidth(100);
+
+            GridLayout.LayoutParams params1 = new GridLayout.LayoutParams();
+            params1.width = 170;
+            params1.height = 170;
+            params1.setMargins(16, 16, 16, 16);
+
+            colorButton.setLayoutParams(params1);
+
+            colorButton.setOnClickListener(new ColorSelectClickListener(this, colorHex, colorPickerDialog, 0));
+            grid.addView(colorButton);
+        }
+
+        colorPickerDialog.show();
+    }
+
+    /**
+     * Re-reads the same chapter and pushes the result into the existing adapter. dbHelper,
+     * verseAdapter and totalVerseView must already be set, which happens in onCreate.
+     */
+    public final void refreshVerses() {
+        verses = dbHelper.getVerses(chapterId, versePosition);
+        verseAdapter.verseList = verses;
+        verseAdapter.selectedPosition = -1; // Reset the selected item position
+        verseAdapter.d();
+
+        if (bookName != null) {
+            setTitle(bookName + " Chapter " + versePosition);
+            chapterNameAndVerseView.setText(bookName + " " + versePosition);
+            totalVerseView.setText(verses.size() + " Verse");
+        }
+
+
+    }
+
+
+    /**
+     * Accepts two intent shapes: the "chapter_id"/"book_name" keys or the plural
+     * "chapter_ids"/"book_names" keys. If neither pair is present, chapterId and versePosition
+     * stay at 0 and a toast is shown.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_verse);
+
+
+        // Initialize views
+        colorPickerButton = findViewById(R.id.colorPicker);
+        chapterNameAndVerseView = findViewById(R.id.chapterNameAndVerse);
+        // The views are found before the intent is read because loadVerses sets the layout manager
+        // and adapter on recyclerView.
+        recyclerView = findViewById(R.id.verseRecyclerView);
+        prevChapterButton = findViewById(R.id.prevChapterButton);
+        nextChapterButton = findViewById(R.id.nextChapterButton);
+        parentLayout = findViewById(R.id.verseParentLayout);
+        markAsCompletedButton = findViewById(R.id.markAsCompletedButton);
+        completionButton = findViewById(R.id.completionButton);
+
+
+        // Retrieve intent extras
+        Intent intent = getIntent();
+        if (intent != null) {
+            if (intent.hasExtra("chapter_id") && intent.hasExtra("book_name")) {
+                chapterId = intent.getIntExtra("chapter_id", -1);
+                int position = intent.getIntExtra("position", -1);
+                bookName = intent.getStringExtra("book_name");
+                totalChapters = intent.getIntExtra("total_chapters", -1); // Retrieve total chapters
+                // In this shape the chapter number comes from the "position" extra, and it is -1
+                // when that extra is missing.
+                versePosition = position;
+
+                // Load verses based on the selected chapter
+                loadVerses();
+
+            } else if (intent.hasExtra("chapter_ids") && intent.hasExtra("book_names")) {
+                chapterId = intent.getIntExtra("chapter_ids", -1);
+                versePosition = intent.getIntExtra("verse_positions", -1);
+                // Here the chapter number comes from "verse_positions", while "positions" is
+                // handed separately to VersePositionRunnable after the scroll.
+                int position = intent.getIntExtra("positions", -1);
+                bookName = intent.getStringExtra("book_names");
+                totalChapters = intent.getIntExtra("total_chapters", -1); // Retrieve total chapters
+
+                // Set the title and chapter name
+                setTitle(bookName + " Chapter " + versePosition);
+                chapterNameAndVerseView.setText(bookName + " " + versePosition);
+
+                // Load verses to ensure adapter is populated
+                loadVerses();
+
+                // The scroll and the runnable only run when versePosition is a valid index into
+                // the loaded list, e.g. 0 to 9 for 10 verses.
+                int currentIndex = versePosition;  // This index refers to the chapter position
+
+                // Ensure currentIndex is within the valid range
+                if (currentIndex >= 0 && currentIndex < verses.size()) {
+                    // Scroll to the correct item
+                    recyclerView.e0(versePosition);
+
+                    // Queued to run after the jump
+                    recyclerView.post(new VersePositionRunnable(this, position));
+                } else {
+                    Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
+                }
+
+            } else {
+                Log.e("VerseActivity", "No valid intent data.");
+                Toast.makeText(this, "Error: Unable to retrieve data.", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+
+        // Runs for every intent shape, including the error branch. It replaces the repository,
+        // list and adapter that loadVerses may have built, and later refreshes use this adapter.
+        dbHelper = new VerseRepository(this);
+        verses = dbHelper.getVerses(chapterId, versePosition);
+        verseAdapter = new VerseAdapter(this, verses, this);
+
+        // Initialize RecyclerView
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setAdapter(verseAdapter);
+        int paddingInDp = 20;
+        float density = getResources().getDisplayMetrics().density;
+        // The cast truncates, e.g. at density 2.625, 20 dp gives 52.5, stored as 52 px.
+        int paddingInPx = (int) (paddingInDp * density); // Convert dp to px
+        recyclerView.g(new VerseSpacingDecoration(paddingInPx));
+
+        ViewScrollUtils.setUp(recyclerView);
+
+        // Handle "Previous Chapter" button click
+        prevChapterButton.setOnClickListener(new PreviousChapterClickListener(this, 0));
+
+        nextChapterButton.setOnClickListener(new ActionClickListener2(2,this));
+
+        colorPickerButton.setOnClickListener(new ViewClickHandler(5,this));
+
+        verseHelper = new BibleDbHelper(this);
+        // A single background thread, so queued tasks run one at a time in submission order.
+        executor = Executors.newSingleThreadExecutor();
+        executor.execute(new androidx.lifecycle.w_2(5, this));
+        chapterNameAndVerseView.setText(bookName + " " + versePosition);
+        SharedPreferences prefs = getSharedPreferences("Setting", MODE_PRIVATE);
+        String savedColor = prefs.getString("backgroundColor", "#FFFFFF");
+        recyclerView.h(new VerseListListener(this));
+        completionButton.setOnClickListener(new CompletionClickListener(2,this));
+        // totalVerseView is assigned only here, so nothing that updates it may run before this
+        // point.
+        totalVerseView = findViewById(R.id.totalVerse);
+        totalVerseView.setText(verses.size() + " Verses");
+
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_bible_text, menu);
+        // Returning true makes the inflated menu visible.
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.makeNote) {
+            Intent intentNote = new Intent(this, EditNoteActivity.class);
+            startActivity(intentNote);
+            return true;
+        }
+
+        if (id == R.id.rateApplication) {
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // The market: scheme is tried first. If no app resolves it, the same intent is
+                // retried with the https store page.
+                intent.setData(Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
+
+                // Check if there is a suitable activity to handle the Intent
+                if (intent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(intent);
+                } else {
+                    Toast.makeText(this, "No application found to handle this action.", Toast.LENGTH_SHORT).show();
+                    // Fallback to open in-browser if no Google Play app is found
+                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()));
+                    startActivity(intent);
+                }
+            } catch (SecurityException e) {
+                e.printStackTrace();
+                Toast.makeText(this, "Permission Denied!", Toast.LENGTH_SHORT).show();
+            }
+            return true;
+        }
+
+        // The book_mark item opens the color picker.
+        if (id == R.id.book_mark) {
+            showColorPicker();
+            return true;
+        }
+
+
+        // Items not handled here fall through to the superclass.
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,44 @@
+package com.smart.cross9.reference;
+
+import android.util.Log;
+
+import androidx.activity.result.c_2;
+
+import ads.AdShowError;
+
+public final class AdCallback extends c_2 {
+    public final BiblicalActivityDetail.InterstitialLoadListener detailRef;
+
+    /**
+     * Clears the held ad so it is not shown again, and stores the current wall-clock time in
+     * milliseconds in lastAdTime.
+     */
+    @Override
+    public final void o() {
+        // Clear the loaded ad and remember when this happened
+        BiblicalActivityDetail outer = this.detailRef.outer;
+        outer.interstitialAd = null;
+        outer.lastAdTime = System.currentTimeMillis();
+    }
+
+    /**
+     * Only dismissal resumes the screen through continueAfterAd; a failure to show just logs.
+     */
+    @Override
+    public final void j() {
+        Log.d("TAG", "Ad was dismissed.");
+        BiblicalActivityDetail outer = this.detailRef.outer;
+        int i = BiblicalActivityDetail.NONE;
+        outer.continueAfterAd();
+    }
+
+    @Override
+    public final void l(AdShowError error) {
+        Log.d("TAG", "Ad failed to show.");
+    }
+
+    public AdCallback(BiblicalActivityDetail.InterstitialLoadListener detail) {
+        this.detailRef = detail;
+
+    }
+}

@@ -1,0 +1,110 @@
+package com.smart.cross9.reminder;
+
+import android.annotation.SuppressLint;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.smart.cross9.R;
+
+import base.ActivityHolder;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import handlers.IndexedClickListener;
+
+import util.TextBuilder;
+
+import app.listeners.ChapterClickListener;
+import app.listeners.MainMenuClickListener;
+
+public class ReminderActivity extends ActivityHolder {
+
+    public EditText titleInput;
+    public Button dateButton, timeButton, submitButton;
+    public String selectedTime;
+    public static final int NONE = 0;
+
+
+    /**
+     * Schedules a one-time wake-up broadcast to AlarmBroadcast. The trigger moment comes from
+     * alarm_date plus selectedTime; alarm_time is only passed along for display. All four values
+     * must be non-empty.
+     */
+    public final void scheduleAlarm(final String edit_message, final String alarm_date, final String alarm_time) {
+        if (TextUtils.isEmpty(edit_message) || TextUtils.isEmpty(alarm_date) ||
+                TextUtils.isEmpty(alarm_time) || TextUtils.isEmpty(selectedTime)) {
+            Log.e("ReminderActivity", "Set Alarm failed: One or more inputs are empty");
+            Toast.makeText(getApplicationContext(), "Alarm setup failed: Invalid inputs", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        try {
+            AlarmManager alarm_manager = (AlarmManager) getSystemService(ALARM_SERVICE);
+            Intent intent = new Intent(getApplicationContext(), AlarmBroadcast.class);
+            intent.putExtra("event", edit_message);
+            intent.putExtra("time", alarm_time);
+            intent.putExtra("date", alarm_date);
+
+            // Every reminder uses request code NONE for the same receiver, so setting a new alarm
+            // replaces any earlier one still pending.
+            @SuppressLint("UnspecifiedImmutableFlag") PendingIntent pendingIntent = PendingIntent.getBroadcast(this.getApplicationContext(), NONE, intent, PendingIntent.FLAG_ONE_SHOT);
+            String dateTime = alarm_date + " " + selectedTime; // `selectedTime` is expected in "HH:mm" format
+            // Day comes before month, and each may have one or two digits. The time is 24-hour,
+            // and parsing uses the device's default time zone.
+            SimpleDateFormat sdf = new SimpleDateFormat("d-M-yyyy HH:mm");
+            Date date = sdf.parse(dateTime);
+
+            // Times at or before now are rejected, because AlarmManager would fire a past time
+            // immediately.
+            if (date != null && date.getTime() > System.currentTimeMillis()) {
+                // set is inexact from API 19 on, so the notification may arrive somewhat after the
+                // chosen minute.
+                alarm_manager.set(AlarmManager.RTC_WAKEUP, date.getTime(), pendingIntent);
+                Toast.makeText(getApplicationContext(), "Alarm set", Toast.LENGTH_SHORT).show();
+            } else {
+                Log.e("ReminderActivity", "Set Alarm failed: The specified time is in the past");
+                Toast.makeText(getApplicationContext(), "Alarm setup failed: Time is in the past", Toast.LENGTH_SHORT).show();
+            }
+        } catch (IllegalArgumentException e) {
+            Log.e("ReminderActivity", TextBuilder.begin("IllegalArgumentException in setting alarm: ").append(e.getMessage()).toString());
+            Toast.makeText(getApplicationContext(), TextBuilder.begin("Alarm setup failed: ").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+        } catch (ParseException e) {
+            Log.e("ReminderActivity", TextBuilder.begin("ParseException in setting alarm: ").append(e.getMessage()).toString());
+            Toast.makeText(getApplicationContext(), "Alarm setup failed: Invalid date format", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.testing_reminder);
+
+        titleInput = findViewById(R.id.editTitle);
+        dateButton = findViewById(R.id.btnDate);
+        timeButton = findViewById(R.id.btnTime);
+        submitButton = findViewById(R.id.btnSbumit);
+
+        timeButton.setOnClickListener(new ChapterClickListener(7,this));
+
+        dateButton.setOnClickListener(new MainMenuClickListener(4, this));
+
+
+        setTitle("Set Reminder");
+        submitButton.setOnClickListener(new IndexedClickListener(4, this));
+
+        Window window = this.getWindow();
+        window.setStatusBarColor(Color.parseColor("#000000"));
+    }
+}

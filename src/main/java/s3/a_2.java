@@ -1,0 +1,45 @@
+package s3;
+
+import android.app.Activity;
+import android.content.Context;
+
+import e3.s_2;
+
+import h4.ep;
+import h4.fy0;
+import h4.n3_2;
+import h4.o50;
+import h4.vq;
+
+import i3.c_2;
+
+import x2.f_2;
+import x2.p_2;
+
+import z3.l_2;
+
+public abstract class a_2 {
+    public static void b(final Context context,
+                         final String adUnitId,
+                         final f_2 request,
+                         final fy0 callback) {
+        // Arguments are checked before anything else, so a null fails before any load starts.
+        if (context == null) throw new NullPointerException("Context cannot be null.");
+        if (adUnitId == null) throw new NullPointerException("AdUnitId cannot be null.");
+        l_2.c("#008 Must be called on the main UI thread.");
+        ep.a(context);
+
+        boolean loadOnBackgroundThread = ((Boolean)vq.k.c()).booleanValue();
+        // Both flags must be true to queue the load on an executor; otherwise it runs on this
+        // thread.
+        if (loadOnBackgroundThread && ((Boolean)s_2.d.c.a(ep.Sa)).booleanValue()) {
+            c_2.b.execute(new b_2(context, adUnitId, request, callback));
+        } else {
+            new o50(context, adUnitId).d(request.a, callback);
+        }
+    }
+
+    public abstract void c(Activity activity, n3_2 listener);
+
+    public abstract p_2 a();
+}

@@ -1,0 +1,41 @@
+package s3;
+
+import android.content.Context;
+
+import h4.fy0;
+import h4.o50;
+import h4.y20;
+
+import x2.f_2;
+
+/**
+ * Queued form of the load, holding the arguments captured at queue time.
+ */
+public final class b_2 implements Runnable {
+    public final Context k;
+    public final String l;
+    public final f_2 m;
+    public final fy0 n;
+
+    public b_2(Context k, String l, f_2 m, fy0 n) {
+        this.k = k;
+        this.l = l;
+        this.m = m;
+        this.n = n;
+    }
+
+    @Override
+    public final void run() {
+        Context context = this.k;
+        String adUnitId = this.l;
+        f_2 adRequest = this.m;
+        fy0 loadCallback = this.n;
+
+        try {
+            o50 loader = new o50(context, adUnitId);
+            loader.d(adRequest.a, loadCallback);
+        } catch (IllegalStateException e) {
+            y20.c(context).b("RewardedInterstitialAd.load", e);
+        }
+    }
+}
