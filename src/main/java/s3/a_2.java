@@ -13,7 +13,7 @@ import h4.vq;
 
 import i3.c_2;
 
-import x2.f_2;
+import com.google.android.gms.ads.AdRequest;
 import x2.p_2;
 
 import z3.l_2;
@@ -21,7 +21,7 @@ import z3.l_2;
 public abstract class a_2 {
     public static void b(final Context context,
                          final String adUnitId,
-                         final f_2 request,
+                         final AdRequest request,
                          final fy0 callback) {
         // Arguments are checked before anything else, so a null fails before any load starts.
         if (context == null) throw new NullPointerException("Context cannot be null.");

@@ -6,7 +6,7 @@ import h4.fy0;
 import h4.o50;
 import h4.y20;
 
-import x2.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Queued form of the load, holding the arguments captured at queue time.
@@ -14,10 +14,10 @@ import x2.f_2;
 public final class b_2 implements Runnable {
     public final Context k;
     public final String l;
-    public final f_2 m;
+    public final AdRequest m;
     public final fy0 n;
 
-    public b_2(Context k, String l, f_2 m, fy0 n) {
+    public b_2(Context k, String l, AdRequest m, fy0 n) {
         this.k = k;
         this.l = l;
         this.m = m;
@@ -28,7 +28,7 @@ public final class b_2 implements Runnable {
     public final void run() {
         Context context = this.k;
         String adUnitId = this.l;
-        f_2 adRequest = this.m;
+        AdRequest adRequest = this.m;
         fy0 loadCallback = this.n;
 
         try {

@@ -10,6 +10,8 @@ import app.reminder.ui.ReminderDbHelper;
 import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 import com.smart.cross9.reminder.MainActivity35;
 
+import java.util.ArrayList;
+
 /**
  * The kind picks the cast. 0 works on any ComponentActivity, 1 needs a
  * RevisedStandardVerseActivity, and any other value needs a MainActivity35. A mismatch throws
@@ -39,9 +41,9 @@ public final class d_2 implements Runnable {
                 return;
             default:
                 MainActivity35 activity2 = (MainActivity35) this.l;
-                // The list is cleared first, so a reload replaces rows instead of appending to
-                // earlier contents.
-                activity2.reminders.clear();
+                // Rows go to a new list that replaces the old one whole, so the list the adapter
+                // shows is never changed off the UI thread.
+                ArrayList<Reminder> loaded = new ArrayList<>();
                 ReminderDbHelper reminderDbHelper = new ReminderDbHelper(
                         activity2.getApplicationContext());
                 Cursor cursor = null;
@@ -69,14 +71,18 @@ public final class d_2 implements Runnable {
                                         cursor.getString(3)
                                 );
                                 int isCompleted = cursor.getInt(4);
-                                activity2.reminders.add(reminder);
+                                loaded.add(reminder);
                             } while (cursor.moveToNext());
 
                             // h_2 has no case 4, so this runs its default branch, which rebuilds
                             // the adapter on the UI thread.
+                            activity2.reminders = loaded;
                             activity2.runOnUiThread(new h_2(4, activity2));
                         } else {
                             Log.w("MainActivity35", "No reminders found in the database");
+                            // The rows on screen go too.
+                            activity2.reminders = loaded;
+                            activity2.runOnUiThread(new h_2(4, activity2));
                             activity2.runOnUiThread(new i_2(8, activity2));
                         }
                     } catch (Exception e) {

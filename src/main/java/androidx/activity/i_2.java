@@ -11,7 +11,7 @@ import androidx.appcompat.widget.s1;
 import androidx.appcompat.widget.t1_2;
 
 import app.bible.callbacks.ChapterAdCallback;
-import categories.CategoryItem;
+import features.CategoryItem;
 import app.chapters.ActivityTask;
 import app.listeners.UiTaskRunnable;
 import text.TextBuilder;
@@ -165,7 +165,7 @@ public final class i_2 implements Runnable {
                 verseActivity.getClass();
                 try {
                     // Mark the chapter as completed only if it is not yet.
-                    if (verseActivity.verseHelper.getCompletionFlag(verseActivity.bookName, verseActivity.versePosition) == 0) {
+                    if (verseActivity.verseHelper.getCompletedFlag(verseActivity.bookName, verseActivity.versePosition) == 0) {
                         SQLiteOpenHelper helper = verseActivity.verseHelper;
                         String bookName = verseActivity.bookName;
                         int chapterNumber = verseActivity.versePosition;

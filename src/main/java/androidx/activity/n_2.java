@@ -14,7 +14,7 @@ public final class n_2 extends LambdaBase implements OneArgFunction {
     @Override
     public Object invoke(Object obj) {
         // A null backEvent throws here, before the search starts.
-        ParameterChecks.checkNotNull((b_2) obj, "backEvent");
+        ParameterChecks.checkNotNull((BackEventCompat) obj, "backEvent");
         OnBackPressedDispatcher dispatcher = this.l;
         Object found = null;
         ListDeque<m_2> callbacks = dispatcher.c;

@@ -14,7 +14,7 @@ public final class o_2 extends LambdaBase implements OneArgFunction {
     @Override
     public Object invoke(Object obj) {
         // A null backEvent throws here, before the search starts.
-        ParameterChecks.checkNotNull((b_2) obj, "backEvent");
+        ParameterChecks.checkNotNull((BackEventCompat) obj, "backEvent");
         Object found = null;
         ListDeque<m_2> callbacks = this.l.c;
         // The search runs from the tail, so later callbacks win. When none are enabled, the result

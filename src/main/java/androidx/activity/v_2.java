@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import chapters.ChapterItem;
+import app.bible.callbacks.ChapterItem;
 
 import java.util.ArrayList;
 

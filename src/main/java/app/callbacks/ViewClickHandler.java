@@ -15,7 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.smart.cross9.HomeActivity;
 import com.smart.cross9.LandingBibleMainActivity;
 import com.smart.cross9.R;
@@ -90,6 +90,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Button dailyPrayers = dialog.findViewById(R.id.dailyPrayers);
 
                 newTestament.setOnClickListener(new TestamentClickListener(1, homeActivity));
+                oldTestament.setOnClickListener(view -> homeActivity.startActivity(new Intent(homeActivity, com.smart.cross9.bible.BookActivity.class)));
                 rateMyApp.setOnClickListener(new MultiActionClickListener(0, homeActivity));
                 shareApp.setOnClickListener(new NavigationClickListener(0, homeActivity));
                 dailyPrayers.setOnClickListener(new ActionClickListener(0, homeActivity));
@@ -108,8 +109,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
 
             case 4: // step: 다이얼로그 닫기
-                // target must be a b_2 in this mode.
-                b_2 dialog1 = (b_2) target;
+                // target must be a BottomSheetDialog in this mode.
+                BottomSheetDialog dialog1 = (BottomSheetDialog) target;
                 dialog1.dismiss();
                 break;
 

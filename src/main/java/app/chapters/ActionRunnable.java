@@ -34,7 +34,7 @@ case 1:
         com.smart.cross9.bible_njb.ChapterActivity ins1 = (com.smart.cross9.bible_njb.ChapterActivity)this.target;
 		// getAndSet clears the flag atomically, so only the caller that still saw true drops the
 		// ad.
-		if (ins1.adLoading.getAndSet(false)) {
+		if (ins1.isLoadingAd.getAndSet(false)) {
 			ins1.interstitialAd = null;
 		}
 		break;

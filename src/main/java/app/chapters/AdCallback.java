@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.smart.cross9.bible.ChapterActivity;
+import adcore.AdShowError;
 
 public final class AdCallback extends androidx.activity.result.c_2 {
 
@@ -13,7 +14,7 @@ public final class AdCallback extends androidx.activity.result.c_2 {
 		activity = act;
 	}
 	@Override
-	public void l(x2.b_2 adError) {
+	public void l(AdShowError adError) {
         activity.interstitialAd = null;
     }
 

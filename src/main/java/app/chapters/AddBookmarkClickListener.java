@@ -49,10 +49,9 @@ public class AddBookmarkClickListener implements View.OnClickListener {
                 int totalChapters = verseActivity.totalChapters;
 
                 SQLiteDatabase db = dbHelper.getReadableDatabase();
-                String selection = "book_name = ? AND chapter_id = ? AND verse_position = ?";
-                String[] selectionArgs = {bookName, String.valueOf(chapterId), String.valueOf(versePosition)};
-                // The duplicate check keys on book name, chapter id and verse position only;
-                // chapter_number takes no part in it.
+                String selection = "book_name = ? AND chapter_id = ? AND verse_position = ? AND chapter_number = ?";
+                String[] selectionArgs = {bookName, String.valueOf(chapterId), String.valueOf(versePosition), String.valueOf(verseChapterNumber)};
+                // chapter_id holds the book, so the chapter number is part of the duplicate key.
                 Cursor cursor = db.rawQuery("SELECT * FROM bookmarks WHERE " + selection, selectionArgs);
                 boolean exists = cursor.getCount() > 0;
                 cursor.close();

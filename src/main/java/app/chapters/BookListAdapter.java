@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cross9.R;
 
-import app.books.ChapterSelectListener;
+import app.bible.selection.ChapterSelectListener;
 
 import java.util.ArrayList;
 

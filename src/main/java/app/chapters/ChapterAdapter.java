@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cross9.R;
 
-import callbacks.ChapterSelectListener;
+import app.bible.selection.ChapterSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ChapterAdapter extends RecyclerView.e_2 {
+public final class ChapterAdapter extends RecyclerView.Adapter {
     public List<ChapterModel> chapters;
     public ChapterSelectListener listener;
     public Context context;
@@ -39,7 +39,7 @@ public final class ChapterAdapter extends RecyclerView.e_2 {
         this.chapters = chapters;
         this.listener = listener;
     }
-    public static final class ChapterHolder extends RecyclerView.b0_2 {
+    public static final class ChapterHolder extends RecyclerView.ViewHolder {
             public TextView chapterText;
 
             public ChapterHolder(View itemView) {
@@ -49,13 +49,13 @@ public final class ChapterAdapter extends RecyclerView.e_2 {
         }
 
     @Override
-    public RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_chapter, parent, false);
         return new ChapterHolder(view);
     }
 
     @Override
-    public void f(RecyclerView.b0_2 viewHolder, int position) {
+    public void f(RecyclerView.ViewHolder viewHolder, int position) {
         ChapterHolder holder = (ChapterHolder) viewHolder;
         // Positions outside the list bind nothing and get no click listener.
         if (chapters != null && position >= 0 && position < chapters.size()) {

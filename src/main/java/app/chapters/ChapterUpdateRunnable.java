@@ -2,14 +2,14 @@ package app.chapters;
 
 import com.smart.cross9.bible.VerseActivity;
 
-import app.base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Kind 0 sets the mark-as-read button from chapterIndex, where 1 means completed. Any other kind
  * passes chapterIndex to h0 on the bible_njb recycler view.
  */
 public class ChapterUpdateRunnable implements Runnable {
-    public final ActivityHolder activityHolder;
+    public final AppCompatActivity activityHolder;
     public final int chapterIndex;
     public final int kind;
 
@@ -17,7 +17,7 @@ public class ChapterUpdateRunnable implements Runnable {
     /**
      * The holder must be the VerseActivity type that the kind's branch casts it to.
      */
-    public ChapterUpdateRunnable(ActivityHolder verseActivity, int chapterIndex, int kind) {
+    public ChapterUpdateRunnable(AppCompatActivity verseActivity, int chapterIndex, int kind) {
         this.kind = kind;
         this.activityHolder = verseActivity;
         this.chapterIndex = chapterIndex;

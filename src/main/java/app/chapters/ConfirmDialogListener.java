@@ -29,7 +29,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 case 0:
         ConfirmDeleteDialogFragment confirmDeleteDialogFragmentVar = (ConfirmDeleteDialogFragment)this.target;
 			// Delete all bookmarks
-			ConfirmDeleteDialogFragment.ConfirmDeleteListener listener = confirmDeleteDialogFragmentVar.bookmarkAdapter;
+			ConfirmDeleteDialogFragment.ConfirmDeleteListener listener = confirmDeleteDialogFragmentVar.listener;
 			if (listener != null) {
 				BookmarksActivityCallback ins = (BookmarksActivityCallback)listener;
 				SQLiteDatabase db = ins.activity.dbHelper.getWritableDatabase();
@@ -40,7 +40,7 @@ case 0:
 
 			// Navigate to BookActivity
 			Intent intent = new Intent(confirmDeleteDialogFragmentVar.f(), BookActivity.class);
-			com.smart.cross9.R(intent);
+			confirmDeleteDialogFragmentVar.R(intent);
 		break;
 default:
         // Any kind other than 0 expects a ReflectionItem target. It only cancels the dialog and

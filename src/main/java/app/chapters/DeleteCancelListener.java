@@ -17,7 +17,7 @@ public final class DeleteCancelListener implements DialogInterface.OnClickListen
 	public void onClick(DialogInterface dialog, int which) {
 		// Only shows a toast. The listener must be a BookmarksActivityCallback, and with no
 		// listener nothing is shown.
-		ConfirmDeleteDialogFragment.ConfirmDeleteListener listener = this.fragment.bookmarkAdapter;
+		ConfirmDeleteDialogFragment.ConfirmDeleteListener listener = this.fragment.listener;
 			if (listener != null) {
 				Toast.makeText(((BookmarksActivityCallback)listener).activity, "Deletion cancelled", Toast.LENGTH_SHORT).show();
 			}

@@ -1,13 +1,14 @@
 package app.chapters;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class DismissClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final com.google.android.material.bottomsheet.b_2 sheet;
+    public final BottomSheetDialog sheet;
 
-	public DismissClickListener(com.google.android.material.bottomsheet.b_2 dialog, int kind) {
+	public DismissClickListener(BottomSheetDialog dialog, int kind) {
 		this.mode = kind;
 		sheet = dialog;
 	}

@@ -8,7 +8,7 @@ import com.smart.cross9.bible.BookmarksActivity;
 import com.smart.cross9.bible.VerseActivity;
 import com.smart.cross9.landing.FeatureAdapter;
 
-import app.features.FeatureItem;
+import features.FeatureItem;
 
 /**
  * One listener for three targets, picked by kind. 0 opens the bible bookmarks, 1 opens the

@@ -122,8 +122,8 @@ public class GoodNewsDbHelper extends SQLiteOpenHelper {
      * Returns the verses of one chapter in query order. Negative arguments throw. A query or row
      * error is printed, and the verses read up to that point are returned.
      */
-    public ArrayList<Verse> getVerses(int chapterId, int chapterNumber) {
-        ArrayList<Verse> verses = new ArrayList<>();
+    public ArrayList<VerseModel> getVerses(int chapterId, int chapterNumber) {
+        ArrayList<VerseModel> verses = new ArrayList<>();
         if (chapterId < 0) {
             throw new IllegalArgumentException("Chapter ID must be non-negative");
         }
@@ -155,7 +155,7 @@ public class GoodNewsDbHelper extends SQLiteOpenHelper {
                             throw new IllegalStateException("Verse text cannot be null or empty");
                         }
                         int chapterNum = cursor.getInt(chapterNumIndex);
-                        Verse verse = new Verse(text, position, chapterNum);
+                        VerseModel verse = new VerseModel(text, position, chapterNum);
                         verses.add(verse);
                     } while (cursor.moveToNext());
                 }

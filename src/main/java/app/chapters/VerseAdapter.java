@@ -14,17 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.smart.cross9.R;
 import com.smart.cross9.bible.VerseActivity;
 
-import callbacks.ChapterSelectListener;
+import app.bible.selection.ChapterSelectListener;
 import listeners.ItemClickListener;
 import styling.ActivityStyler;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Adapter for one chapter's verses. Colours depend on the saved "backgroundColor" setting and on
  * which row is selected.
  */
-public final class VerseAdapter extends RecyclerView.e_2 {
+public final class VerseAdapter extends RecyclerView.Adapter {
     public static final int DARK_TEXT_COLOR = Color.parseColor("#333333");
     public static final int ACCENT_TEXT_COLOR = Color.parseColor("#654a4e");
     public static final int DARK_BACKGROUND_COLOR = Color.parseColor("#383838");
@@ -65,7 +67,7 @@ public final class VerseAdapter extends RecyclerView.e_2 {
             }
         }
     }
-    public final class VerseHolder extends RecyclerView.b0_2 {
+    public final class VerseHolder extends RecyclerView.ViewHolder {
         public TextView verseText, verseNumber;
 
             public VerseHolder(View itemView) {
@@ -75,13 +77,13 @@ public final class VerseAdapter extends RecyclerView.e_2 {
             }
         }
     @Override
-    public RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_verse_gnb, parent, false);
         return new VerseHolder(view);
     }
     // Bind each verse to a position
     @Override
-    public void f(RecyclerView.b0_2 viewHolder, int position) {
+    public void f(RecyclerView.ViewHolder viewHolder, int position) {
         VerseHolder holder = (VerseHolder) viewHolder;
         // Out-of-range positions and null entries leave the row untouched.
         if (verses == null || position < 0 || position >= verses.size()) return;
@@ -140,9 +142,9 @@ public final class VerseAdapter extends RecyclerView.e_2 {
             try {
                 VerseActivity act = (VerseActivity)this.context;
 
-                // String matching is case-sensitive. Only these exact lowercase values pick the
-                // first two branches, and every other value gets the dark default styling.
-                switch (backgroundColor) {
+                // Matched in lower case, so the default "#FFFFFF" picks the light branch. Any
+                // value not listed gets the dark default styling.
+                switch (backgroundColor.toLowerCase()) {
                     case "#282828":
                     case "#242424":
                     case "#1c1c1c":
@@ -155,7 +157,7 @@ public final class VerseAdapter extends RecyclerView.e_2 {
                         holder.a_5.setBackgroundColor(Color.WHITE);
                         // Color parsing may fail
                         try {
-                            // In this branch the value is always "#ffffff", so the toolbar gets
+                            // In this branch the value is always white, so the toolbar gets
                             // that colour.
                             int backgroundColorInt = Color.parseColor(this.backgroundColor);
                             act.toolbar.setBackgroundColor(backgroundColorInt);
@@ -191,7 +193,7 @@ public final class VerseAdapter extends RecyclerView.e_2 {
         // Style the action bar and status bar of the hosting activity
         if (styler != null && styler.activity != null) {
             boolean styled = false;
-            g.a_2 actionBar = ((g.f_2) styler.activity).Q();
+            ActionBar actionBar = ((AppCompatActivity) styler.activity).Q();
             if (actionBar != null) {
                 try {
                     int mainColor = Color.parseColor("#242424");
@@ -207,8 +209,8 @@ public final class VerseAdapter extends RecyclerView.e_2 {
 
                     actionBar.m(new ColorDrawable(mainColor));
 
-                    if (((g.f_2) styler.activity).getWindow() != null) {
-                        ((g.f_2) styler.activity).getWindow().setStatusBarColor(statusBarColor);
+                    if (((AppCompatActivity) styler.activity).getWindow() != null) {
+                        ((AppCompatActivity) styler.activity).getWindow().setStatusBarColor(statusBarColor);
                     }
                     styled = true;
                 } catch (IllegalArgumentException e) {
@@ -220,13 +222,13 @@ public final class VerseAdapter extends RecyclerView.e_2 {
             if (!styled && styler.activity != null) {
                 // Reached when there is no action bar or the styling above threw. The status bar
                 // still gets a colour even without an action bar.
-                g.a_2 fallbackActionBar = ((g.f_2) styler.activity).Q();
+                ActionBar fallbackActionBar = ((AppCompatActivity) styler.activity).Q();
                 if (fallbackActionBar != null) {
                     fallbackActionBar.m(new ColorDrawable(Color.parseColor("#292929")));
                 }
 
-                if (((g.f_2) styler.activity).getWindow() != null) {
-                    ((g.f_2) styler.activity).getWindow().setStatusBarColor(Color.parseColor("#d2d2d2"));
+                if (((AppCompatActivity) styler.activity).getWindow() != null) {
+                    ((AppCompatActivity) styler.activity).getWindow().setStatusBarColor(Color.parseColor("#d2d2d2"));
                 }
             }
         }

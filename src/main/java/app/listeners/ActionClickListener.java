@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.chapters.ActionRunnable;
-import app.quiz.QuizQuestion;
+import quizdata.QuizQuestion;
 import app.readings.ui.AppRater;
 import app.ui.DispatchRunnable;
 
@@ -17,6 +17,7 @@ import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 import com.smart.cross9.daily.DayPrayersActivity;
 import com.smart.cross9.quiz.BibleGamesActivity;
 import com.smart.cross9.quiz.GameDetailsActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Dispatches on action; target must be the type its branch casts to. Any action above 6 opens the
@@ -59,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                com.google.android.material.bottomsheet.b_2 sheet = (com.google.android.material.bottomsheet.b_2)target;
+                BottomSheetDialog sheet = (BottomSheetDialog)target;
                 sheet.dismiss();
                 return;
             }

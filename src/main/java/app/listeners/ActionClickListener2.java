@@ -21,6 +21,7 @@ import app.callbacks.ViewClickHandler;
 import app.ui.ButtonActionListener;
 
 import java.util.Objects;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler shared by several hosts, chosen by kind: 0 LandingBibleMainActivity, 1 the bottom
@@ -60,6 +61,7 @@ public  final class ActionClickListener2 implements View.OnClickListener {
                 Button dailyPrayersButton = dialog.findViewById(R.id.dailyPrayers);
 
                 newTestamentButton.setOnClickListener(new ViewClickHandler(3, mainActivity));
+                oldTestamentButton.setOnClickListener(v -> mainActivity.startActivity(new Intent(mainActivity, com.smart.cross9.bible.BookActivity.class)));
                 rateButton.setOnClickListener(new ChapterClickListener(1,mainActivity));
                 shareButton.setOnClickListener(new MainMenuClickListener(1,mainActivity));
                 dailyPrayersButton.setOnClickListener(new ButtonActionListener(2,mainActivity));
@@ -72,7 +74,7 @@ public  final class ActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 1:{
-                com.google.android.material.bottomsheet.b_2 bottomSheet = (com.google.android.material.bottomsheet.b_2) host;
+                BottomSheetDialog bottomSheet = (BottomSheetDialog) host;
                 int mode = ChapterActivity.DEFAULT_MODE;
                 bottomSheet.dismiss();
                 bottomSheet.setCancelable(true);

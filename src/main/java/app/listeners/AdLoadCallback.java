@@ -3,12 +3,15 @@ package app.listeners;
 import android.util.Log;
 
 import com.smart.cross9.HomeActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Keeps activity.interstitialAd in step with the latest load: null after a failure, the loaded ad
+ * Keeps activity.settings in step with the latest load: null after a failure, the loaded ad
  * after success.
  */
-public final class AdLoadCallback extends j3.b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final HomeActivity activity;
 
     public AdLoadCallback(HomeActivity activity) {
@@ -16,15 +19,15 @@ public final class AdLoadCallback extends j3.b_2 {
     }
 
     @Override
-    public final void k(x2.k_2 loadAdError) {
-            activity.interstitialAd = null;
+    public final void k(LoadAdError loadAdError) {
+            activity.settings = null;
             Log.i("TAG", loadAdError.b);
     }
 
     @Override
     public final void m(Object ad) {
-        j3.a_2 interstitialAd = (j3.a_2) ad;
-        activity.interstitialAd = interstitialAd;
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
+        activity.settings = interstitialAd;
         Log.i("TAG", "Ad was loaded.");
 
 

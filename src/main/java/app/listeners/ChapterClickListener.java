@@ -33,6 +33,8 @@ import app.bible.callbacks.VerseUpdateRunnable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import androidx.core.content.res.ResourcesCompat;
+import app.compat.ResourceCompat;
 
 /**
  * Click handler chosen by kind: 0 opens ReceiverMainActivity, 1 rates the app, 2 closes a bottom
@@ -131,8 +133,8 @@ public final class ChapterClickListener implements View.OnClickListener {
                     Button button = new Button(revisedStandardVerseActivity);
                     button.setText(String.valueOf(chapter));
                     button.setTextSize(18.0f);
-                    button.setTextColor(e0.a_2.b_2.a(revisedStandardVerseActivity, R.color.germ));
-                    Typeface typeface = f0.f_2.a(revisedStandardVerseActivity, R.font.sansemibold);
+                    button.setTextColor(ResourceCompat.Colors.getColor(revisedStandardVerseActivity, R.color.germ));
+                    Typeface typeface = ResourcesCompat.getFont(revisedStandardVerseActivity, R.font.sansemibold);
                     // A null typeface falls back to the default.
                     if (typeface == null) {
                         typeface = Typeface.DEFAULT;

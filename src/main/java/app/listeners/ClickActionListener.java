@@ -15,11 +15,12 @@ import com.smart.cross9.notes.note.NoteAdapter;
 import com.smart.cross9.notes.note.NoteMainActivity;
 import com.smart.cross9.topic.VigilMainActivity;
 
-import chapters.BookmarkItem;
-import notes.Note;
+import chapters.Bookmark;
+import app.database.Note;
 import prayers.PrayerAdCallback;
 import prayers.PrayerItem;
 import prayers.PrayerItemHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Click handler chosen by kind: 0 opens a highlight option, 1 a bookmark, 2 a note for editing,
@@ -77,7 +78,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 1:
                 BookmarkAdapter bookmarkAdapter = (BookmarkAdapter) this.args;
-                BookmarkItem bookmarkItem = (BookmarkItem) this.obj;
+                Bookmark bookmarkItem = (Bookmark) this.obj;
                 // A null listener makes the click a no-op. The listener is cast to
                 // BookmarksActivity, so any other implementation throws ClassCastException.
                 BookmarkAdapter.OnBookmarkClickListener onBookmarkClickListener = bookmarkAdapter.listener;
@@ -129,7 +130,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     Intent intent4 = new Intent(prayerItemHolder.context, (Class<?>) VigilMainActivity.class);
                     intent4.putExtra("title", prayerItem != null ? prayerItem.title : "Unknown Prayer");
                     intent4.putExtra("detail", prayerItem != null ? prayerItem.detail : "No details available");
-                    j3.a_2 interstitialAdManager = prayerItemHolder.adManager;
+                    InterstitialAd interstitialAdManager = prayerItemHolder.adManager;
                     // When adManager is set, the context must be an Activity for the cast, and the
                     // intent is handed to PrayerAdCallback rather than started here. Otherwise the
                     // intent starts at once.

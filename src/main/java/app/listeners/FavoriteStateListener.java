@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
-import app.landing.FeatureItem;
+import features.FeatureItem;
 
 import com.smart.cross9.LandingBibleMainActivity;
 import com.smart.cross9.landing.FeatureAdapter;

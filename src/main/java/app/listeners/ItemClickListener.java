@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.bible.callbacks.ChapterListAdapter;
-import app.bible.callbacks.ChapterSelectListener;
+import app.bible.selection.ChapterSelectListener;
 
 import com.smart.cross9.PrivacyMainActivity;
 import com.smart.cross9.R;

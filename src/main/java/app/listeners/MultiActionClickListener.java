@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import app.adapters.ChapterAdapter.ChapterButtonHolder;
-import app.quiz.QuizQuestion;
+import quizdata.QuizQuestion;
 
 import com.smart.cross9.HomeActivity;
 import com.smart.cross9.bible_njb.VerseActivity;
@@ -22,6 +22,7 @@ import com.smart.cross9.reminder.MainActivity35;
 import com.smart.cross9.reminder.ReminderActivity;
 
 import java.util.ArrayList;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Dispatches on action; each branch casts target to its own type, so a mismatched pair throws
@@ -46,7 +47,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                com.google.android.material.bottomsheet.b_2 sheet = (com.google.android.material.bottomsheet.b_2)target;
+                BottomSheetDialog sheet = (BottomSheetDialog)target;
                 sheet.dismiss();
                 return;
             }

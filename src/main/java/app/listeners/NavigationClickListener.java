@@ -8,6 +8,7 @@ import com.smart.cross9.bible_rsv.RevisedStandardBookActivity;
 import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 import com.smart.cross9.bible_rsv.completed.RevisedStandardProgressActivity;
 import com.smart.cross9.quiz.GameDetailsActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Dispatches on action; target must match the branch's cast. Any action above 3 advances the quiz.
@@ -31,7 +32,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                com.google.android.material.bottomsheet.b_2 sheet = (com.google.android.material.bottomsheet.b_2)target;
+                BottomSheetDialog sheet = (BottomSheetDialog)target;
                 sheet.dismiss();
                 // Cancelable is restored after dismiss, so a later show of the same sheet can be
                 // cancelled again.

@@ -21,6 +21,8 @@ import com.smart.cross9.bible_njb.completed.ProgressActivity;
 import com.smart.cross9.bible_rsv.RevisedStandardBookActivity;
 import com.smart.cross9.daily.DayPrayersActivity;
 import com.smart.cross9.notes.note.NoteMainActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Drawer menu handler for HomeActivity. Each item opens a screen, shares the app or rates it, and
@@ -106,9 +108,9 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
-                    x2.f_2.a_2 adRequestBuilder = new x2.f_2.a_2();
-                    x2.f_2 adRequest = new x2.f_2(adRequestBuilder);
-                    j3.a_2.b(homeActivity,
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = new AdRequest(adRequestBuilder);
+                    InterstitialAd.b(homeActivity,
                             homeActivity.getResources().getString(R.string.admob_interstitial_id),
                             adRequest, new AdLoadCallback(homeActivity));
                 }
@@ -204,7 +206,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
 
     // Shows the loaded interstitial ad, or starts loading one if none is ready yet
     private static void showInterstitialAd(HomeActivity homeActivity) {
-        j3.a_2 interstitialAd = homeActivity.settings;
+        InterstitialAd interstitialAd = homeActivity.settings;
         // When settings is null, nothing is shown on this click. Only a new request is made, with
         // the id from the admob_interstitial_id string resource and AdLoadCallback passed in.
         if (interstitialAd != null) {
@@ -212,9 +214,9 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
-            x2.f_2.a_2 adRequestBuilder = new x2.f_2.a_2();
-            x2.f_2 adRequest = new x2.f_2(adRequestBuilder);
-            j3.a_2.b(homeActivity,
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            InterstitialAd.b(homeActivity,
                     homeActivity.getResources().getString(R.string.admob_interstitial_id),
                     adRequest, new AdLoadCallback(homeActivity));
         }

@@ -21,6 +21,7 @@ import com.smart.cross9.bible_rsv.RevisedStandardBookActivity;
 import com.smart.cross9.daily.DayPrayersActivity;
 import com.smart.cross9.daily.VerseActivity;
 import com.smart.cross9.notes.note.NoteMainActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Routes drawer menu selections for two hosts, chosen by kind: 0 expects a
@@ -30,7 +31,7 @@ import com.smart.cross9.notes.note.NoteMainActivity;
  */
 public final class NavigationItemListener2 implements NavigationView.OnNavigationItemSelectedListener {
     public final int kind;
-    public final g.f_2 host;
+    public final AppCompatActivity host;
 
 
 
@@ -259,7 +260,7 @@ public final class NavigationItemListener2 implements NavigationView.OnNavigatio
                         break;
                     case R.id.nav_old_testament:
                         shouldStart = true;
-                        intent = new Intent(bookActivity.getApplicationContext(), BookActivity.class);
+                        intent = new Intent(bookActivity.getApplicationContext(), com.smart.cross9.bible.BookActivity.class);
                         break;
                     // Both ids open the same store page.
                     case R.id.nav_more_apps:
@@ -343,7 +344,7 @@ public final class NavigationItemListener2 implements NavigationView.OnNavigatio
     /**
      * Arguments come as (host, kind), the reverse of the other listeners in this package.
      */
-    public NavigationItemListener2(final g.f_2 host, final int kind) {
+    public NavigationItemListener2(final AppCompatActivity host, final int kind) {
         this.kind = kind;
         this.host = host;
     }

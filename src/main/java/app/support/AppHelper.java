@@ -27,7 +27,7 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
 import u6.f_2;
 
-import ui.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds the app's styleable attribute id arrays, a fixed table of topic articles, a coroutine
@@ -137,7 +137,7 @@ public class AppHelper implements o_2 {
      * through the https store page. Handled failures are logged under the tag "RateAppHelper" and
      * shown as a short Toast; they are not thrown to the caller.
      */
-    public static void rateApp(ActivityHolder activity) {
+    public static void rateApp(AppCompatActivity activity) {
         String packageName = activity.getPackageName();
         // Stops before any Intent is built when the package name is null or empty, so neither URI
         // is formed without an id.

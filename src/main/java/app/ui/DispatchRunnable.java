@@ -10,6 +10,7 @@ import android.widget.Toast;
 import app.chapters.ActionRunnable;
 import app.chapters.ActivityTask;
 import app.callbacks.ChapterCompleteTask;
+import app.reminder.ui.Reminder;
 import app.reminder.ui.ReminderDbHelper;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -20,6 +21,7 @@ import com.smart.cross9.bible_njb.completed.ProgressActivity;
 import com.smart.cross9.bible_rsv.RevisedStandardChapterActivity;
 import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 import com.smart.cross9.reminder.MainActivity35;
+import com.smart.cross9.reminder.ReminderActivity;
 
 import x0.c_2;
 
@@ -83,8 +85,8 @@ public final class DispatchRunnable implements Runnable {
                 RevisedStandardChapterActivity activity = (RevisedStandardChapterActivity) payload;
 
                 // getAndSet makes the clear happen once: a second run finds false and leaves
-                // pendingResult alone.
-                if (activity.releasePending.getAndSet(false)) activity.pendingResult = null;
+                // fullScreenAd alone.
+                if (activity.releasePending.getAndSet(false)) activity.fullScreenAd = null;
                 return;
             }
             case 5: {
@@ -121,6 +123,10 @@ public final class DispatchRunnable implements Runnable {
                     db = dbHelper.getWritableDatabase();
                     // A null where clause deletes every row of the table.
                     db.delete("tbl_reminder", null, null);
+                    // The loaded list holds every reminder (it is filled on this same executor).
+                    for (Reminder reminder : activity.reminders) {
+                        ReminderActivity.cancelAlarm(activity, reminder.id);
+                    }
                 } catch (SQLException e) {
                     if (db != null && db.isOpen()) {
                         db.close();

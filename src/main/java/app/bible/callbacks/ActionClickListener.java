@@ -12,6 +12,7 @@ import com.smart.cross9.bible_njb.VerseActivity;
 import com.smart.cross9.quiz.BibleGamesActivity;
 import com.smart.cross9.readings.ReadingMainActivity;
 import com.smart.cross9.song.MusicPlayerActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener serves several screens, and mode picks the branch. target must match the type that
@@ -31,22 +32,22 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: {
-                g.q dialog = (com.google.android.material.bottomsheet.b_2) target;
+                g.q dialog = (BottomSheetDialog) target;
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 VerseActivity activity = (VerseActivity) target;
-                int chapter = activity.chapterNumber;
-                // chapterNumber never goes past totalChapters. At the last chapter a toast is
+                int chapter = activity.versePosition;
+                // versePosition never goes past totalChapters. At the last chapter a toast is
                 // shown instead of advancing.
                 if (chapter < activity.totalChapters) {
                     chapter++;
-                    activity.chapterNumber = chapter;
+                    activity.versePosition = chapter;
                     // The chapter number is stored before the task is queued and the view is
                     // refreshed, so both see the new chapter.
-                    activity.executor.execute(new ActionRunnable(2, activity));
-                    activity.updateChapterView();
+                    activity.loaderExecutor.execute(new ActionRunnable(2, activity));
+                    activity.reloadVerses();
                 } else {
                     Toast.makeText(activity, "You are at the last chapter of this book", Toast.LENGTH_SHORT).show();
                 }
@@ -54,9 +55,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 BibleGamesActivity activity = (BibleGamesActivity) target;
-                // Clicks are ignored while answersEnabled is false.
-                if (activity.answersEnabled) {
-                    activity.checkAnswer(activity.answerButton.getText().toString(), activity.answerButton);
+                // Clicks are ignored while gameRunning is false.
+                if (activity.gameRunning) {
+                    activity.checkAnswer(activity.choiceButton2.getText().toString(), activity.choiceButton2);
                 }
                 return;
             }

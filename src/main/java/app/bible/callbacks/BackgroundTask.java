@@ -6,7 +6,7 @@ import android.util.Log;
 import com.smart.cross9.bible_njb.SearchActivity;
 import com.smart.cross9.daily.DayPrayersActivity;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,14 +19,14 @@ import java.util.ArrayList;
  */
 public final class BackgroundTask implements Runnable {
 
-    public final ActivityHolder owner;    // Host activity (SearchActivity or DayPrayersActivity)
+    public final AppCompatActivity owner;    // Host activity (SearchActivity or DayPrayersActivity)
     public final Serializable argument;   // Data: query string (mode 0) or boolean array (other modes)
     public final int mode;                // Execution mode
 
     /**
      * The argument type must match the mode: a String for 0, a boolean array for any other value.
      */
-    public BackgroundTask(ActivityHolder owner, Serializable argument, int mode) {
+    public BackgroundTask(AppCompatActivity owner, Serializable argument, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.argument = argument;

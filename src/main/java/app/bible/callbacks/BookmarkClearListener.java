@@ -29,7 +29,7 @@ public final class BookmarkClearListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The adapter may be null; then nothing is deleted, but the redirect below still runs.
-        ConfirmDeleteDialogFragment.ConfirmDeleteListener adapter = fragment.bookmarkAdapter;
+        ConfirmDeleteDialogFragment.ConfirmDeleteListener adapter = fragment.listener;
         // The cast assumes the listener is a BookmarksActivityListener; any other
         // ConfirmDeleteListener throws ClassCastException here.
         if (adapter != null) {
@@ -50,6 +50,6 @@ public final class BookmarkClearListener implements DialogInterface.OnClickListe
         // Redirect to BookActivity
         Intent intent = new Intent(fragment.f(), BookActivity.class);
         // Runs whether or not bookmarks were deleted.
-        com.smart.cross9.R(intent);
+        fragment.R(intent);
     }
 }

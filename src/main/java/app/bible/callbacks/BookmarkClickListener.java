@@ -18,7 +18,7 @@ import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 import app.chapters.GoToBookmarksListener;
 import app.bible.support.ButtonClickListener;
 import app.bible.support.RsvBookmarkDbHelper;
-import g.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Click handler for the bookmark button in a verse's action dialog. Mode 0 expects a VerseActivity
@@ -28,11 +28,11 @@ import g.ActivityHolder;
  */
 public final class BookmarkClickListener implements View.OnClickListener {
 	public final int mode;
-	public final ActivityHolder host;
+	public final AppCompatActivity host;
 	public final int position;
 	public final AlertDialog dialog;
 
-	public BookmarkClickListener(final int position, final int mode, final AlertDialog dialog, final ActivityHolder host) {
+	public BookmarkClickListener(final int position, final int mode, final AlertDialog dialog, final AppCompatActivity host) {
 		super();
 		this.mode = mode;
 		this.host = host;
@@ -72,10 +72,10 @@ public final class BookmarkClickListener implements View.OnClickListener {
 						SQLiteDatabase writableDatabase;
 						ContentValues contentValues;
 						SQLiteDatabase readableDatabase = databaseHelper.getReadableDatabase();
-						// A bookmark is identified by book name, chapter id and verse position,
-						// all bound as strings. The cursor and readable handle are closed before
-						// any write starts.
-						Cursor cursor = readableDatabase.rawQuery("SELECT * FROM bookmarks WHERE book_name = ? AND chapter_id = ? AND verse_position = ?", new String[]{mBookName, String.valueOf(mChapterId), String.valueOf(mVersePosition)});
+						// A bookmark is identified by book name, chapter id, verse position and
+						// chapter number, all bound as strings. The cursor and readable handle are
+						// closed before any write starts.
+						Cursor cursor = readableDatabase.rawQuery("SELECT * FROM bookmarks WHERE book_name = ? AND chapter_id = ? AND verse_position = ? AND chapter_number = ?", new String[]{mBookName, String.valueOf(mChapterId), String.valueOf(mVersePosition), String.valueOf(mChapterNumber)});
 						boolean isAlreadyBookmarked = cursor.getCount() > 0;
 						cursor.close();
 						readableDatabase.close();

@@ -16,6 +16,7 @@ import com.smart.cross9.reminder.ReminderAdapter;
 import app.reminder.ui.DeleteReminderClickListener;
 import app.reminder.ui.Reminder;
 import app.reminder.ui.ReminderDialogCallback;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Mode 0 expects a BookmarkAdapter owner and a BookmarkRow item, and opens that verse. Other modes
@@ -23,10 +24,10 @@ import app.reminder.ui.ReminderDialogCallback;
  */
 public final class BookmarkOrReminderClickListener implements View.OnClickListener {
 	public final int mode;
-	public final RecyclerView.e_2 owner;
+	public final RecyclerView.Adapter owner;
 	public final Object item;
 
-	public BookmarkOrReminderClickListener(RecyclerView.e_2 owner, Object item, int mode) {
+	public BookmarkOrReminderClickListener(RecyclerView.Adapter owner, Object item, int mode) {
 		this.mode = mode;
 		this.owner = owner;
 		this.item = item;
@@ -87,7 +88,7 @@ public final class BookmarkOrReminderClickListener implements View.OnClickListen
 				final int selectedCategory = MainActivity35.NONE;
 
 				// Create a confirmation dialog for delete action
-				final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(mainActivity);
+				final AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
 				final AlertController.b_2 deleteReminderAP = builder.a;
 				deleteReminderAP.e = "Delete Reminder";
 				deleteReminderAP.g = "Are you sure you want to delete this reminder?";

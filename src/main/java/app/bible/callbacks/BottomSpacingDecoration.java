@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Adds bottom spacing to RecyclerView items.
  */
-public final class BottomSpacingDecoration extends RecyclerView.l_2 {
+public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int bottomSpacing; // Spacing in pixels
 

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.smart.cross9.bible_njb.ChapterActivity;
+import adcore.AdShowError;
 
 public final class ChapterAdCallback extends androidx.activity.result.c_2 {
     public final ChapterActivity activity;
@@ -15,16 +16,16 @@ public final class ChapterAdCallback extends androidx.activity.result.c_2 {
 
     @Override
     public void j() {
-        // loadedAd is cleared in both j and l, so the same ad object is not kept after either
+        // interstitialAd is cleared in both j and l, so the same ad object is not kept after either
         // callback.
-        activity.loadedAd = null;
+        activity.interstitialAd = null;
         // The follow-up work is posted to the main looper, so it runs on the UI thread.
         new Handler(Looper.getMainLooper()).post(new androidx.activity.i_2(5, this));
     }
 
     @Override
-    public void l(x2.b_2 adError) {
-        activity.loadedAd = null;
+    public void l(AdShowError adError) {
+        activity.interstitialAd = null;
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
  * Adapter for chapter rows. The constructor rejects a null context, list or listener, so those
  * fields start non-null.
  */
-public final class ChapterListAdapter extends RecyclerView.e_2 {
+public final class ChapterListAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<ChapterItem> chapters;
     public ChapterSelectListener listener;
@@ -35,12 +35,12 @@ public final class ChapterListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         return new ChapterListAdapter.ChapterViewHolder(LayoutInflater.from(context).inflate(R.layout.item_chapter_njb, parent, false));
     }
 
     @Override
-    public void f(RecyclerView.b0_2 viewHolder, int position) {
+    public void f(RecyclerView.ViewHolder viewHolder, int position) {
         ChapterViewHolder holder = (ChapterViewHolder) viewHolder;
         // A null list or an out-of-range position leaves the row unbound instead of throwing.
         if (chapters == null || position < 0 || position >= chapters.size()) return;
@@ -63,7 +63,7 @@ public final class ChapterListAdapter extends RecyclerView.e_2 {
         return chapters != null ? chapters.size() : 0;
     }
 
-    public static final class ChapterViewHolder extends RecyclerView.b0_2 {
+    public static final class ChapterViewHolder extends RecyclerView.ViewHolder {
         public TextView chapterText;
 
         public ChapterViewHolder(View itemView) {

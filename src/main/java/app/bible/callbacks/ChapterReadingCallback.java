@@ -3,7 +3,7 @@ package app.bible.callbacks;
 import com.smart.cross9.bible_njb.ChapterActivity;
 import com.smart.cross9.readings.ReadingMainActivity;
 
-import g.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Mode 0 expects a ChapterActivity host and loads an interstitial ad. Any other mode expects a
@@ -13,10 +13,10 @@ import g.ActivityHolder;
 public final class ChapterReadingCallback implements c3.c_2 {
 
 	public final int mode;
-	public final ActivityHolder host;
+	public final AppCompatActivity host;
 
 
-	public ChapterReadingCallback(ActivityHolder host, int mode) {
+	public ChapterReadingCallback(AppCompatActivity host, int mode) {
 		super();
 		this.mode = mode;
 		this.host = host;

@@ -25,6 +25,7 @@ public final class ClearHighlightTask implements Runnable {
 
 		// position must still index into verses when the task runs, or get throws.
 		verseActivity.verses.get(index).highlightColor = null;
+		verseActivity.verses.get(index).bookName = null;
 
 		// Clear the stored highlight for this row
 		verseActivity.verseRepository.updateHighlightColor(null, rowId);

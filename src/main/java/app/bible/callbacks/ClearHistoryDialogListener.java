@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.util.TextBuilder;
+import text.TextBuilder;
 
 import com.smart.cross9.bible_njb.BookActivity;
 import com.smart.cross9.bible_njb.HighligthMainActivity;

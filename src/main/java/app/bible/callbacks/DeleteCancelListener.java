@@ -27,7 +27,7 @@ public final class DeleteCancelListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // With a null adapter the cancel click does nothing visible.
-        ConfirmDeleteDialogFragment.ConfirmDeleteListener adapter = fragment.bookmarkAdapter;
+        ConfirmDeleteDialogFragment.ConfirmDeleteListener adapter = fragment.listener;
         if (adapter != null) {
             // The toast needs the activity as its context, so the listener must be a
             // BookmarksActivityListener or the cast throws.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.smart.cross9.bible_njb.VerseActivity;
 import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 
-import g.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * When the verse action dialog appears, this sizes it and places it just below the tapped verse
@@ -25,13 +25,13 @@ import g.ActivityHolder;
 public final class DialogPositionListener implements DialogInterface.OnShowListener {
 
 	public final int mode;
-	public final ActivityHolder host;
+	public final AppCompatActivity host;
 
 	public final AlertDialog dialog;
 	public final int position;
 
 
-	public DialogPositionListener(final int position, final int mode, final AlertDialog dialog, final ActivityHolder host) {
+	public DialogPositionListener(final int position, final int mode, final AlertDialog dialog, final AppCompatActivity host) {
 		super();
 		this.mode = mode;
 		this.host = host;
@@ -70,7 +70,7 @@ public final class DialogPositionListener implements DialogInterface.OnShowListe
 					windowParams.height = height;
 					// With TOP gravity, y below is measured down from the top of the screen.
 					windowParams.gravity = Gravity.TOP;
-					RecyclerView.b0_2 viewHolder = activity.recyclerView.F(verseIndex);
+					RecyclerView.ViewHolder viewHolder = activity.recyclerView.F(verseIndex);
 					// The new size and position are pushed with setAttributes only when a view
 					// holder is found for verseIndex.
 					if (viewHolder != null) {
@@ -107,7 +107,7 @@ public final class DialogPositionListener implements DialogInterface.OnShowListe
 					windowParams.width = width;
 					windowParams.height = height;
 					windowParams.gravity = Gravity.TOP;
-					RecyclerView.b0_2 viewHolder = activity.verseRecycler.F(verseIndex);
+					RecyclerView.ViewHolder viewHolder = activity.verseRecycler.F(verseIndex);
 					if (viewHolder != null) {
 						View viewTarget = viewHolder.a_5;
 						int[] location = new int[2];

@@ -22,7 +22,7 @@ import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 
 import app.bible.support.ClearVerseRunnable;
 import app.bible.support.ConfirmClickListener;
-import g.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import h4.wl0;
 import e4.b_2;
 
@@ -37,12 +37,12 @@ import java.util.Locale;
  */
 public final class HighlightClickListener implements View.OnClickListener {
 	public final int mode;
-	public final ActivityHolder host;
+	public final AppCompatActivity host;
 	public final int position;
 	public final int rowId;
 	public final Button button;
 
-	public HighlightClickListener(ActivityHolder host, int position, int rowId, Button button, int mode) {
+	public HighlightClickListener(AppCompatActivity host, int position, int rowId, Button button, int mode) {
 		this.mode = mode;
 		this.host = host;
 		this.position = position;

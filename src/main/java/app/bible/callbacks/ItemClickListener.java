@@ -27,7 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 VerseListAdapter adapter = (VerseListAdapter) owner;
-                RecyclerView.b0_2 viewHolder = (VerseListAdapter.VerseViewHolder) holder;
+                RecyclerView.ViewHolder viewHolder = (VerseListAdapter.VerseViewHolder) holder;
                 // The holder's position is stored before the listener is called, so the listener
                 // receives the new selection.
                 adapter.selectedPosition = viewHolder.c();

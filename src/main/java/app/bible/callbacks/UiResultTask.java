@@ -11,7 +11,7 @@ import com.smart.cross9.bible_njb.SearchActivity;
 import com.smart.cross9.daily.DayPrayersActivity;
 import com.smart.cross9.song.MusicPlayerActivity;
 
-import util.ViewScrollUtils;
+import views.ViewScrollUtils;
 import prayers.MenuButtonsHolder;
 
 import java.io.Serializable;
@@ -23,7 +23,7 @@ import java.util.List;
  *
  * mode 0 - displays a toast error in the search UI if a search fails.
  * mode 1 - safely sets a day-based adapter on the ListView.
- * any other mode - plays a song in MusicPlayerActivity.
+ * any other mode - reports a player preparation error in MusicPlayerActivity.
  */
 public final class UiResultTask implements Runnable {
 
@@ -81,11 +81,11 @@ public final class UiResultTask implements Runnable {
                 break;
             }
             default: {
-                // Play selected song in MusicPlayerActivity
+                // Report the failed preparation in MusicPlayerActivity
                 MusicPlayerActivity playerActivity = (MusicPlayerActivity) activity;
                 String songName = (String) data;
                 // Same call with the same arguments as the default branch of UiUpdateTask.
-                playerActivity.playSong(-1, -1, songName);
+                playerActivity.reportPlayerError(-1, -1, songName);
                 break;
             }
         }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  *
  * mode 0 - update search results display and visibility.
  * mode 1 - update progress list in ProgressActivity.
- * any other mode - play song in MusicPlayerActivity.
+ * any other mode - report a player preparation error in MusicPlayerActivity.
  */
 public final class UiUpdateTask implements Runnable {
 
@@ -80,10 +80,10 @@ public final class UiUpdateTask implements Runnable {
                 break;
             }
             default: {
-                // Directly play a song in MusicPlayerActivity
+                // Report the failed preparation in MusicPlayerActivity
                 MusicPlayerActivity musicActivity = (MusicPlayerActivity) activity;
                 String songName = (String) data;
-                musicActivity.playSong(-1, -1, songName);
+                musicActivity.reportPlayerError(-1, -1, songName);
                 break;
             }
         }

@@ -19,12 +19,13 @@ import com.smart.cross9.R;
 import com.smart.cross9.bible_njb.VerseActivity;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * A selectedPosition of -1 means no row is selected. backgroundColor is read once from the
- * "Setting" preferences and is "#FFFFFF" when there is no context or no stored value.
+ * "Setting" preferences and is "#ffffff" when there is no context or no stored value.
  */
-public final class VerseListAdapter extends RecyclerView.e_2 {
+public final class VerseListAdapter extends RecyclerView.Adapter {
 
     public int selectedPosition = -1;
     public ArrayList<VerseResult> verses;
@@ -37,16 +38,16 @@ public final class VerseListAdapter extends RecyclerView.e_2 {
         this.verses = verses;
         this.listener = listener;
         SharedPreferences settings = context != null ? context.getSharedPreferences("Setting", Context.MODE_PRIVATE) : null;
-        this.backgroundColor = settings != null ? settings.getString("backgroundColor", "#FFFFFF") : "#FFFFFF";
+        this.backgroundColor = settings != null ? settings.getString("backgroundColor", "#ffffff") : "#ffffff";
     }
 
     @Override
-    public RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         return new VerseListAdapter.VerseViewHolder(LayoutInflater.from(context).inflate(R.layout.item_verse_gnb, parent, false));
     }
 
     @Override
-    public void f(RecyclerView.b0_2 viewHolder, int position) {
+    public void f(RecyclerView.ViewHolder viewHolder, int position) {
         VerseViewHolder holder = (VerseViewHolder) viewHolder;
         // A null list or an out-of-range position leaves the reused row as it was.
         if (verses == null || position < 0 || position >= verses.size()) return;
@@ -97,7 +98,7 @@ public final class VerseListAdapter extends RecyclerView.e_2 {
                     if (backgroundColor.equals("#282828") || backgroundColor.equals("#242424") || backgroundColor.equals("#1c1c1c")) {
                         verseNumber.setTextColor(0xFF00FFFF);
                         verseText.setTextColor(0xFFFFFFFF);
-                        g.a_2 actionBar = verseActivity.Q();
+                        ActionBar actionBar = verseActivity.Q();
                         boolean themed = false;
                         if (actionBar != null) {
                             // Each channel of #242424 is scaled to 70% for the status bar. For
@@ -123,7 +124,7 @@ public final class VerseListAdapter extends RecyclerView.e_2 {
                         // themed stays false when there is no action bar or a parse fails. In
                         // either case the fixed fallback colors below are used.
                         if (!themed) {
-                            g.a_2 fallbackBar = verseActivity.Q();
+                            ActionBar fallbackBar = verseActivity.Q();
                             if (fallbackBar != null) {
                                 fallbackBar.m(new ColorDrawable(Color.parseColor("#292929")));
                             }
@@ -176,7 +177,7 @@ public final class VerseListAdapter extends RecyclerView.e_2 {
         return verses != null ? verses.size() : 0;
     }
 
-    public final class VerseViewHolder extends RecyclerView.b0_2 {
+    public final class VerseViewHolder extends RecyclerView.ViewHolder {
         public TextView verseText;
         public TextView verseNumber;
 
@@ -185,6 +186,13 @@ public final class VerseListAdapter extends RecyclerView.e_2 {
             verseText = (TextView) itemView.findViewById(R.id.verseText);
             verseNumber = (TextView) itemView.findViewById(R.id.verse);
         }
+    }
+
+    /**
+     * Redraws every row, so a new background colour reaches all of them.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     /**

@@ -18,6 +18,19 @@ public final class VerseResult {
     public String bookAbbreviation;
     public String shortName;
     public int position;
+    // Reader rows: highlightColor holds the same colour as bookName; versePosition is the verse
+    // number and chapterNumber the chapter, as a bookmark stores them.
+    public String highlightColor;
+    public String processedText;
+    public int versePosition;
+    public int chapterNumber;
+
+    /**
+     * Number of chapters in the given book, as _translate gives it.
+     */
+    public int getChapterCount(int bookId) {
+        return _translate(bookId);
+    }
 
     /**
      * Returns the fixed count associated with the given book ID.

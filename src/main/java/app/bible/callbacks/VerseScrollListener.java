@@ -10,9 +10,9 @@ import app.listeners.ChapterClickListener;
 import com.smart.cross9.bible_njb.VerseActivity;
 
 /**
- * Sets the next-chapter button's visibility on every scroll callback of the verse list.
+ * Sets the mark-as-read button's visibility on every scroll callback of the verse list.
  */
-public final class VerseScrollListener extends RecyclerView.q {
+public final class VerseScrollListener extends RecyclerView.OnScrollListener {
     public final VerseActivity activity;
 
     public VerseScrollListener(final VerseActivity activity) {
@@ -25,13 +25,13 @@ public final class VerseScrollListener extends RecyclerView.q {
         // Without a layout manager nothing changes, and the button keeps its last visibility.
         if (layoutManager != null) {
             int itemCount = layoutManager.C();
-            // Show the next-chapter button once the last item is visible.
+            // Show the mark-as-read button once the last item is visible.
             if (layoutManager.P0() == itemCount - 1) {
-                activity.nextChapterButton.setVisibility(View.VISIBLE);
+                activity.markCompletedButton.setVisibility(View.VISIBLE);
                 // A new click listener is attached each time the last item is reached.
-                activity.nextChapterButton.setOnClickListener(new ChapterClickListener(3, activity));
+                activity.markCompletedButton.setOnClickListener(new ChapterClickListener(3, activity));
             } else {
-                activity.nextChapterButton.setVisibility(View.GONE);
+                activity.markCompletedButton.setVisibility(View.GONE);
             }
         }
     }

@@ -14,6 +14,7 @@ import app.ui.DispatchRunnable;
 import com.smart.cross9.bible_njb.VerseActivity;
 import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 import com.smart.cross9.readings.ReflectionActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Which activity is driven depends on kind: 0 for VerseActivity, 1 for
@@ -22,9 +23,9 @@ import com.smart.cross9.readings.ReflectionActivity;
  */
 public final class VerseUpdateRunnable implements Runnable {
     public final int kind;
-    public final g.f_2 owner;
+    public final AppCompatActivity owner;
 
-    public VerseUpdateRunnable(final g.f_2 owner, final int kind) {
+    public VerseUpdateRunnable(final AppCompatActivity owner, final int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -38,11 +39,11 @@ public final class VerseUpdateRunnable implements Runnable {
                     Runnable runnable;
                     // Only a status of 0 triggers the update. Any other status skips the database
                     // and posts a different UI task.
-                    if (activity.chapterHelper.getCompletionStatus(activity.bookName, activity.chapterNumber) == 0) {
+                    if (activity.bookmarkHelper.getCompletionStatus(activity.bookName, activity.versePosition) == 0) {
                         // Mark the current chapter as completed.
-                        SQLiteOpenHelper helper = activity.chapterHelper;
+                        SQLiteOpenHelper helper = activity.bookmarkHelper;
                         String bookName = activity.bookName;
-                        int chapterNumber = activity.chapterNumber;
+                        int chapterNumber = activity.versePosition;
                         SQLiteDatabase db = helper.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("isCompleted", Integer.valueOf(1));
@@ -63,8 +64,9 @@ public final class VerseUpdateRunnable implements Runnable {
             case 1: {
                 RevisedStandardVerseActivity activity = (RevisedStandardVerseActivity) owner;
                 Integer.parseInt(activity.getTitle().toString().replace(activity.bookName + " Chapter ", ""));
-                // The status read here is handed unchanged to ReadStatusUpdater on the UI thread.
-                int status = activity.chapterHelper.getCompletionStatus(activity.bookName, activity.chapterNumber);
+                // The status read here is handed unchanged to ReadStatusUpdater on the UI thread. It
+                // comes from the progress store that marking the chapter as read writes.
+                int status = activity.highlightHelper.countHighlights(activity.bookName, activity.versePosition);
                 activity.runOnUiThread(new ReadStatusUpdater(activity, status));
                 return;
             }

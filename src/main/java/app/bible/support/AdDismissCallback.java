@@ -7,6 +7,7 @@ import androidx.activity.result.c_2;
 import androidx.appcompat.widget.y1_2;
 
 import com.smart.cross9.bible_rsv.RevisedStandardChapterActivity;
+import adcore.AdShowError;
 
 public final class AdDismissCallback extends c_2 {
     public final RevisedStandardChapterActivity activity;
@@ -27,7 +28,7 @@ public final class AdDismissCallback extends c_2 {
     }
 
     @Override
-    public final void l(x2.b_2 q) {
+    public final void l(AdShowError q) {
         activity.fullScreenAd = null;
     }
 

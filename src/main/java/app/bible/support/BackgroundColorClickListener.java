@@ -60,14 +60,15 @@ public final class BackgroundColorClickListener implements View.OnClickListener 
         verseAdapter.backgroundColor = backgroundColor;
         verseAdapter.refresh();
 
-        // White is the default tint; the three dark values listed below switch it to cyan.
+        // White is the default tint; the four dark swatches switch it to cyan and the white page to
+        // the green the verse list uses there.
         int tintColor = Color.WHITE;
 
         // Check for custom colors that need a different tint
-        if (backgroundColor.equals("#242424") || backgroundColor.equals("#282828") || backgroundColor.equals("#1c1c1c")) {
+        if (backgroundColor.equals("#363636") || backgroundColor.equals("#333333") || backgroundColor.equals("#454545") || backgroundColor.equals("#020100")) {
             tintColor = Color.CYAN; // 0xFF00FFFF
         } else if (backgroundColor.equals("#ffffff")) {
-            tintColor = Color.parseColor("#ffffff");
+            tintColor = Color.parseColor("#56CB05");
         }
 
         // Apply the tint to the appropriate buttons

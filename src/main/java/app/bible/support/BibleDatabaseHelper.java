@@ -83,8 +83,8 @@ public final class BibleDatabaseHelper extends SQLiteOpenHelper {
         myInput.close();
     }
 
-    public final ArrayList<Verse> searchVerses(String query) {
-        ArrayList<Verse> results = new ArrayList<>();
+    public final ArrayList<VerseModel> searchVerses(String query) {
+        ArrayList<VerseModel> results = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
 
         // Append wildcards to search pattern for a "contains" search
@@ -95,15 +95,15 @@ public final class BibleDatabaseHelper extends SQLiteOpenHelper {
 
         try (Cursor cursor = db.rawQuery(sql, selectionArgs)) {
             while (cursor.moveToNext()) {
-                Verse verse = new Verse();
+                VerseModel verse = new VerseModel();
                 verse.id = cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
-                verse.text = cursor.getString(cursor.getColumnIndexOrThrow("text"));
-                verse.position = cursor.getInt(cursor.getColumnIndexOrThrow("position"));
-                // Columns 17 and 0 are read by position from SELECT *, so they depend on the
-                // column order of texts.
-                verse.bookName = cursor.getString(17);
-                verse.chapterId = cursor.getInt(0);
-                verse.chapterNum = cursor.getInt(cursor.getColumnIndexOrThrow("chapter_num"));
+                verse.htmlText = cursor.getString(cursor.getColumnIndexOrThrow("text"));
+                verse.verseNumber = cursor.getInt(cursor.getColumnIndexOrThrow("position"));
+                // The book name and id are read by column name, so the column order of texts does
+                // not matter.
+                verse.chapterName = cursor.getString(cursor.getColumnIndexOrThrow("book_name"));
+                verse.chapterId = cursor.getInt(cursor.getColumnIndexOrThrow("chapter_id"));
+                verse.chapterNumber = cursor.getInt(cursor.getColumnIndexOrThrow("chapter_num"));
                 results.add(verse);
             }
         } catch (SQLiteException e) {
@@ -173,9 +173,9 @@ public final class BibleDatabaseHelper extends SQLiteOpenHelper {
      * Returns the verses for one chapter_id and chapter_num pair. Negative arguments throw before
      * any query runs.
      */
-    public final ArrayList<Verse> getVerses(int chapterId, int position) {
-        ArrayList<Verse> list = new ArrayList<>();
-        ArrayList<Verse> list2 = list;
+    public final ArrayList<VerseModel> getVerses(int chapterId, int position) {
+        ArrayList<VerseModel> list = new ArrayList<>();
+        ArrayList<VerseModel> list2 = list;
         if (chapterId < 0) {
             throw new IllegalArgumentException("Chapter ID must be non-negative");
         } else if (position >= 0) {
@@ -185,7 +185,7 @@ public final class BibleDatabaseHelper extends SQLiteOpenHelper {
                 if (cursor != null) {
                     int currentColumnIndex = cursor.getColumnIndexOrThrow("_id");
                     int currentColumnIndex2 = cursor.getColumnIndexOrThrow("chapter_id");
-                    ArrayList<Verse> verses = list2;
+                    ArrayList<VerseModel> verses = list2;
                     int currentColumnIndex3 = cursor.getColumnIndexOrThrow("text");
                     int currentColumnIndex4 = cursor.getColumnIndexOrThrow("position");
                     int currentColumnIndex5 = cursor.getColumnIndexOrThrow("chapter_num");
@@ -202,7 +202,7 @@ public final class BibleDatabaseHelper extends SQLiteOpenHelper {
                             if (str == null || str.trim().isEmpty()) {
                                 throw new IllegalStateException("Verse text cannot be null or empty");
                             }
-                            Verse verse = new Verse(id, chapterId2, str, versePosition, cursor.getInt(currentColumnIndex5), highlight);
+                            VerseModel verse = new VerseModel(id, chapterId2, str, versePosition, cursor.getInt(currentColumnIndex5), highlight);
                             verses.add(verse);
                         } while (cursor.moveToNext());
                     }

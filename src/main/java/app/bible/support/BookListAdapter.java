@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.selection.ChapterSelectListener;
+import app.bible.selection.ChapterSelectListener;
 import app.text.StringBuilderUtil;
 
 import com.smart.cross9.R;
@@ -17,12 +17,12 @@ import java.util.ArrayList;
 /**
  * Shows one Book per row. A click passes the book and its row index to BookClickListener.
  */
-public final class BookListAdapter extends RecyclerView.e_2 {
+public final class BookListAdapter extends RecyclerView.Adapter {
     public ArrayList<Book> books;
     public ChapterSelectListener bookSelectListener;
 
     @Override
-    public final void f(RecyclerView.b0_2 b0Var, int i) {
+    public final void f(RecyclerView.ViewHolder b0Var, int i) {
         BookViewHolder bookViewHolder = (BookViewHolder) b0Var;
         Book book = this.books.get(i);
         // A null book falls back to "Unknown Book" for the name, the subtitle and the English name
@@ -64,13 +64,13 @@ public final class BookListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int i) {
         // attachToRoot is false because RecyclerView adds the view itself. Passing the parent
         // still yields the right layout params.
         return new BookViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_book_rsv, recyclerView, false));
     }
 
-    public final class BookViewHolder extends RecyclerView.b0_2 {
+    public final class BookViewHolder extends RecyclerView.ViewHolder {
         public TextView bookNameView;
         public TextView englishNameView;
         public TextView subtitleView;

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.smart.cross9.bible_rsv.BookmarkDeleteCallback;
 import com.smart.cross9.bible_rsv.DeleteConfirmDialogFragment;
 import com.smart.cross9.bible_rsv.RevisedStandardBookActivity;
+import com.smart.cross9.bible_rsv.RevisedStandardBookmarksActivity;
 
 /**
  * Confirm handler. It deletes every row of bookmarks, since the where clause is null, and then
@@ -24,7 +25,7 @@ public final class BookmarkDeleteConfirmListener implements DialogInterface.OnCl
 
             // The listener must be a BookmarkDeleteCallback; any other type throws
             // ClassCastException.
-            RevisedStandardBookActivity activity = ((BookmarkDeleteCallback) listener).activity;
+            RevisedStandardBookmarksActivity activity = ((BookmarkDeleteCallback) listener).activity;
 
             SQLiteDatabase db = activity.dbHelper.getWritableDatabase();
             db.delete("bookmarks", null, null);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cross9.R;
 
-import app.selection.ChapterSelectListener;
+import app.bible.selection.ChapterSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,12 +19,12 @@ import java.util.List;
  * Lists chapter numbers. Completed chapters get a tan color and a trailing check mark; the rest
  * are green.
  */
-public final class ChapterAdapter extends RecyclerView.e_2 {
+public final class ChapterAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<Chapter> chapters;
     public ChapterSelectListener chapterSelectListener;
 
-    public static final class ChapterViewHolder extends RecyclerView.b0_2 {
+    public static final class ChapterViewHolder extends RecyclerView.ViewHolder {
         public TextView chapterNumberView;
 
         public ChapterViewHolder(View view) {
@@ -62,12 +62,12 @@ public final class ChapterAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int i) {
         return new ChapterViewHolder(LayoutInflater.from(context).inflate(R.layout.item_chapter, recyclerView, false));
     }
 
     @Override
-    public final void f(RecyclerView.b0_2 holder, int position) {ChapterViewHolder chapterViewHolder = (ChapterViewHolder) holder;
+    public final void f(RecyclerView.ViewHolder holder, int position) {ChapterViewHolder chapterViewHolder = (ChapterViewHolder) holder;
         // An out-of-range position is skipped silently, and the recycled view keeps whatever it
         // showed before.
         if (chapters == null || position < 0 || position >= chapters.size()) {

@@ -3,8 +3,7 @@ package app.bible.support;
 import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 
 /**
- * Runnable form of refreshChapter(chapterIndex), so the refresh can be posted or queued instead of
- * called directly.
+ * Scrolls the verse list to the row at chapterIndex, posted so it runs once the list is laid out.
  */
 public final class ChapterRefreshRunnable implements Runnable {
     public final RevisedStandardVerseActivity activity;
@@ -19,6 +18,6 @@ public final class ChapterRefreshRunnable implements Runnable {
     public final void run() {
         RevisedStandardVerseActivity activity = this.activity;
         int chapterIndex = this.chapterIndex;
-        activity.verseRecycler.refreshChapter(chapterIndex);
+        activity.verseRecycler.h0(chapterIndex);
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.bible.callbacks.VerseUpdateRunnable;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 
 public final class ChapterSelectClickListener implements View.OnClickListener {
     public final RevisedStandardVerseActivity activity;
     public final int chapterNumber;
-    public final b_2 sheet;
+    public final BottomSheetDialog sheet;
 
     @Override
     public final void onClick(View view) {
@@ -23,7 +23,7 @@ public final class ChapterSelectClickListener implements View.OnClickListener {
         sheet.dismiss();
     }
 
-    public ChapterSelectClickListener(RevisedStandardVerseActivity activity, int i, b_2 sheet) {
+    public ChapterSelectClickListener(RevisedStandardVerseActivity activity, int i, BottomSheetDialog sheet) {
         this.activity = activity;
         this.chapterNumber = i;
         this.sheet = sheet;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.smart.cross9.bible_rsv.RevisedStandardBookActivity;
 import com.smart.cross9.bible_rsv.RevisedStandardHighlightMainActivity;
 
-import strings.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Positive action of the clear-history dialog. It removes all bookmarks and then opens the book

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.smart.cross9.bible_rsv.BookmarkDeleteCallback;
 import com.smart.cross9.bible_rsv.DeleteConfirmDialogFragment;
-import com.smart.cross9.bible_rsv.RevisedStandardBookActivity;
+import com.smart.cross9.bible_rsv.RevisedStandardBookmarksActivity;
 
 /**
  * Cancel handler. It only shows a toast, and only when a delete listener is set.
@@ -20,7 +20,7 @@ public final class DeleteCancelListener implements DialogInterface.OnClickListen
 
         if (listener != null) {
             // A listener that is not a BookmarkDeleteCallback throws ClassCastException here.
-            RevisedStandardBookActivity activity = ((BookmarkDeleteCallback) listener).activity;
+            RevisedStandardBookmarksActivity activity = ((BookmarkDeleteCallback) listener).activity;
             Toast.makeText(activity, "Deletion cancelled", Toast.LENGTH_SHORT).show();
         }
     }

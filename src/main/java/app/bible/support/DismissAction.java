@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.smart.cross9.bible_njb.VerseActivity;
 import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One dismiss listener for several dialogs; kind picks the action. Kinds 0 and 1 cast target to
@@ -15,7 +15,7 @@ import base.ActivityHolder;
  */
 public final class DismissAction implements DialogInterface.OnDismissListener {
     public final int kind;
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
@@ -50,7 +50,7 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
         }
     }
 
-    public DismissAction(ActivityHolder target, int kind) {
+    public DismissAction(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

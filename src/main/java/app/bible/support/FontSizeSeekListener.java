@@ -13,17 +13,16 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         Context activity = this.activity;
         int i2 = RevisedStandardVerseActivity.DEFAULT_FLAG;
-        // The value is stored under "fontSize" before it is validated, so a rejected value is
-        // already saved when the exception below is thrown.
-        SharedPreferences.Editor edit = activity.getSharedPreferences("Setting", 0).edit();
-        edit.putInt("fontSize", i);
-        edit.apply();
         VerseAdapter verseAdapter = this.activity.verseAdapter;
         verseAdapter.getClass();
         // Accepted range is 1 to 100 inclusive. A SeekBar allowed to reach 0 throws here.
         if (i < 1 || i > 100) {
             throw new IllegalArgumentException(androidx.activity.v_2.b("Font size must be between 1 and 100. Provided: ", i));
         }
+        // Only an accepted value is stored.
+        SharedPreferences.Editor edit = activity.getSharedPreferences("Setting", 0).edit();
+        edit.putInt("fontSize", i);
+        edit.apply();
         verseAdapter.fontSize = i;
         verseAdapter.d();
     }

@@ -65,14 +65,15 @@ public final class HighlightAdapter extends BaseAdapter {
 
         // Color.parseColor throws IllegalArgumentException for a string it cannot read.
         if (highlightColor != null) {
-            // If a highlight color is specified, apply it to the FloatingActionButton.
+            // If a highlight color is specified, apply it to the FloatingActionButton. The card is
+            // shown again, since a recycled row may have been hidden.
+            holder.cardView.setVisibility(View.VISIBLE);
             holder.fabView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(highlightColor)));
         } else {
-            // If no highlight color, reset the background and remove any views from the card view.
+            // If no highlight color, reset the background and hide the card.
             holder.cardView.setCardBackgroundColor(0);
             holder.verseTextView.setBackgroundColor(0);
             holder.cardView.setVisibility(View.GONE);
-            holder.cardView.removeAllViews();
         }
 
         return view; // Return the populated view.

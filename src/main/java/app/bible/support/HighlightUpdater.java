@@ -1,6 +1,6 @@
 package app.bible.support;
 
-import androidx.activity.ActivityTaskRunnable;
+import androidx.activity.i_2;
 
 import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 
@@ -19,23 +19,23 @@ public final class HighlightUpdater implements Runnable {
     @Override
     public final void run() {
         RevisedStandardVerseActivity a = this.activity;
-        List<Verse> list = a.verses;
+        List<VerseModel> list = a.verses;
         int newPosition = this.verseIndex;
         String newHighlight = this.highlight;
         int highlightId = this.position;
 
         // An already highlighted verse gets its highlight removed
-        Verse verse = list.get(newPosition);
-        if (verse.highlight != null) {
+        VerseModel verse = list.get(newPosition);
+        if (verse.highlightColor != null) {
             newHighlight = null;
         }
 
         // The database is written before the in-memory verse. The view refresh is posted to the UI
         // thread last.
         a.verseDbHelper.updateHighlight(newHighlight, highlightId);
-        verse.highlight = newHighlight;
+        verse.highlightColor = newHighlight;
 
-        a.runOnUiThread(new ActivityTaskRunnable(7, a));
+        a.runOnUiThread(new i_2(7, a));
     }
 
     public HighlightUpdater(RevisedStandardVerseActivity activity, int verseIndex, String highlight, int position) {

@@ -7,11 +7,11 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.landing.LandingPageAdapter;
-import app.landing.LandingPageItem;
+import landing.LandingPageAdapter;
+import landing.LandingPageItem;
 import app.readings.ui.ReflectionItem;
-import app.selection.ChapterSelectListener;
-import app.util.TextBuilder;
+import app.bible.selection.ChapterSelectListener;
+import text.TextBuilder;
 
 import com.smart.cross9.readings.ReflectionAdapter;
 
@@ -29,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 VerseAdapter verseAdapter = (VerseAdapter) owner;
-                RecyclerView.b0_2 b0 = (VerseAdapter.VerseViewHolder) item;
+                RecyclerView.ViewHolder b0 = (VerseAdapter.VerseViewHolder) item;
                 verseAdapter.getClass();
                 // selectedPosition is updated and the adapter refreshed before the callback runs,
                 // so the callback sees the new selection.

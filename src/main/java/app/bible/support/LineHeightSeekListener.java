@@ -13,17 +13,16 @@ public final class LineHeightSeekListener implements SeekBar.OnSeekBarChangeList
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         Context activity = this.activity;
         int i2 = RevisedStandardVerseActivity.DEFAULT_FLAG;
-        // The value is stored under "lineHeight" before it is validated, so a rejected value is
-        // already saved when the exception below is thrown.
-        SharedPreferences.Editor edit = activity.getSharedPreferences("Setting", 0).edit();
-        edit.putInt("lineHeight", i);
-        edit.apply();
         VerseAdapter verseAdapter = this.activity.verseAdapter;
         verseAdapter.getClass();
         // Accepted range is 0 to 100 inclusive. Unlike font size, 0 is allowed.
         if (i < 0 || i > 100) {
             throw new IllegalArgumentException(androidx.activity.v_2.b("Line height must be a non-negative value and less than or equal to 100. Provided: ", i));
         }
+        // Only an accepted value is stored.
+        SharedPreferences.Editor edit = activity.getSharedPreferences("Setting", 0).edit();
+        edit.putInt("lineHeight", i);
+        edit.apply();
         verseAdapter.lineHeight = i;
         verseAdapter.d();
     }

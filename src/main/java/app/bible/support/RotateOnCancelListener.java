@@ -15,7 +15,7 @@ public final class RotateOnCancelListener implements DialogInterface.OnCancelLis
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         activity.loading = false;
-        ImageView toggleIcon = activity.toggleIcon;
+        ImageView toggleIcon = activity.menuChaptersButton;
         if (toggleIcon != null) {
             // The target is an absolute 0 degrees, so repeated cancels leave the icon at 0 rather
             // than turning it further.

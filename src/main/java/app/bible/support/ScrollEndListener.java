@@ -12,7 +12,7 @@ import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 /**
  * Shows or hides the mark-completed button as the verse list scrolls.
  */
-public final class ScrollEndListener extends RecyclerView.q {
+public final class ScrollEndListener extends RecyclerView.OnScrollListener {
     public final RevisedStandardVerseActivity activity;
 
     @Override

@@ -29,8 +29,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import format.TextFormatter;
-import listener.ChapterSelectListener;
-import strings.TextBuilder;
+import app.bible.selection.ChapterSelectListener;
+import text.TextBuilder;
 
 // Adapter for displaying a list of verses in a RecyclerView
 public final class VerseAdapter extends RecyclerView.Adapter {
@@ -73,7 +73,7 @@ public final class VerseAdapter extends RecyclerView.Adapter {
         // getString and getInt throw ClassCastException when a key was saved with another type.
         // The catch wipes the whole "Setting" file and uses the same defaults as these reads.
         try {
-            backgroundColor = preferences.getString("backgroundColor", "#FFFFFF");
+            backgroundColor = preferences.getString("backgroundColor", "#ffffff");
             fontSize = preferences.getInt("fontSize", 18);
             lineHeight = preferences.getInt("lineHeight", 25);
             fontFamily = preferences.getString("fontFamily", "avrile");
@@ -82,7 +82,7 @@ public final class VerseAdapter extends RecyclerView.Adapter {
             final SharedPreferences.Editor editor = this.context.getSharedPreferences("Setting", Context.MODE_PRIVATE).edit();
             editor.clear(); // Clear corrupted preferences
             editor.apply();
-            backgroundColor = "#FFFFFF";
+            backgroundColor = "#ffffff";
             fontSize = 18;
             lineHeight = 25;
             fontFamily = "avrile";
@@ -176,13 +176,13 @@ public final class VerseAdapter extends RecyclerView.Adapter {
             viewHolder.itemView.setBackgroundColor(Color.parseColor("#383838"));
             // The stored value must be a format Color.parseColor accepts. Otherwise it throws
             // IllegalArgumentException, and nothing catches it here.
-            activity.backgroundView.setBackgroundColor(Color.parseColor(backgroundColor));
+            activity.verseParentLayout.setBackgroundColor(Color.parseColor(backgroundColor));
             activity.chapterTitleView.setTextColor(Color.CYAN);
             activity.totalVersesView.setTextColor(Color.CYAN);
         } else if (backgroundColor.equals("#ffffff")) {
             viewHolder.verseTextView.setTextColor(Color.parseColor("#333333"));
             viewHolder.verseNumberView.setTextColor(Color.parseColor("#56CB05"));
-            activity.backgroundView.setBackgroundColor(Color.parseColor(backgroundColor));
+            activity.verseParentLayout.setBackgroundColor(Color.parseColor(backgroundColor));
             viewHolder.itemView.setBackgroundColor(Color.parseColor("#ffffff"));
             activity.chapterTitleView.setTextColor(Color.parseColor("#56CB05"));
             activity.totalVersesView.setTextColor(Color.parseColor("#56CB05"));
@@ -192,7 +192,7 @@ public final class VerseAdapter extends RecyclerView.Adapter {
             viewHolder.itemView.setBackgroundColor(Color.parseColor("#383838"));
             // This branch paints the page with a fixed colour, not the stored one. The title and
             // verse-count colours are left as they were.
-            activity.backgroundView.setBackgroundColor(Color.parseColor("#383838"));
+            activity.verseParentLayout.setBackgroundColor(Color.parseColor("#383838"));
         }
 
         // Apply verse highlight color if set
@@ -252,6 +252,11 @@ public final class VerseAdapter extends RecyclerView.Adapter {
             verseTextView = view.findViewById(R.id.verseText);
             verseNumberView = view.findViewById(R.id.verse);
         }
+    }
+
+    // Redraws every row with the current settings
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     // Clears the selected verse highlight

@@ -20,6 +20,6 @@ public final class CalendarDateListener implements CalendarView.OnDateChangeList
         // CalendarView and Calendar both count months from 0, so month passes straight through;
         // hour and minute keep the current time.
         calendar.set(year, month, dayOfMonth);
-        activity.showReadingsForDate(calendar);
+        activity.openReadingForDate(calendar);
     }
 }

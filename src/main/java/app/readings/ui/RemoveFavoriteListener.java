@@ -24,7 +24,7 @@ public final class RemoveFavoriteListener implements View.OnClickListener {
         FavoritesActivity activity = (FavoritesActivity) screen.favoriteListener;
         // The row is deleted before the refresh so the reloaded list no longer holds it.
         ReadingsDatabaseHelper.removeFavorite(readingId);
-        activity.refreshFavorites();
+        activity.loadFavorites();
         Toast.makeText(activity, "Removed from favorites", Toast.LENGTH_SHORT).show();
     }
 }

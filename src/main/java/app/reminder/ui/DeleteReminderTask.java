@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.appcompat.widget.y1_2;
 
 import com.smart.cross9.reminder.MainActivity35;
+import com.smart.cross9.reminder.ReminderActivity;
 
 import tasks.RefreshUiTask;
 
@@ -33,6 +34,7 @@ public final class DeleteReminderTask implements Runnable {
             // Deletes by id only. An id with no row deletes nothing and raises no error.
             database.delete("tbl_reminder", "id = ?", new String[]{String.valueOf(id)});
             Log.d("DbManager", "Reminder with ID " + id + " deleted.");
+            ReminderActivity.cancelAlarm(activity, id);
         } catch (SQLException e) {
             Log.e("DbManager", "Error deleting reminder: " + e.getMessage());
         } finally {

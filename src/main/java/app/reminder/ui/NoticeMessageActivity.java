@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.smart.cross9.R;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class NoticeMessageActivity extends ActivityHolder {
+public final class NoticeMessageActivity extends AppCompatActivity {
     public TextView messageView;
 
     @Override

@@ -20,7 +20,7 @@ import app.listeners.ClickActionListener;
 import com.smart.cross9.bible_njb.HighligthMainActivity;
 import com.smart.cross9.bible_rsv.RevisedStandardHighlightMainActivity;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
  * Screen that lists the highlight options. The adapter starts with an empty list, and a task on
  * the background executor is started from onCreate.
  */
-public class BibleHighlightListActivity extends f_2 {
+public class BibleHighlightListActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INT=0;
 

@@ -1,6 +1,6 @@
 package com.smart.cross9;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 import app.listeners.MiscHelpers;
 

@@ -7,15 +7,15 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import g.a_2;
-import g.f_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 /**
  * Shows a bundled HTML page from the app assets, using the webview in the order-of-mass layout.
  */
-public class DreamActivity extends f_2 {
+public class DreamActivity extends AppCompatActivity {
 
     public WebView webView;
 
@@ -39,7 +39,7 @@ public class DreamActivity extends f_2 {
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient());
         webView.loadUrl("file:///android_asset/dreams.html");
-        a_2 actionBar = Q();
+        ActionBar actionBar = Q();
         Objects.requireNonNull(actionBar).u("Dream Types");
         actionBar = Q();
         Objects.requireNonNull(actionBar).o(true);

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import styles.TextFormatter;
+import format.TextFormatter;
 
 /**
  * Draws a filled hexagon. Its size comes from the size attribute, not from the layout.

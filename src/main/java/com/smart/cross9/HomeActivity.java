@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.s1;
@@ -30,15 +30,15 @@ import com.google.android.material.navigation.NavigationView;
 
 import dragdrop.DragAndDropHelper;
 
-import g.c_2;
-import g.f_2;
+import compat.DrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.GridCallback;
 
 import landing.LandingPageAdapter;
 import landing.LandingPageItem;
 
-import ads.InterstitialAdManager;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -48,13 +48,13 @@ import java.util.concurrent.Executors;
  * Landing screen: a grid of items, a navigation drawer, and buttons for reminders, sharing and
  * rating.
  */
-public class HomeActivity extends  f_2 {
+public class HomeActivity extends  AppCompatActivity {
 
     /**
      * A raw list filled through addItem and passed to the grid adapter in onCreate.
      */
     public ArrayList items;
-    public InterstitialAdManager settings;
+    public InterstitialAd settings;
     public ExecutorService executor;
     public LandingPageAdapter adapter;
     public GridView gridView;
@@ -63,7 +63,7 @@ public class HomeActivity extends  f_2 {
 
     public DrawerLayout drawerLayout;
     public FloatingActionButton addFab;
-    public c_2 drawerToggle;
+    public DrawerToggle drawerToggle;
 
     /**
      * If items is still null, size() throws before anything is built. The catch logs the error and
@@ -146,7 +146,7 @@ public class HomeActivity extends  f_2 {
 
         T(toolbar);
 
-        drawerToggle = new c_2(this, drawerLayout, toolbar);
+        drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
         drawerLayout.a(drawerToggle);
         drawerToggle.f();
 
@@ -238,4 +238,5 @@ public class HomeActivity extends  f_2 {
      * Zero passed as the int argument to the listener constructors.
      */
     public static final int DEFAULT_INT=0;
+    public static final int REQUEST_CODE = 0;
 }

@@ -8,15 +8,15 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import g.a_2;
-import g.f_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 /**
  * Shows the bundled inspirational-verses page in a WebView, reusing the order-of-mass layout.
  */
-public class InspirationActivity extends f_2 {
+public class InspirationActivity extends AppCompatActivity {
 
     public WebView webView;
 
@@ -42,7 +42,7 @@ public class InspirationActivity extends f_2 {
         webView.setWebChromeClient(new WebChromeClient());
         webView.loadUrl("file:///android_asset/inspiration.html");
 
-        a_2 actionBar = Q();
+        ActionBar actionBar = Q();
         Objects.requireNonNull(actionBar).u("Inspirational Verses");
         actionBar = Q();
         Objects.requireNonNull(actionBar).o(true);

@@ -22,14 +22,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 
-import compat.ActivityHolder;
+import androidx.activity.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.DrawerToggle;
 
-import model.FeatureItem;
+import features.CategoryItem;
+import features.FeatureItem;
 
 import views.ViewScrollUtils;
 
 import com.smart.cross9.landing.CategoryAdapter;
+import com.smart.cross9.landing.FavoriteFeatureActivity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -41,14 +44,17 @@ import java.util.concurrent.TimeUnit;
  * Home screen that lists the feature categories, opens the drawer destinations and links to
  * sharing and rating the app.
  */
-public class LandingBibleMainActivity extends ActivityHolder{
+public class LandingBibleMainActivity extends AppCompatActivity{
+    public static final int DEFAULT_MODE = 0;
+    public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_INDEX = 0;
     public RecyclerView categoryRecycler;
     public FloatingActionButton addFab;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
     public DrawerToggle drawerToggle;
     public Button reviewButton;
-    public ArrayList<FeatureItem> categories;
+    public ArrayList<CategoryItem> categories;
     public CategoryAdapter landingAdapter;
     public ExecutorService executor;
     public SharedPreferences preferences;
@@ -57,9 +63,9 @@ public class LandingBibleMainActivity extends ActivityHolder{
      * The favourite flag is read once, when the item is built, from the "favorites" string set
      * keyed by titleKey. A missing set counts as empty, so the item starts as not a favourite.
      */
-    public final FeatureItem createItem(int icon, int title, Class<?> activity, String titleKey, String descKey) {
+    public final FeatureItem createItem(int id, int icon, Class<?> activity, String titleKey, String descKey) {
         boolean isFavorite = preferences.getStringSet("favorites", new HashSet<>()).contains(titleKey);
-        return new FeatureItem(icon, title, titleKey, activity, descKey, isFavorite);
+        return new FeatureItem(id, icon, titleKey, activity, descKey, isFavorite);
     }
 
     /**
@@ -114,33 +120,11 @@ public class LandingBibleMainActivity extends ActivityHolder{
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        // Single-thread executor: the items below are added one after another in this order. The
-        // adapter is given the same list instance.
+        // Single-thread executor: the category groups are added in the background, in display
+        // order, and the adapter, given the same list instance, is refreshed afterwards.
         executor = Executors.newSingleThreadExecutor();
         categories = new ArrayList<>();
-        executor.submit((Runnable) () -> {
-            // This entry passes a null activity class.
-            categories.add(createItem(R.drawable.ic_book_open,
-                    R.string.bible,
-                    null,
-                    "bible",
-                    "Good News Bible"));
-            categories.add(createItem(R.drawable.morning_reminders,
-                    R.string.morningprayer,
-                    MorningPrayerActivity.class,
-                    "morningprayer",
-                    "Morning General Prayer and Novena"));
-            categories.add(createItem(R.drawable.ic_bible_plan,
-                    R.string.bibleplan,
-                    BibleReadingPlan.class,
-                    "bibleplan",
-                    "Reading Plans Schedules"));
-            categories.add(createItem(R.drawable.daily_gospel,
-                    R.string.dailygospel,
-                    DailyGospelActivity.class,
-                    "dailygospel",
-                    "Gospel readings for the Year B"));
-        });
+        executor.submit(new i_2(3, this));
 
         // FavoriteStateListener receives this activity; what it does with favourites is not shown
         // here.
@@ -182,6 +166,10 @@ public class LandingBibleMainActivity extends ActivityHolder{
             else if (id == R.id.help) {
                 intent = new Intent(LandingBibleMainActivity.this, HelpActivity.class);
                 activity = HelpActivity.class;
+            }
+            else if (id == R.id.favorites) {
+                intent = new Intent(LandingBibleMainActivity.this, FavoriteFeatureActivity.class);
+                activity = FavoriteFeatureActivity.class;
             }
 
             if (intent != null) {

@@ -7,14 +7,14 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import compat.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 /**
  * Shows the bundled morning.html page in a WebView with an up button in the action bar.
  */
-public class MorningPrayerActivity extends ActivityHolder {
+public class MorningPrayerActivity extends AppCompatActivity {
     public WebView webView;
 
     @Override

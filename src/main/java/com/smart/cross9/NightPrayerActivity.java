@@ -7,14 +7,14 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import compat.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 /**
  * Same setup as MorningPrayerActivity, with the same layout, but it loads night_prayers.html.
  */
-public class NightPrayerActivity extends ActivityHolder {
+public class NightPrayerActivity extends AppCompatActivity {
     public WebView webView;
 
     @Override

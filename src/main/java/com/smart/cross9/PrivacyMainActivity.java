@@ -10,12 +10,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import compat.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Loads the remote privacy policy page and shows a blocking progress dialog while each page loads.
  */
-public class PrivacyMainActivity extends ActivityHolder {
+public class PrivacyMainActivity extends AppCompatActivity {
 
     public WebView webView;
     public ProgressDialog progressDialog;

@@ -22,7 +22,7 @@ import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
-import compat.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -31,10 +31,11 @@ import java.util.concurrent.TimeUnit;
  * Lets the user pick morning and evening reminder times, stores them, and schedules alarms, with a
  * WorkManager job as a second path.
  */
-public class ReceiverMainActivity extends ActivityHolder {
+public class ReceiverMainActivity extends AppCompatActivity {
     
     public TimePicker morningPicker, eveningPicker;
     public Button saveButton;
+    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -20,7 +20,7 @@ import java.util.List;
  * Binds Bookmark entries to bookmark_item rows. The list passed in is kept as is, not copied, so
  * the caller's changes to that list change what the rows show.
  */
-public final class BookmarkAdapter extends RecyclerView.e_2 {
+public final class BookmarkAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<Bookmark> items;
@@ -33,13 +33,13 @@ public final class BookmarkAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.bookmark_item, parent, false);
         return new BookmarkViewHolder(view);
     }
 
     @Override
-    public final void f(RecyclerView.b0_2 holder, int position) {
+    public final void f(RecyclerView.ViewHolder holder, int position) {
         BookmarkViewHolder bookmarkHolder = (BookmarkViewHolder) holder;
 
         // Validate position before accessing the items list
@@ -78,7 +78,7 @@ public final class BookmarkAdapter extends RecyclerView.e_2 {
     /**
      * Holds the five TextViews, looked up once per inflated row.
      */
-    public static final class BookmarkViewHolder extends RecyclerView.b0_2 {
+    public static final class BookmarkViewHolder extends RecyclerView.ViewHolder {
         public TextView chapterNameView;
         public TextView chapterVerseView;
         public TextView verseNumberView;

@@ -3,7 +3,7 @@ package com.smart.cross9.bible;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.chapters.ConfirmDialogListener;
 import app.chapters.DeleteCancelListener;
@@ -14,7 +14,7 @@ import com.smart.cross9.R;
  * Asks before deleting all items. Yes goes to ConfirmDialogListener and Cancel to
  * DeleteCancelListener.
  */
-public class ConfirmDeleteDialogFragment extends n_2 {
+public class ConfirmDeleteDialogFragment extends DialogFragment {
 
     /**
      * Not set in this class; whoever creates the fragment assigns it.

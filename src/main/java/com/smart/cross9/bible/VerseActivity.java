@@ -27,30 +27,30 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import chapters.VerseDialogDismissListener;
-import chapters.CopyVerseClickListener;
-import chapters.ShareVerseClickListener;
-import chapters.BookmarkVerseClickListener;
-import chapters.VerseDialogShowListener;
-import chapters.VerseListListener;
-import chapters.VerseSpacingDecoration;
+import app.chapters.VerseDismissListener;
+import app.chapters.CopyVerseClickListener;
+import app.chapters.ShareVerseClickListener;
+import app.chapters.AddBookmarkClickListener;
+import app.chapters.ChapterDialogShowListener;
+import app.chapters.ChapterScrollListener;
+import app.bible.callbacks.BottomSpacingDecoration;
 import chapters.ColorSelectClickListener;
 import chapters.VersePositionRunnable;
 import chapters.PreviousChapterClickListener;
-import chapters.VerseRepository;
+import app.chapters.GoodNewsDbHelper;
 import app.chapters.VerseAdapter;
 import app.chapters.BibleDbHelper;
-import chapters.VerseModel;
+import app.chapters.VerseModel;
 import app.callbacks.ViewClickHandler;
 
-import utils.ViewScrollUtils;
+import views.ViewScrollUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.smart.cross9.R;
 import com.smart.cross9.notes.note.EditNoteActivity;
 
-import g.f_2;
-import selection.ChapterSelectListener;
+import androidx.appcompat.app.AppCompatActivity;
+import app.bible.selection.ChapterSelectListener;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -60,15 +60,15 @@ import actions.CompletionClickListener;
 
 /**
  * Shows the verses of one chapter in a list. chapterId and versePosition together select the rows
- * read from VerseRepository, and versePosition also serves as the chapter number in the title and
+ * read from GoodNewsDbHelper, and versePosition also serves as the chapter number in the title and
  * header.
  */
-public class VerseActivity extends f_2 implements ChapterSelectListener {
+public class VerseActivity extends AppCompatActivity implements ChapterSelectListener {
 
     public RecyclerView recyclerView;
     public VerseAdapter verseAdapter;
     public ArrayList<VerseModel> verses;
-    public VerseRepository dbHelper;
+    public GoodNewsDbHelper dbHelper;
     public BibleDbHelper verseHelper;
     public int chapterId;
     public int versePosition;
@@ -84,6 +84,8 @@ public class VerseActivity extends f_2 implements ChapterSelectListener {
     public static final int INITIAL_INDEX = 0;
     public TextView totalVerseView;
     public int totalChapters; // Total chapters of the book
+    public View toolbar;
+    public TextView titleText;
 
     /**
      * Opens the copy/share/bookmark dialog for the verse at list index i. Each button listener
@@ -99,14 +101,14 @@ public class VerseActivity extends f_2 implements ChapterSelectListener {
             Button bshare = bData.findViewById(R.id.btnShare);
             Button bmark = bData.findViewById(R.id.bookMarkNow);
             final AlertDialog b = alertDialog.create();
-            b.setOnDismissListener(new VerseDialogDismissListener(this));
+            b.setOnDismissListener(new VerseDismissListener(this));
             b.setCancelable(true);
             b.setCanceledOnTouchOutside(true);
             bcopy.setOnClickListener(new CopyVerseClickListener(i, b, this));
             bshare.setOnClickListener(new ShareVerseClickListener(i, b, this));
-            bmark.setOnClickListener(new BookmarkVerseClickListener(i, b, this));
+            bmark.setOnClickListener(new AddBookmarkClickListener(i, b, this));
             // The show listener is attached before show() so it fires for this showing.
-            b.setOnShowListener(new VerseDialogShowListener(i, b, this));
+            b.setOnShowListener(new ChapterDialogShowListener(i, b, this));
 
             b.show();
         } else {
@@ -138,7 +140,7 @@ public class VerseActivity extends f_2 implements ChapterSelectListener {
      */
     public final void loadVerses() {
         if (dbHelper == null) {
-            dbHelper = new VerseRepository(this);
+            dbHelper = new GoodNewsDbHelper(this);
         }
 
         verses = dbHelper.getVerses(chapterId, versePosition);
@@ -157,7 +159,7 @@ public class VerseActivity extends f_2 implements ChapterSelectListener {
             recyclerView.setAdapter(verseAdapter);
         } else {
             if (verses != null) {
-                verseAdapter.verseList = verses;
+                verseAdapter.verses = verses;
                 verseAdapter.selectedPosition = -1; // Reset the selected item position
                 verseAdapter.d();
             }
@@ -257,7 +259,7 @@ public class VerseActivity extends f_2 implements ChapterSelectListener {
      */
     public final void refreshVerses() {
         verses = dbHelper.getVerses(chapterId, versePosition);
-        verseAdapter.verseList = verses;
+        verseAdapter.verses = verses;
         verseAdapter.selectedPosition = -1; // Reset the selected item position
         verseAdapter.d();
 
@@ -272,9 +274,9 @@ public class VerseActivity extends f_2 implements ChapterSelectListener {
 
 
     /**
-     * Accepts two intent shapes: the "chapter_id"/"book_name" keys or the plural
-     * "chapter_ids"/"book_names" keys. If neither pair is present, chapterId and versePosition
-     * stay at 0 and a toast is shown.
+     * Accepts two intent shapes: the "chapter_id"/"book_name"/"position" keys or the plural
+     * "chapter_ids"/"book_names"/"verse_positions" keys. If neither is complete, chapterId and
+     * versePosition stay at 0 and a toast is shown.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -293,24 +295,26 @@ public class VerseActivity extends f_2 implements ChapterSelectListener {
         parentLayout = findViewById(R.id.verseParentLayout);
         markAsCompletedButton = findViewById(R.id.markAsCompletedButton);
         completionButton = findViewById(R.id.completionButton);
+        // The header bar and its title, coloured by VerseAdapter with the chosen background.
+        toolbar = findViewById(R.id.verseHeader);
+        titleText = chapterNameAndVerseView;
 
 
         // Retrieve intent extras
         Intent intent = getIntent();
         if (intent != null) {
-            if (intent.hasExtra("chapter_id") && intent.hasExtra("book_name")) {
+            if (intent.hasExtra("chapter_id") && intent.hasExtra("book_name") && intent.hasExtra("position")) {
                 chapterId = intent.getIntExtra("chapter_id", -1);
                 int position = intent.getIntExtra("position", -1);
                 bookName = intent.getStringExtra("book_name");
                 totalChapters = intent.getIntExtra("total_chapters", -1); // Retrieve total chapters
-                // In this shape the chapter number comes from the "position" extra, and it is -1
-                // when that extra is missing.
+                // In this shape the chapter number comes from the "position" extra.
                 versePosition = position;
 
                 // Load verses based on the selected chapter
                 loadVerses();
 
-            } else if (intent.hasExtra("chapter_ids") && intent.hasExtra("book_names")) {
+            } else if (intent.hasExtra("chapter_ids") && intent.hasExtra("book_names") && intent.hasExtra("verse_positions")) {
                 chapterId = intent.getIntExtra("chapter_ids", -1);
                 versePosition = intent.getIntExtra("verse_positions", -1);
                 // Here the chapter number comes from "verse_positions", while "positions" is
@@ -350,7 +354,7 @@ public class VerseActivity extends f_2 implements ChapterSelectListener {
 
         // Runs for every intent shape, including the error branch. It replaces the repository,
         // list and adapter that loadVerses may have built, and later refreshes use this adapter.
-        dbHelper = new VerseRepository(this);
+        dbHelper = new GoodNewsDbHelper(this);
         verses = dbHelper.getVerses(chapterId, versePosition);
         verseAdapter = new VerseAdapter(this, verses, this);
 
@@ -361,7 +365,7 @@ public class VerseActivity extends f_2 implements ChapterSelectListener {
         float density = getResources().getDisplayMetrics().density;
         // The cast truncates, e.g. at density 2.625, 20 dp gives 52.5, stored as 52 px.
         int paddingInPx = (int) (paddingInDp * density); // Convert dp to px
-        recyclerView.g(new VerseSpacingDecoration(paddingInPx));
+        recyclerView.g(new BottomSpacingDecoration(paddingInPx));
 
         ViewScrollUtils.setUp(recyclerView);
 
@@ -379,7 +383,7 @@ public class VerseActivity extends f_2 implements ChapterSelectListener {
         chapterNameAndVerseView.setText(bookName + " " + versePosition);
         SharedPreferences prefs = getSharedPreferences("Setting", MODE_PRIVATE);
         String savedColor = prefs.getString("backgroundColor", "#FFFFFF");
-        recyclerView.h(new VerseListListener(this));
+        recyclerView.h(new ChapterScrollListener(this));
         completionButton.setOnClickListener(new CompletionClickListener(2,this));
         // totalVerseView is assigned only here, so nothing that updates it may run before this
         // point.

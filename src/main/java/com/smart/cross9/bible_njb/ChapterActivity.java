@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bible.callbacks.ChapterAdCallback;
-import callbacks.ChapterHelper;
+import app.bible.data.BookmarkHelper;
 import app.bible.callbacks.ChapterItem;
 import app.bible.callbacks.ChapterListAdapter;
 import app.bible.callbacks.ChapterReadingCallback;
@@ -24,13 +24,13 @@ import books.BookChapters;
 import com.google.android.gms.ads.MobileAds;
 import com.smart.cross9.R;
 
-import base.ActionBar;
-import base.ActivityHolder;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import listeners.ChapterSelectListener;
+import app.bible.selection.ChapterSelectListener;
 
-import ads.InterstitialAdManager;
-import ads.LoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -41,19 +41,19 @@ import views.ViewScrollUtils;
 
 import handlers.ChapterClickListener;
 
-import adcore.AdLoadError;
-import adcore.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 import adcore.AdShowError;
 
-public class ChapterActivity extends ActivityHolder implements ChapterSelectListener {
+public class ChapterActivity extends AppCompatActivity implements ChapterSelectListener {
     public static final int INITIAL_INDEX = 0;
     public RecyclerView chapterRecycler;
     public ChapterListAdapter chapterAdapter;
     public ArrayList<ChapterItem> chapters;
     public String bookName,shortTitle,totalVerse;
     public Button bookDetailsButton;
-    public ChapterHelper chapterHelper;
-    public InterstitialAdManager interstitialAd;
+    public BookmarkHelper chapterHelper;
+    public InterstitialAd interstitialAd;
     /**
      * Guards against starting a second ad load while one is in flight.
      */
@@ -135,14 +135,14 @@ public class ChapterActivity extends ActivityHolder implements ChapterSelectList
         handler.postDelayed(new ActionRunnable(1, this), 10000);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
-        InterstitialAdManager.load(
+        InterstitialAd.load(
                 this,
                 getResources().getString(R.string.admob_interstitial_id),
                 adRequest,
-                new LoadCallback() {
+                new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(Object loadedAd) {
-                        InterstitialAdManager ad = (InterstitialAdManager) loadedAd;
+                        InterstitialAd ad = (InterstitialAd) loadedAd;
                         // Cancels the pending timeout so it cannot clear the flag after this
                         // result has already done so. This also drops anything else posted to this
                         // handler.
@@ -155,7 +155,7 @@ public class ChapterActivity extends ActivityHolder implements ChapterSelectList
                     }
 
                     @Override
-                    public void onAdFailedToLoad(AdLoadError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // On failure there is no retry here; the next chapter selection starts a
                         // new load.
                         handler.removeCallbacksAndMessages(null);
@@ -185,7 +185,7 @@ public class ChapterActivity extends ActivityHolder implements ChapterSelectList
         setContentView(R.layout.activity_chapter);
         MobileAds.initialize(this, new ChapterReadingCallback(this, 0));
         chapterRecycler = findViewById(R.id.chapterRecyclerView);
-        chapterHelper=new ChapterHelper(this);
+        chapterHelper=new BookmarkHelper(this);
         Intent intent = getIntent();
         // A missing book id falls back to -1, which matches no case below and leaves the list
         // empty.

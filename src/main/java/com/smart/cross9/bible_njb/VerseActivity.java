@@ -30,7 +30,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import app.bible.callbacks.BackgroundColorListener;
 import app.bible.callbacks.BottomSpacingDecoration;
 import app.bible.callbacks.ChapterModel;
@@ -38,9 +38,6 @@ import app.bible.callbacks.BookmarkClickListener;
 import app.bible.callbacks.CopyClickListener;
 import app.bible.callbacks.DialogPositionListener;
 import app.bible.callbacks.HighlightClickListener;
-import app.bible.callbacks.NavigationClickListener;
-import app.bible.callbacks.ScrollToChapterRunnable;
-import app.bible.callbacks.ScrollToVerseRunnable;
 import app.bible.callbacks.ShareClickListener;
 import app.bible.callbacks.VerseListAdapter;
 import app.bible.callbacks.VerseResult;
@@ -49,8 +46,8 @@ import app.bible.data.BookmarkHelper;
 import app.bible.support.DismissAction;
 import app.chapters.ActionRunnable;
 import app.chapters.ChapterUpdateRunnable;
-import app.selection.ChapterSelectListener;
-import app.ui.ViewScrollUtils;
+import app.bible.selection.ChapterSelectListener;
+import views.ViewScrollUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.smart.cross9.R;
@@ -64,7 +61,7 @@ import java.util.concurrent.Executors;
  * Shows the verses of one chapter, chosen by chapterId and versePosition. It accepts four intent
  * layouts, each with its own set of extra keys.
  */
-public class VerseActivity extends ActivityHolder implements ChapterSelectListener {
+public class VerseActivity extends AppCompatActivity implements ChapterSelectListener {
 
     public RecyclerView recyclerView;
     public VerseListAdapter adapter;
@@ -231,15 +228,16 @@ public class VerseActivity extends ActivityHolder implements ChapterSelectListen
                 chapterTitleView.setText(bookName + " " + versePosition);
                 loadVerses();
 
-                // Scroll only when versePosition indexes into the loaded list. Otherwise the list
-                // stays at its top and the problem is only logged.
-                if (versePosition >= 0 && versePosition < verses.size()) {
-                    recyclerView.e0(versePosition); // Scroll to the correct chapter
+                // position is the verse number, so verse 1 is row 0. Scroll only when it is in
+                // the loaded list. Otherwise the list stays at its top and the problem is only
+                // logged.
+                if (position >= 1 && position <= verses.size()) {
+                    recyclerView.e0(position - 1); // Scroll to the verse
                     // Posted, so it runs after onCreate returns and sees the adapter installed
                     // further down, not the one loadVerses created here.
-                    recyclerView.post(new ChapterUpdateRunnable(this, position, 1));
+                    recyclerView.post(new ChapterUpdateRunnable(this, position - 1, 1));
                 } else {
-                    Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
+                    Log.e("VerseActivity", "Verse out of range: " + position);
                 }
 
             } else if (intent.hasExtra("CHAPTER_ID") && intent.hasExtra("CHAPTER_NAME")) {
@@ -247,9 +245,7 @@ public class VerseActivity extends ActivityHolder implements ChapterSelectListen
                 bookName = intent.getStringExtra("CHAPTER_NAME");
 
                 VerseResult verseResult = new VerseResult();
-                // This branch adds one to the count from getChapterCount. The CHAPTER_IDS branch
-                // uses the count as is.
-                totalChapters = verseResult.getChapterCount(chapterId) + 1;
+                totalChapters = verseResult.getChapterCount(chapterId);
 
                 versePosition = intent.getIntExtra("VERSE_POSITION", -1);
 
@@ -259,21 +255,20 @@ public class VerseActivity extends ActivityHolder implements ChapterSelectListen
                 chapterTitleView.setText(bookName + " " + versePosition);
                 loadVerses();
 
-                if (versePosition >= 0 && versePosition < verses.size()) {
+                if (position >= 1 && position <= verses.size()) {
                     // Update the RecyclerView to show the correct verses
-                    recyclerView.e0(versePosition);
+                    recyclerView.e0(position - 1);
                     // Also posted. It runs after the final adapter is set.
-                    recyclerView.post(new ScrollToVerseRunnable(this, position));
+                    recyclerView.post(new ChapterUpdateRunnable(this, position - 1, 1));
 
                 } else {
-                    Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
+                    Log.e("VerseActivity", "Verse out of range: " + position);
                 }
             } else if (intent.hasExtra("CHAPTER_IDS") && intent.hasExtra("CHAPTER_NAMES")) {
                 chapterId = intent.getIntExtra("CHAPTER_IDS", -1);
                 bookName = intent.getStringExtra("CHAPTER_NAMES");
 
                 VerseResult verseResult = new VerseResult();
-                // Count taken without the +1 used in the CHAPTER_ID branch.
                 totalChapters = verseResult.getChapterCount(chapterId);
 
                 versePosition = intent.getIntExtra("VERSE_POSITIONS", -1);
@@ -284,14 +279,14 @@ public class VerseActivity extends ActivityHolder implements ChapterSelectListen
                 chapterTitleView.setText(bookName + " " + versePosition);
                 loadVerses();
 
-                if (versePosition >= 0 && versePosition < verses.size()) {
+                if (position >= 1 && position <= verses.size()) {
                     // Update the RecyclerView to show the correct verses
-                    recyclerView.e0(versePosition);
+                    recyclerView.e0(position - 1);
                     // Posted, so it runs after onCreate returns and sees the final adapter.
-                    recyclerView.post(new ScrollToChapterRunnable(this, position));
+                    recyclerView.post(new ChapterUpdateRunnable(this, position - 1, 1));
 
                 } else {
-                    Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
+                    Log.e("VerseActivity", "Verse out of range: " + position);
                 }
 
             } else {
@@ -319,8 +314,8 @@ public class VerseActivity extends ActivityHolder implements ChapterSelectListen
         prevChapterButton.setOnClickListener(new ActionClickListener(3, this));
 
 
-        nextChapterButton.setOnClickListener(new NavigationClickListener(1, this));
-        colorPickerButton.setOnClickListener(new MultiActionClickListener(1, this));
+        nextChapterButton.setOnClickListener(new app.bible.callbacks.ActionClickListener(1, this));
+        colorPickerButton.setOnClickListener(new ButtonClickListener(1, this));
 
         bookmarkHelper = new BookmarkHelper(VerseActivity.this);
 
@@ -336,7 +331,7 @@ public class VerseActivity extends ActivityHolder implements ChapterSelectListen
 
         recyclerView.h(new VerseScrollListener(this));
 
-        completionButton.setOnClickListener(new ButtonClickListener(2, this));
+        completionButton.setOnClickListener(new MultiActionClickListener(2, this));
         // Assigned last. Code that writes the verse count before this point would hit a null view.
         totalVersesView = findViewById(R.id.totalVerse);
         totalVersesView.setText(verses.size() + " Verses");

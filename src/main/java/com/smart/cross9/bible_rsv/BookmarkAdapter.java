@@ -12,7 +12,7 @@ import com.smart.cross9.R;
 import app.bible.support.BookmarkItem;
 import app.bible.support.ItemActionClickListener;
 
-import text.TextFormatter;
+import format.TextFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Binds bookmark rows from a list that is never null.
  */
-public final class BookmarkAdapter extends RecyclerView.e_2 {
+public final class BookmarkAdapter extends RecyclerView.Adapter {
     public List<BookmarkItem> bookmarks;
     public Context context;
     public BookmarkClickListener listener;
@@ -39,7 +39,7 @@ public final class BookmarkAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void f(RecyclerView.b0_2 viewHolder, int position) {
+    public final void f(RecyclerView.ViewHolder viewHolder, int position) {
         BookmarkViewHolder holder = (BookmarkViewHolder) viewHolder;
         // Positions outside the list return early, and the holder keeps whatever it last showed.
         if (position < 0 || position >= bookmarks.size()) {
@@ -75,7 +75,7 @@ public final class BookmarkAdapter extends RecyclerView.e_2 {
     public interface BookmarkClickListener {
     }
 
-    public static final class BookmarkViewHolder extends RecyclerView.b0_2 {
+    public static final class BookmarkViewHolder extends RecyclerView.ViewHolder {
         public TextView chapterNameView;
         public TextView chapterNumberView;
         public TextView verseNumberView;

@@ -3,7 +3,7 @@ package com.smart.cross9.bible_rsv;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.smart.cross9.R;
 
@@ -13,7 +13,7 @@ import app.bible.support.DeleteCancelListener;
 /**
  * Asks before deleting all items. The Yes and Cancel handlers each receive this fragment.
  */
-public class DeleteConfirmDialogFragment extends n_2 {
+public class DeleteConfirmDialogFragment extends DialogFragment {
     public DeleteConfirmListener deleteListener;
 
     @Override

@@ -35,11 +35,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.BookmarkButtonClickListener;
-import callbacks.CopyClickListener;
+import app.bible.callbacks.BookmarkClickListener;
+import app.bible.callbacks.CopyClickListener;
 import app.bible.callbacks.DialogPositionListener;
 import app.bible.callbacks.HighlightClickListener;
-import callbacks.ShareClickListener;
+import app.bible.callbacks.ShareClickListener;
 import app.bible.callbacks.VerseUpdateRunnable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -59,15 +59,15 @@ import app.bible.support.LineHeightSeekListener;
 import app.bible.support.MultiActionClickListener;
 import app.bible.support.ScrollEndListener;
 import app.bible.support.SpacingDecoration;
-import app.bible.support.Verse;
+import app.bible.support.VerseModel;
 import app.bible.support.VerseAdapter;
 import app.bible.support.VerseNavClickListener;
 
 import views.ViewScrollUtils;
-import highlight.HighlightHelper;
+import progress.HighlightHelper;
 import tasks.ScrollPositionRunnable;
-import base.ActivityHolder;
-import events.ChapterSelectListener;
+import androidx.appcompat.app.AppCompatActivity;
+import app.bible.selection.ChapterSelectListener;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -78,7 +78,7 @@ import java.util.concurrent.Executors;
  * and font sheet. onCreate accepts four sets of intent extras, and the chapterId and versePosition
  * taken from them drive every query.
  */
-public class RevisedStandardVerseActivity extends ActivityHolder implements ChapterSelectListener {
+public class RevisedStandardVerseActivity extends AppCompatActivity implements ChapterSelectListener {
     public static final int DEFAULT_FLAG = 0;
     public ExecutorService backgroundExecutor;
     public ImageButton prevChapterButton;
@@ -87,7 +87,7 @@ public class RevisedStandardVerseActivity extends ActivityHolder implements Chap
     public int totalChapters;
     public String bookName;
     public BibleDatabaseHelper verseDbHelper;
-    public ArrayList<Verse> verses;
+    public ArrayList<VerseModel> verses;
     public Button markCompletedButton;
     public RecyclerView verseRecycler;
     public TextView chapterTitleView;
@@ -146,53 +146,53 @@ public class RevisedStandardVerseActivity extends ActivityHolder implements Chap
                 setTitle(bookName + " Chapter " + versePosition);
                 chapterTitleView.setText(bookName + " " + versePosition);
                 loadVerses();
-                // versePosition is both the number shown in titles and the index checked against
-                // the verse list. loadVerses guarantees the list is non-null here. For 12 verses,
-                // positions 0 through 11 scroll and anything else is only logged.
-                if (versePosition >= 0 && versePosition < verses.size()) {
-                    verseRecycler.e0(versePosition);
-                    verseRecycler.post(new ChapterRefreshTask(this, ScrollPositionGotoVerse));
+                // The marked verse number picks the row: for 12 verses, verses 1 through 12 scroll
+                // to rows 0 through 11 and anything else is only logged. loadVerses guarantees the
+                // list is non-null here.
+                if (ScrollPositionGotoVerse >= 1 && ScrollPositionGotoVerse <= verses.size()) {
+                    verseRecycler.e0(ScrollPositionGotoVerse - 1);
+                    verseRecycler.post(new ChapterRefreshTask(this, ScrollPositionGotoVerse - 1));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
                 }
             } else if (intent.hasExtra("CHAPTER_ID") && intent.hasExtra("CHAPTER_NAME")) {
                 chapterId = intent.getIntExtra("CHAPTER_ID", -1);
                 bookName = intent.getStringExtra("CHAPTER_NAME");
-                new Verse();
-                // This shape sets totalChapters to the count plus one. The CHAPTER_IDS shape uses
-                // the count as returned.
-                totalChapters = Verse.countVerses(chapterId) + 1;
+                new VerseModel();
+                totalChapters = VerseModel.countVerses(chapterId);
                 versePosition = intent.getIntExtra("VERSE_POSITION", -1);
                 int ScrollPosition = intent.getIntExtra("POSITION", -1);
                 setTitle(bookName + " Chapter " + versePosition);
                 chapterTitleView.setText(bookName + " " + versePosition);
                 loadVerses();
-                if (versePosition >= 0 && versePosition < verses.size()) {
-                    verseRecycler.e0(versePosition);
-                    verseRecycler.post(new ChapterRefreshRunnable(this, ScrollPosition));
+                if (ScrollPosition >= 1 && ScrollPosition <= verses.size()) {
+                    verseRecycler.e0(ScrollPosition - 1);
+                    verseRecycler.post(new ChapterRefreshRunnable(this, ScrollPosition - 1));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
                 }
             } else if (intent.hasExtra("CHAPTER_IDS") && intent.hasExtra("CHAPTER_NAMES")) {
                 chapterId = intent.getIntExtra("CHAPTER_IDS", -1);
                 bookName = intent.getStringExtra("CHAPTER_NAMES");
-                new Verse();
-                totalChapters = Verse.countVerses(chapterId);
+                new VerseModel();
+                totalChapters = VerseModel.countVerses(chapterId);
                 versePosition = intent.getIntExtra("VERSE_POSITIONS", -1);
                 int ScrollPositions = intent.getIntExtra("POSITIONS", -1);
                 setTitle(bookName + " Chapter " + versePosition);
                 chapterTitleView.setText(bookName + " " + versePosition);
                 loadVerses();
-                if (versePosition >= 0 && versePosition < verses.size()) {
-                    verseRecycler.e0(versePosition);
-                    verseRecycler.post(new ScrollPositionRunnable(ScrollPositions, 2, this));
+                if (ScrollPositions >= 1 && ScrollPositions <= verses.size()) {
+                    verseRecycler.e0(ScrollPositions - 1);
+                    verseRecycler.post(new ScrollPositionRunnable(ScrollPositions - 1, 2, this));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
                 }
             } else {
-                // Only a toast is shown, and the rest of onCreate still runs.
+                // Without a book and chapter there is nothing to show: a toast, and the screen closes.
                 Log.e("VerseActivity", "No valid intent data.");
                 Toast.makeText(this, getResources().getString(R.string.data_warning), Toast.LENGTH_SHORT).show();
+                finish();
+                return;
             }
         }
         // The helper, list and adapter are created again here, replacing those set up by
@@ -248,7 +248,7 @@ public class RevisedStandardVerseActivity extends ActivityHolder implements Chap
             dialog.setCanceledOnTouchOutside(true);
             copyButton.setOnClickListener(new CopyClickListener(position, 1, dialog, this));
             shareButton.setOnClickListener(new ShareClickListener(position, 1, dialog, this));
-            bookmarkButton.setOnClickListener(new BookmarkButtonClickListener(position, 1, dialog, this));
+            bookmarkButton.setOnClickListener(new BookmarkClickListener(position, 1, dialog, this));
             // Two identifiers are read from the verse. id goes to the highlight listener, and
             // verseId is kept in selectedVerseId after this method returns.
             final int verseId = verses.get(position).id;
@@ -296,7 +296,7 @@ public class RevisedStandardVerseActivity extends ActivityHolder implements Chap
 
     /**
      * Builds a fresh dialog on each call, with five background swatches. The stored
-     * "backgroundColor" value, default "#FFFFFF", decides which swatch shows the checkmark.
+     * "backgroundColor" value, default "#ffffff", decides which swatch shows the checkmark.
      */
     public final void showColorPicker() {
         Dialog dialog = new Dialog(this);
@@ -317,7 +317,7 @@ public class RevisedStandardVerseActivity extends ActivityHolder implements Chap
         ViewScrollUtils.setupHorizontalScroll(horizontalScrollView);
         GridLayout colorGrid = dialog.findViewById(R.id.colorPickerGrid);
         SharedPreferences sharedPreferences = getSharedPreferences("Setting", MODE_PRIVATE);
-        String savedColor = sharedPreferences.getString("backgroundColor", "#FFFFFF");
+        String savedColor = sharedPreferences.getString("backgroundColor", "#ffffff");
         String[] colors = {"#363636", "#333333", "#454545", "#020100", "#ffffff"};
         // Clears any children from the layout so the grid holds only the swatches added below.
         // Five columns keep all five swatches in one row.

@@ -20,14 +20,14 @@ import com.smart.cross9.R;
 
 import tasks.RefreshUiTask;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.DayPrayersAdDismissListener;
 import handlers.DayPrayersAdListener;
 
-import ads.InterstitialAdManager;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adrequest.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -38,10 +38,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Daily prayers screen. It loads an interstitial ad on creation, may show it on back press, and
  * asks for a rating once three days have passed since the first resume.
  */
-public class DayPrayersActivity extends ActivityHolder {
+public class DayPrayersActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
-    public InterstitialAdManager adView;
+    public InterstitialAd adView;
     public final AtomicBoolean adShown = new AtomicBoolean(false);
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -67,7 +67,7 @@ public class DayPrayersActivity extends ActivityHolder {
             try {
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = new AdRequest(builder);
-                InterstitialAdManager.load(this, getResources()
+                InterstitialAd.load(this, getResources()
                         .getString(R.string.admob_interstitial_id),
                         adRequest, new DayPrayersAdListener(this));
             } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.smart.cross9.R;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.VerseLoader;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.Executors;
 /**
  * Daily verse screen. It reuses the day prayers layout and loads the verse on a background thread.
  */
-public class VerseActivity extends ActivityHolder {
+public class VerseActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cross9.R;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import features.FavoritesStore;
 import features.FeatureItem;
@@ -16,7 +16,7 @@ import features.FeatureItem;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class FavoriteFeatureActivity extends ActivityHolder {
+public class FavoriteFeatureActivity extends AppCompatActivity {
     public RecyclerView favoritesRecyclerView;
     public ArrayList<FeatureItem> favorites;
     public FeatureAdapter featureAdapter;

@@ -129,7 +129,7 @@ public class BibleGamesActivity extends AppCompatActivity {
 
     /**
      * Loading is asynchronous, and interstitialAd is only set inside onAdLoaded. After a failure
-     * it is cleared, so checkAnswer moves straight to the next verse.
+     * it is cleared, so checkAnswer shows no ad and only requests another.
      */
     public final void loadInterstitialAd() {
       AdRequest.Builder builder = new AdRequest.Builder();
@@ -142,7 +142,7 @@ public class BibleGamesActivity extends AppCompatActivity {
                     public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         adLoaded = true;
-                        interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
+                        interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(new AdHolder(BibleGamesActivity.this)));
                     }
 
                     @Override
@@ -209,19 +209,18 @@ public class BibleGamesActivity extends AppCompatActivity {
         nextVerseButton.setVisibility(View.VISIBLE);
 
 
-        // When a loaded ad is shown, the next verse is not loaded here. With no ad, or if showing
-        // it throws, a new ad is requested for a later round and the next verse loads at once.
+        // The next verse is not loaded here: the result stays on screen until nextVerseButton
+        // starts the next round. With no ad, or if showing it throws, a new ad is requested for a
+        // later round.
         if (interstitialAd != null && adLoaded) {
             try {
                 interstitialAd.show(this);
             } catch (Exception e) {
                 Log.e("AdMob", "Error showing ad: " + e.getMessage());
                 loadInterstitialAd();
-                loadNewVerse();
             }
         } else {
             loadInterstitialAd();
-            loadNewVerse();
         }
         gameRunning = false;
     }
@@ -347,6 +346,17 @@ public class BibleGamesActivity extends AppCompatActivity {
         // loadNewVerse has already started a countdown. This call cancels that one and starts a
         // fresh one, so a single timer runs.
         startTimer();
+    }
+
+    /**
+     * Hands the activity to InterstitialAdCallback, which resets its ad fields.
+     */
+    public static final class AdHolder {
+        public final BibleGamesActivity activity;
+
+        public AdHolder(BibleGamesActivity activity) {
+            this.activity = activity;
+        }
     }
 
     public final void resetChoiceColors() {

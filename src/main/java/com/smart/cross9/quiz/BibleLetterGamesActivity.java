@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.MobileAds;
 import com.smart.cross9.R;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -23,12 +23,17 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import adcore.AdShowError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class BibleLetterGamesActivity extends f_2 {
+public class BibleLetterGamesActivity extends AppCompatActivity {
 
     public int currentLevel;
     public TextView levelTextView;
-    public j3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Entries must be uppercase, because the typed guess is uppercased and compared with equals.
      * Twelve levels of nine words read indexes 0 to 107, so the list needs at least 108 entries to
@@ -76,19 +81,19 @@ public class BibleLetterGamesActivity extends f_2 {
         adLoading = true;
 
         String adUnitId = getResources().getString(R.string.admob_interstitial_id);
-        x2.f_2.a_2 requestBuilder = new x2.f_2.a_2();
-        x2.f_2 adRequest = new x2.f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
-        j3.a_2.b(this, adUnitId, adRequest, new j3.b_2() {
+        InterstitialAd.b(this, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void k(x2.k_2 adError) {
+            public void k(LoadAdError adError) {
                 interstitialAd = null;
                 adLoading = false;
                 Log.e("BibleLetterArranger", "Ad failed to load: " + adError.b);
             }
 
             @Override
-            public void m(j3.a_2 ad) {
+            public void m(InterstitialAd ad) {
                 BibleLetterGamesActivity.this.interstitialAd = ad;
                 adLoading = false;
                 Log.d("BibleLetterArranger", "Ad loaded successfully.");
@@ -346,7 +351,7 @@ public class BibleLetterGamesActivity extends f_2 {
                 }
 
                 @Override
-                public void l(x2.b_2 adError) {
+                public void l(AdShowError adError) {
                     Log.e("BibleLetterArranger", "Ad failed to show: " + adError.b);
                     interstitialAd = null;
                     loadInterstitialAd2();

@@ -26,14 +26,15 @@ import com.smart.cross9.R;
 
 import countdown.QuizCountDownTimer;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import questions.QuestionBank;
+import app.compat.ResourceCompat;
 
-public class FiftyMainActivity extends f_2 implements View.OnClickListener {
+public class FiftyMainActivity extends AppCompatActivity implements View.OnClickListener {
     public String correctAnswer;
     public ImageView offSound, onSound;
     public TextView currentQuestionTextView;
@@ -80,7 +81,7 @@ public class FiftyMainActivity extends f_2 implements View.OnClickListener {
             currentScore++;
             currentScoreEditText.setText(String.format("%d", currentScore));
             checkAnswerTextView.setText("✔ Correct");
-            checkAnswerTextView.setTextColor(e0.a_2.b_2.a(this, R.color.green));
+            checkAnswerTextView.setTextColor(ResourceCompat.Colors.getColor(this, R.color.green));
             if (applauseSound != null) {
                 applauseSound.start();
             }
@@ -98,7 +99,7 @@ public class FiftyMainActivity extends f_2 implements View.OnClickListener {
             handler.postDelayed(this::showQuestion, 2000);
         } else {
             checkAnswerTextView.setText("❌ Wrong");
-            checkAnswerTextView.setTextColor(e0.a_2.b_2.a(this, R.color.red_no));
+            checkAnswerTextView.setTextColor(ResourceCompat.Colors.getColor(this, R.color.red_no));
             wrongAnswerCount++;
             wrongAnswerButton.setText(String.valueOf(wrongAnswerCount));
             if (errorSound != null) {

@@ -16,7 +16,7 @@ import views.ViewScrollUtils;
 
 import levels.LevelRepository;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Level picker. Every level up to and including currentLevel is unlocked. currentLevel is kept in
  * "QuizPrefs" under "current_level", the same key GameDetailsActivity reads to pick its questions.
  */
-public class GameActivity extends f_2 {
+public class GameActivity extends AppCompatActivity {
 
     public ArrayList levels;
     public int currentLevel;

@@ -12,14 +12,14 @@ import com.google.android.gms.ads.MobileAds;
 import com.smart.cross9.R;
 
 import app.listeners.ActionClickListener;
-import listeners.MultiActionClickListener;
+import app.listeners.MultiActionClickListener;
 import app.listeners.NavigationClickListener;
 
 import levels.LevelRepository;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import quizdata.AdInitializedListener;
 import quizdata.QuizLevel;
@@ -31,17 +31,17 @@ import java.util.ArrayList;
  * Shows the stored level's questions one at a time. Running past the last one returns RESULT_OK,
  * which GameActivity treats as a completed level.
  */
-public class GameDetailsActivity extends f_2 {
+public class GameDetailsActivity extends AppCompatActivity {
     public TextView questionView;
     public EditText answerInput;
     public TextView hintView;
     public Button submitButton, nextButton, hintButton;
-    public ArrayList questions;
+    public ArrayList<QuizQuestion> questions;
     public int currentIndex;
 
     public static final int DEFAULT_VALUE = 0;
 
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Past the end the screen closes with RESULT_OK. A null entry closes it with no result set.
@@ -51,8 +51,9 @@ public class GameDetailsActivity extends f_2 {
             QuizQuestion currentQuestion = (QuizQuestion) questions.get(currentIndex);
             if (currentQuestion != null) {
                 questionView.setText(currentQuestion.question);
-                // Clear the previous answer so it is not carried into the next question.
+                // Clear the previous answer and hint so they are not carried into the next question.
                 answerInput.setText("");
+                hintView.setText("");
             } else {
                 Toast.makeText(GameDetailsActivity.this, "Question not found. Ending quiz.", Toast.LENGTH_SHORT).show();
                 finish();

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.activity.result.c_2;
 
-import x2.b_2;
+import adcore.AdShowError;
 
 /**
  * Resets the activity's ad fields whenever the held ad is used up.
@@ -27,7 +27,7 @@ public final class InterstitialAdCallback extends c_2 {
     /**
      * Drops the ad without starting a new load, and logs the error text.
      */
-    @Override public final void l(b_2 e) {
+    @Override public final void l(AdShowError e) {
         host.activity.interstitialAd = null;
         host.activity.adLoaded       = false;
         Log.e("AdMob", "Failed to show ad: " + e.b);

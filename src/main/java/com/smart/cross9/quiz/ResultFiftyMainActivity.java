@@ -12,22 +12,23 @@ import android.widget.Toast;
 
 import com.smart.cross9.R;
 
-import support.MultiActionClickListener;
+import app.bible.support.MultiActionClickListener;
 
 import app.listeners.NoteActionClickListener;
 
 import views.ViewScrollUtils;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows quiz results from intent extras. The correct and wrong counts arrive as strings, and
  * questions and answers as parallel arrays.
  */
-public class ResultFiftyMainActivity extends f_2 {
+public class ResultFiftyMainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_SCORE = 0;
 
@@ -61,7 +62,7 @@ public class ResultFiftyMainActivity extends f_2 {
         Button exitApp = findViewById(R.id.exitNow);
 
         // Configure ActionBar
-        g.a_2 actionBar = Q();
+        ActionBar actionBar = Q();
         if (actionBar != null) {
             actionBar.u("QUIZ RESULT");
             actionBar.o(true);

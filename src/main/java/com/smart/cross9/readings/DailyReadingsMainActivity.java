@@ -20,11 +20,11 @@ import com.smart.cross9.R;
 
 import app.readings.ui.CalendarDateListener;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
-public class DailyReadingsMainActivity extends f_2 {
+public class DailyReadingsMainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

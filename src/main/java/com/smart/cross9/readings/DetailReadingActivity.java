@@ -25,13 +25,14 @@ import app.readings.ui.FavoriteToggleListener;
 import app.readings.ui.FavoritesStore;
 import app.readings.ui.ReadingContent;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows one day's reading from FavoritesStore, with previous/next buttons and a favorite toggle.
  * The day comes from the "reading_id" extra.
  */
-public class DetailReadingActivity extends f_2 {
+public class DetailReadingActivity extends AppCompatActivity {
     public TextView dayTitle, lectionaryText, seasonText;
     public TextView firstReadingTitle, firstReadingContent;
     public TextView psalmTitle, psalmContent;
@@ -124,7 +125,7 @@ public class DetailReadingActivity extends f_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_reading);
 
-        g.a_2 actionBar = Q();
+        ActionBar actionBar = Q();
         if (actionBar != null) {
             Q().o(true);
             Q().u("Daily Reading");

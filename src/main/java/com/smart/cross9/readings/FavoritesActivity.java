@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cross9.R;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import app.readings.ui.ReadingContent;
 /**
  * Lists the readings whose ids are stored in the favorites table.
  */
-public class FavoritesActivity extends f_2 implements FavoritesAdapter.FavoriteItemListener {
+public class FavoritesActivity extends AppCompatActivity implements FavoritesAdapter.FavoriteItemListener {
 
     public RecyclerView recyclerView;
     public FavoritesAdapter adapter;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.activity.result.c_2;
 
-import ads.AdShowError;
+import adcore.AdShowError;
 
 public final class AdCallback extends c_2 {
     public final BiblicalActivityDetail.InterstitialLoadListener detailRef;

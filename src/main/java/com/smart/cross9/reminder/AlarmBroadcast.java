@@ -20,7 +20,7 @@ import com.smart.cross9.R;
 
 import notify.NotificationBuilder;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 import app.reminder.ui.NoticeMessageActivity;
 import app.reminder.ui.ReminderDbHelper;

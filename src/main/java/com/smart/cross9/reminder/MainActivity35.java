@@ -20,7 +20,7 @@ import app.reminder.ui.Reminder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.smart.cross9.R;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -31,7 +31,7 @@ import views.ViewScrollUtils;
 /**
  * Lists saved reminders. Loading runs on a single background thread rather than the main thread.
  */
-public class MainActivity35 extends ActivityHolder {
+public class MainActivity35 extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ReminderAdapter adapter;

@@ -1,8 +1,8 @@
 package com.smart.cross9.reminder;
 
-import android.annotation.SuppressLint;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.smart.cross9.R;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -23,16 +23,18 @@ import java.util.Date;
 
 import handlers.IndexedClickListener;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 import app.listeners.ChapterClickListener;
 import app.listeners.MainMenuClickListener;
 
-public class ReminderActivity extends ActivityHolder {
+public class ReminderActivity extends AppCompatActivity {
 
     public EditText titleInput;
     public Button dateButton, timeButton, submitButton;
     public String selectedTime;
+    /** Row id of the reminder being armed, so AlarmBroadcast can mark it completed. */
+    public int reminderId = -1;
     public static final int NONE = 0;
 
 
@@ -55,10 +57,10 @@ public class ReminderActivity extends ActivityHolder {
             intent.putExtra("event", edit_message);
             intent.putExtra("time", alarm_time);
             intent.putExtra("date", alarm_date);
+            intent.putExtra("reminder_id", reminderId);
 
-            // Every reminder uses request code NONE for the same receiver, so setting a new alarm
-            // replaces any earlier one still pending.
-            @SuppressLint("UnspecifiedImmutableFlag") PendingIntent pendingIntent = PendingIntent.getBroadcast(this.getApplicationContext(), NONE, intent, PendingIntent.FLAG_ONE_SHOT);
+            // The reminder's id is the request code, so each reminder keeps its own alarm.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(this.getApplicationContext(), reminderId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             String dateTime = alarm_date + " " + selectedTime; // `selectedTime` is expected in "HH:mm" format
             // Day comes before month, and each may have one or two digits. The time is 24-hour,
             // and parsing uses the device's default time zone.
@@ -85,6 +87,16 @@ public class ReminderActivity extends ActivityHolder {
         }
     }
 
+    /** Cancels a reminder's alarm that has not fired yet, when the reminder is deleted. */
+    public static void cancelAlarm(Context context, int reminderId) {
+        Context app = context.getApplicationContext();
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(app, reminderId, new Intent(app, AlarmBroadcast.class),
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_NO_CREATE);
+        if (pendingIntent != null) {
+            ((AlarmManager) app.getSystemService(ALARM_SERVICE)).cancel(pendingIntent);
+            pendingIntent.cancel();
+        }
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

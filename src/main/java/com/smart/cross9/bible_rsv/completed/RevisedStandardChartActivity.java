@@ -8,13 +8,13 @@ import text.TextBuilder;
 
 import com.smart.cross9.R;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one chapter's name and completion, read from the intent extras "chapterName" and
  * "percentCompleted".
  */
-public class RevisedStandardChartActivity extends ActivityHolder {
+public class RevisedStandardChartActivity extends AppCompatActivity {
     public DonutProgressView donutView;
     public String chapterName;
     public int percentCompleted;

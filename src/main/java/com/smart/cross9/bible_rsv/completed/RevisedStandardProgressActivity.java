@@ -13,7 +13,7 @@ import com.smart.cross9.R;
 import progress.HighlightHelper;
 import progress.ProgressTracker;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
  * Chapter progress list. The work started in onCreate runs off the main thread on a single-thread
  * executor.
  */
-public class RevisedStandardProgressActivity extends ActivityHolder {
+public class RevisedStandardProgressActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public ListView chapterListView;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cross9.R;
 
-import app.util.ViewScrollUtils;
+import views.ViewScrollUtils;
 
 import app.database.Note;
 import app.database.NoteDbHelper;

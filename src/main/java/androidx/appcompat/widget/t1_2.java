@@ -1,0 +1,33 @@
+package androidx.appcompat.widget;
+
+import com.smart.cross9.readings.DailyReadingsMainActivity;
+
+import java.util.Calendar;
+
+import com.smart.cross9.LandingBibleMainActivity;
+
+// Runs one of the app's tasks, chosen by k, against the object in l.
+public final class t1_2 implements Runnable {
+    public final int k;
+    public final Object l;
+
+    public t1_2(int kind, Object target) {
+        this.k = kind;
+        this.l = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.k) {
+            case 1:
+                // The categories were added in the background: show them.
+                ((LandingBibleMainActivity) this.l).landingAdapter.notifyDataSetChanged();
+                return;
+            default:
+                // kind 3: DailyReadingsMainActivity opens today's readings.
+                DailyReadingsMainActivity readings = (DailyReadingsMainActivity) this.l;
+                readings.openReadingForDate(Calendar.getInstance());
+                return;
+        }
+    }
+}

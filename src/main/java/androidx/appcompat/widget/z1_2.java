@@ -1,0 +1,30 @@
+package androidx.appcompat.widget;
+
+import android.util.Log;
+
+import com.smart.cross9.daily.DayPrayersActivity;
+
+// Runs one of the app's tasks, chosen by k, against the object in l.
+public final class z1_2 implements Runnable {
+    public final int k;
+    public final Object l;
+
+    public z1_2(int kind, Object target) {
+        this.k = kind;
+        this.l = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.k) {
+            default:
+                // kind 2: DayPrayersActivity's ad has not loaded within 5 s; a later open may try again.
+                DayPrayersActivity prayers = (DayPrayersActivity) this.l;
+                if (prayers.adView == null) {
+                    prayers.adShown.set(false);
+                    Log.w("DayPrayersActivity", "Ad load timed out");
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package androidx.lifecycle;
+
+import android.widget.Toast;
+
+import app.chapters.ChapterUpdateRunnable;
+
+import com.smart.cross9.LandingBibleMainActivity;
+
+// Runs one of the app's tasks, chosen by k, against the object in l.
+public final class w_2 implements Runnable {
+    public final int k;
+    public final Object l;
+
+    public w_2(int kind, Object target) {
+        this.k = kind;
+        this.l = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.k) {
+            case 3:
+                Toast.makeText((LandingBibleMainActivity) this.l, "Could not load the categories.", Toast.LENGTH_SHORT).show();
+                return;
+            default:
+                // kind 5
+                com.smart.cross9.bible.VerseActivity verseActivity = (com.smart.cross9.bible.VerseActivity) this.l;
+                // Read on the calling thread; only the button update goes to the UI thread.
+                int flag = verseActivity.verseHelper.getCompletedFlag(verseActivity.bookName, verseActivity.versePosition);
+                verseActivity.runOnUiThread(new ChapterUpdateRunnable(verseActivity, flag, 0));
+                return;
+        }
+    }
+}

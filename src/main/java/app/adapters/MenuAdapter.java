@@ -1,0 +1,42 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+
+import app.listeners.MainMenuClickListener;
+
+import com.smart.cross9.R;
+
+import java.util.List;
+
+/**
+ * Rows of prayer text, each with an Amen button that answers with a short blessing.
+ */
+public class MenuAdapter extends ArrayAdapter<String> {
+
+    public MenuAdapter(Context context, List<String> items) {
+        super(context, R.layout.item_prayer, R.id.prayer_text, items);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = super.getView(position, convertView, parent);
+        if (view.getTag() == null) {
+            MenuButtonHolder holder = new MenuButtonHolder(view.findViewById(R.id.amen_button));
+            holder.button.setOnClickListener(new MainMenuClickListener(2, holder));
+            view.setTag(holder);
+        }
+        return view;
+    }
+
+    public static final class MenuButtonHolder {
+        public final Button button;
+
+        public MenuButtonHolder(Button button) {
+            this.button = button;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.bible.support;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the RSV reader's bookmarks in "rsv_bookmarks.db".
+ */
+public final class RsvBookmarkDbHelper extends SQLiteOpenHelper {
+
+    public RsvBookmarkDbHelper(Context context) {
+        super(context, "rsv_bookmarks.db", null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE bookmarks (id INTEGER PRIMARY KEY AUTOINCREMENT, book_name TEXT, chapter_id INTEGER, verse_position INTEGER, verse_text TEXT, chapter_number INTEGER, time_stamp TEXT, total_chapters INTEGER)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("DROP TABLE IF EXISTS bookmarks");
+        onCreate(db);
+    }
+
+    /**
+     * Every bookmark, newest first. verse_position is the verse and chapter_number the chapter.
+     */
+    public ArrayList<BookmarkItem> getAllBookmarks() {
+        ArrayList<BookmarkItem> list = new ArrayList<>();
+        SQLiteDatabase db = getReadableDatabase();
+        try (Cursor cursor = db.rawQuery("SELECT * FROM bookmarks ORDER BY id DESC", null)) {
+            while (cursor.moveToNext()) {
+                BookmarkItem item = new BookmarkItem();
+                item.bookName = cursor.getString(cursor.getColumnIndexOrThrow("book_name"));
+                item.chapterName = item.bookName;
+                item.chapterId = cursor.getInt(cursor.getColumnIndexOrThrow("chapter_id"));
+                item.chapterNumber = cursor.getInt(cursor.getColumnIndexOrThrow("chapter_number"));
+                item.versePosition = item.chapterNumber;
+                item.verseNumber = cursor.getInt(cursor.getColumnIndexOrThrow("verse_position"));
+                item.position = item.verseNumber;
+                item.verseText = cursor.getString(cursor.getColumnIndexOrThrow("verse_text"));
+                item.verseId = item.verseText;
+                item.timestamp = cursor.getString(cursor.getColumnIndexOrThrow("time_stamp"));
+                item.totalChapters = cursor.getInt(cursor.getColumnIndexOrThrow("total_chapters"));
+                list.add(item);
+            }
+        }
+        db.close();
+        return list;
+    }
+}

@@ -1,0 +1,47 @@
+package app.chapters;
+
+import android.widget.Toast;
+
+import actions.CompletionClickListener;
+
+import com.smart.cross9.reminder.MainActivity35;
+
+// Runs one of the app's UI tasks, chosen by k, against the activity in l.
+public final class ActivityTask implements Runnable {
+    public final Object l;
+    public final int k;
+
+    public ActivityTask(Object target, int kind) {
+        this.l = target;
+        this.k = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.k) {
+            case 0:
+                com.smart.cross9.bible.VerseActivity verseActivity = (com.smart.cross9.bible.VerseActivity) this.l;
+                Toast.makeText(verseActivity, "Chapter already completed.", Toast.LENGTH_SHORT).show();
+                // The button now leads to the reading progress instead.
+                verseActivity.markAsCompletedButton.setEnabled(true);
+                verseActivity.markAsCompletedButton.setOnClickListener(new CompletionClickListener(2, verseActivity));
+                return;
+            case 1:
+                com.smart.cross9.bible_njb.VerseActivity njbActivity = (com.smart.cross9.bible_njb.VerseActivity) this.l;
+                // The chapter was already marked read.
+                Toast.makeText(njbActivity, "Chapter already completed.", Toast.LENGTH_SHORT).show();
+                njbActivity.markCompletedButton.setText("Chapter Completed");
+                njbActivity.markCompletedButton.setEnabled(true);
+                return;
+            default:
+                // kind 2: MainActivity35, after every reminder was deleted.
+                MainActivity35 reminderActivity = (MainActivity35) this.l;
+                reminderActivity.reminders.clear();
+                if (reminderActivity.adapter != null) {
+                    reminderActivity.adapter.notifyDataSetChanged();
+                }
+                Toast.makeText(reminderActivity, "All reminders cleared", Toast.LENGTH_SHORT).show();
+                return;
+        }
+    }
+}

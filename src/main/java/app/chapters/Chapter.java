@@ -1,0 +1,48 @@
+package app.chapters;
+
+/**
+ * One row of the chapters table of good_news.db, which holds a book: its id, chapter count, title,
+ * verse total, short title and title colour.
+ */
+public class Chapter {
+    public final int id;
+    public final int num;
+    public final String title;
+    public final String totalVerse;
+    public final String shortTitle;
+    public final String color;
+
+    public Chapter(int id, int num, String title, String totalVerse, String shortTitle, String color) {
+        this.id = id;
+        this.num = num;
+        this.title = title;
+        this.totalVerse = totalVerse;
+        this.shortTitle = shortTitle;
+        this.color = color;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getChapterCount() {
+        return num;
+    }
+
+    public String getTotalVerse() {
+        return totalVerse;
+    }
+
+    public String getShortTitle() {
+        return shortTitle;
+    }
+
+    // An empty string stands for no colour, so callers may call isEmpty() on it.
+    public String getColor() {
+        return color != null ? color : "";
+    }
+}

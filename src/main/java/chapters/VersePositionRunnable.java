@@ -1,0 +1,21 @@
+package chapters;
+
+import com.smart.cross9.bible.VerseActivity;
+
+/**
+ * Posted on the verse list once it is filled: scrolls it to the bookmarked verse.
+ */
+public final class VersePositionRunnable implements Runnable {
+    public final VerseActivity activity;
+    public final int position;
+
+    public VersePositionRunnable(VerseActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void run() {
+        activity.recyclerView.h0(position);
+    }
+}

@@ -1,0 +1,39 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+// Stand-in for androidx.activity.ComponentActivity: an Activity whose back press goes through an
+// OnBackPressedDispatcher, with the Activity's own back handling as the fallback.
+public class ComponentActivity extends Activity {
+    private final OnBackPressedDispatcher onBackPressedDispatcher =
+            new OnBackPressedDispatcher(new i_2(0, new j_2(this)));
+
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return this.onBackPressedDispatcher;
+    }
+
+    @Override
+    public void onBackPressed() {
+        this.onBackPressedDispatcher.d();
+    }
+
+    // The Activity's own back handling (finishes the activity).
+    final void onBackPressedFallback() {
+        super.onBackPressed();
+    }
+
+    // Runs the last runnable handed to it once, on the main thread.
+    public static class e_2 implements Executor {
+        public Runnable l;
+
+        @Override
+        public void execute(Runnable runnable) {
+            this.l = runnable;
+            new Handler(Looper.getMainLooper()).post(new h_2(0, this));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package androidx.activity;
+
+import functions.NoArgFunction;
+import results.VoidResult;
+
+// Stand-in for androidx.activity's report-fully-drawn function: tells the activity it is drawn.
+public final class e_2 implements NoArgFunction<VoidResult> {
+    public final ComponentActivity a;
+
+    public e_2(ComponentActivity activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public VoidResult invoke() {
+        this.a.reportFullyDrawn();
+        return VoidResult.INSTANCE;
+    }
+}

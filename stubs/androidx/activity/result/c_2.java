@@ -1,0 +1,16 @@
+package androidx.activity.result;
+
+import adcore.AdShowError;
+
+// Stand-in for the ads SDK's FullScreenContentCallback: j() dismissed, l() failed to show,
+// o() shown. Each does nothing unless overridden.
+public abstract class c_2 {
+    public void j() {
+    }
+
+    public void l(AdShowError error) {
+    }
+
+    public void o() {
+    }
+}

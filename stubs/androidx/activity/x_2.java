@@ -1,0 +1,12 @@
+package androidx.activity;
+
+import com.smart.cross9.R;
+
+// Stand-in for the Material radio button's styleable: the attributes MaterialRadioButton reads.
+public final class x_2 {
+    // Index 0 buttonTint (a ColorStateList), index 1 useMaterialThemeColors (a boolean).
+    public static final int[] N = {R.attr.buttonTint, R.attr.useMaterialThemeColors};
+
+    private x_2() {
+    }
+}

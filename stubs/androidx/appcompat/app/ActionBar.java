@@ -1,0 +1,57 @@
+package androidx.appcompat.app;
+
+import android.graphics.drawable.Drawable;
+
+// Stand-in for androidx.appcompat.app.ActionBar: wraps the activity's framework action bar. Each
+// member has a short form that does the same.
+public class ActionBar {
+    public final android.app.ActionBar a;
+
+    public ActionBar(android.app.ActionBar actionBar) {
+        this.a = actionBar;
+    }
+
+    public void setTitle(CharSequence title) {
+        this.a.setTitle(title);
+    }
+
+    public void u(CharSequence title) {
+        setTitle(title);
+    }
+
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
+        this.a.setDisplayHomeAsUpEnabled(enabled);
+    }
+
+    public void o(boolean enabled) {
+        setDisplayHomeAsUpEnabled(enabled);
+    }
+
+    public void setDisplayShowHomeEnabled(boolean enabled) {
+        this.a.setDisplayShowHomeEnabled(enabled);
+    }
+
+    public void s(boolean enabled) {
+        setDisplayShowHomeEnabled(enabled);
+    }
+
+    public void show() {
+        this.a.show();
+    }
+
+    public void q() {
+        show();
+    }
+
+    public void setBackgroundDrawable(Drawable drawable) {
+        this.a.setBackgroundDrawable(drawable);
+    }
+
+    public void m(Drawable drawable) {
+        setBackgroundDrawable(drawable);
+    }
+
+    // The display options are applied as each setter runs, so there is nothing left to apply.
+    public void applyDisplayOptions() {
+    }
+}

@@ -1,0 +1,42 @@
+package androidx.appcompat.widget;
+
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.View;
+
+// Stand-in for Material's MaterialColors: theme colours and colour blending.
+public final class n_2 {
+    private n_2() {
+    }
+
+    // The colour the view's theme gives attr; black when the theme does not set it.
+    public static int c(View view, int attr) {
+        TypedValue value = new TypedValue();
+        if (view.getContext().getTheme().resolveAttribute(attr, value, true)
+                && value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+            return value.data;
+        }
+        if (value.resourceId != 0) {
+            return view.getContext().getColor(value.resourceId);
+        }
+        return Color.BLACK;
+    }
+
+    // layer(background, overlay, alpha): overlay drawn at overlay alpha times alpha over background.
+    public static int f(float alpha, int background, int overlay) {
+        int overlayAlpha = Math.round(Color.alpha(overlay) * alpha);
+        int a = 255 - (255 - overlayAlpha) * (255 - Color.alpha(background)) / 255;
+        if (a == 0) {
+            return Color.TRANSPARENT;
+        }
+        int backgroundWeight = Color.alpha(background) * (255 - overlayAlpha);
+        return Color.argb(a,
+                blend(Color.red(overlay), overlayAlpha, Color.red(background), backgroundWeight, a),
+                blend(Color.green(overlay), overlayAlpha, Color.green(background), backgroundWeight, a),
+                blend(Color.blue(overlay), overlayAlpha, Color.blue(background), backgroundWeight, a));
+    }
+
+    private static int blend(int top, int topAlpha, int bottom, int bottomWeight, int alpha) {
+        return (top * 255 * topAlpha + bottom * bottomWeight) / (alpha * 255);
+    }
+}

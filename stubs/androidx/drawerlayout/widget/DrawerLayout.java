@@ -1,0 +1,103 @@
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Stand-in for androidx.drawerlayout.widget.DrawerLayout: the first child is the content; a child
+// with layout_gravity start (or left) is the drawer, laid over the content and hidden until opened.
+// A tap on the dim area beside an open drawer closes it.
+public class DrawerLayout extends FrameLayout {
+    private final List<DrawerListener> listeners = new ArrayList<>();
+    private final View scrim;
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.scrim = new View(context);
+        this.scrim.setBackgroundColor(0x99000000);
+        this.scrim.setVisibility(GONE);
+        this.scrim.setOnClickListener(v -> d());
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        View drawer = findDrawer();
+        if (drawer != null) {
+            drawer.setVisibility(GONE);
+            addView(this.scrim, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+    }
+
+    // The child laid out at the start edge, or null.
+    public View findDrawer() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
+            if (child != this.scrim && gravity != -1
+                    && (Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    // addDrawerListener
+    public void a(DrawerListener listener) {
+        this.listeners.add(listener);
+    }
+
+    // isDrawerOpen(start)
+    public boolean o() {
+        View drawer = findDrawer();
+        return drawer != null && drawer.getVisibility() == VISIBLE;
+    }
+
+    public void open() {
+        View drawer = findDrawer();
+        if (drawer == null || drawer.getVisibility() == VISIBLE) {
+            return;
+        }
+        // The dim layer and then the drawer go over the content.
+        this.scrim.setVisibility(VISIBLE);
+        this.scrim.bringToFront();
+        drawer.setVisibility(VISIBLE);
+        drawer.bringToFront();
+        for (DrawerListener listener : new ArrayList<>(this.listeners)) {
+            listener.onDrawerOpened(drawer);
+        }
+    }
+
+    public void close() {
+        View drawer = findDrawer();
+        if (drawer == null || drawer.getVisibility() != VISIBLE) {
+            return;
+        }
+        drawer.setVisibility(GONE);
+        this.scrim.setVisibility(GONE);
+        for (DrawerListener listener : new ArrayList<>(this.listeners)) {
+            listener.onDrawerClosed(drawer);
+        }
+    }
+
+    // closeDrawers()
+    public void d() {
+        close();
+    }
+
+    // closeDrawers(peekingOnly): closes the drawer either way, there is no peeking state.
+    public void e(boolean peekingOnly) {
+        close();
+    }
+
+    public interface DrawerListener {
+        void onDrawerOpened(View drawerView);
+
+        void onDrawerClosed(View drawerView);
+    }
+}

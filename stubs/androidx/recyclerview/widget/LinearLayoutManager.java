@@ -1,0 +1,34 @@
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager: picks a vertical or horizontal
+// list for its RecyclerView and answers from the rows' real bounds and scroll position.
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
+    final int orientation;
+
+    public LinearLayoutManager(Context context) {
+        this(VERTICAL);
+    }
+
+    public LinearLayoutManager(int orientation) {
+        this.orientation = orientation;
+    }
+
+    // Callers pass reverseLayout = false only, so rows always run from the start.
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        this(orientation);
+    }
+
+    // The last row whose whole extent (margins and decoration offsets included) is in view.
+    public int findLastCompletelyVisibleItemPosition() {
+        return recycler == null ? RecyclerView.NO_POSITION : recycler.findVisible(true, true);
+    }
+
+    public int P0() {
+        return findLastCompletelyVisibleItemPosition();
+    }
+}

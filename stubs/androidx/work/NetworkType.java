@@ -1,0 +1,7 @@
+package androidx.work;
+
+// Stand-in for androidx.work.NetworkType: the network a job needs.
+public enum NetworkType {
+    NOT_REQUIRED,
+    CONNECTED
+}

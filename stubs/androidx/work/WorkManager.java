@@ -1,0 +1,33 @@
+package androidx.work;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// Stand-in for androidx.work.WorkManager: keeps the enqueued periodic requests by unique name.
+// There is no scheduler on this host, so a request is kept, not run.
+public final class WorkManager {
+    private static WorkManager instance;
+
+    public final Map<String, PeriodicWorkRequest> periodicWork = new HashMap<>();
+
+    private WorkManager() {
+    }
+
+    public static synchronized WorkManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new WorkManager();
+        }
+        return instance;
+    }
+
+    public synchronized void enqueueUniquePeriodicWork(String uniqueWorkName,
+                                                       ExistingPeriodicWorkPolicy policy,
+                                                       PeriodicWorkRequest request) {
+        if (policy == ExistingPeriodicWorkPolicy.KEEP && this.periodicWork.containsKey(uniqueWorkName)) {
+            return;
+        }
+        this.periodicWork.put(uniqueWorkName, request);
+    }
+}

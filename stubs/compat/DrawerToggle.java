@@ -1,0 +1,52 @@
+package compat;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+// Stand-in for androidx.appcompat.app.ActionBarDrawerToggle: puts a drawer button on the toolbar
+// whose tap opens or closes the drawer, and keeps its description in step with the drawer.
+public class DrawerToggle implements DrawerLayout.DrawerListener {
+    public final Activity activity;
+    public final DrawerLayout drawerLayout;
+    public final Toolbar toolbar;
+
+    public DrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+        this.activity = activity;
+        this.drawerLayout = drawerLayout;
+        this.toolbar = toolbar;
+    }
+
+    public void syncState() {
+        this.toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
+        this.toolbar.setNavigationOnClickListener(v -> {
+            if (this.drawerLayout.o()) {
+                this.drawerLayout.close();
+            } else {
+                this.drawerLayout.open();
+            }
+        });
+        updateDescription();
+    }
+
+    public void f() {
+        syncState();
+    }
+
+    private void updateDescription() {
+        this.toolbar.setNavigationContentDescription(
+                this.drawerLayout.o() ? "Close navigation drawer" : "Open navigation drawer");
+    }
+
+    @Override
+    public void onDrawerOpened(View drawerView) {
+        updateDescription();
+    }
+
+    @Override
+    public void onDrawerClosed(View drawerView) {
+        updateDescription();
+    }
+}

@@ -1,0 +1,16 @@
+package n5;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+
+// Stand-in for Material's MaterialResources: a colour list from a styled attribute.
+public final class c_2 {
+    private c_2() {
+    }
+
+    // The colour list at index, or null when the attribute is not set.
+    public static ColorStateList a(Context context, TypedArray attributes, int index) {
+        return attributes.getColorStateList(index);
+    }
+}

@@ -1,0 +1,14 @@
+package runtime;
+
+// Stand-in for the Kotlin runtime's Intrinsics: parameter null checks.
+public final class ParameterChecks {
+    private ParameterChecks() {
+    }
+
+    // Throws NullPointerException naming the parameter when value is null.
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}
