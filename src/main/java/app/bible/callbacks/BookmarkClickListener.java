@@ -157,7 +157,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
 						SQLiteDatabase writableDatabase;
 						ContentValues contentValues;
 						SQLiteDatabase readableDatabase = databaseHelper.getReadableDatabase();
-						Cursor cursor = readableDatabase.rawQuery("SELECT * FROM bookmarks WHERE book_name = ? AND chapter_id = ? AND verse_position = ?", new String[]{mBookName, String.valueOf(mChapterId), String.valueOf(mVersePosition)});
+						Cursor cursor = readableDatabase.rawQuery("SELECT * FROM bookmarks WHERE book_name = ? AND chapter_id = ? AND verse_position = ? AND chapter_number = ?", new String[]{mBookName, String.valueOf(mChapterId), String.valueOf(mVersePosition), String.valueOf(mChapterNumber)});
 						boolean isAlreadyBookmarked = cursor.getCount() > 0;
 						cursor.close();
 						readableDatabase.close();

@@ -247,16 +247,20 @@ public final class HighlightClickListener implements View.OnClickListener {
 				String bookName = activity.bookName;
 				int positionId = activity.selectedVerseId;
 				String chapterNumberId = String.valueOf(activity.versePosition);
+				// Locked like updateHighlight, so closing the shared database here cannot cut off the
+				// clear that may be running on singleThreadExecutor.
 				try {
-					SQLiteDatabase database = databaseHelper.getWritableDatabase();
-					ContentValues values = new ContentValues();
-					values.put("bookmark", verseText);
-					values.put("bookmark_date", bookmarkDate);
-					values.put("book_name", bookName);
-					values.put("position_id", positionId);
-					values.put("chapter_number_id", chapterNumberId);
-					database.update("texts", values, "_id = ?", new String[]{String.valueOf(verseRowId)});
-					database.close();
+					synchronized (databaseHelper) {
+						SQLiteDatabase database = databaseHelper.getWritableDatabase();
+						ContentValues values = new ContentValues();
+						values.put("bookmark", verseText);
+						values.put("bookmark_date", bookmarkDate);
+						values.put("book_name", bookName);
+						values.put("position_id", positionId);
+						values.put("chapter_number_id", chapterNumberId);
+						database.update("texts", values, "_id = ?", new String[]{String.valueOf(verseRowId)});
+						database.close();
+					}
 				} catch (SQLiteException e) {
 					Log.e("DatabaseHelperClass", "SQL Exception during updateBookmark: " + e.getMessage(), e);
 				}

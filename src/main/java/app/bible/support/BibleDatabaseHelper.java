@@ -115,7 +115,7 @@ public final class BibleDatabaseHelper extends SQLiteOpenHelper {
         return results;
     }
 
-    public final void updateHighlight(String highlightColor, int verseId) {
+    public final synchronized void updateHighlight(String highlightColor, int verseId) {
         try {
             SQLiteDatabase db = this.getWritableDatabase();
             ContentValues values = new ContentValues();

@@ -28,13 +28,16 @@ public final class VerseNavClickListener implements View.OnClickListener {
                 // so "John Chapter 3" gives 3. A title in any other shape makes parseInt throw
                 // NumberFormatException.
                 int currentIndex = Integer.parseInt(activity.getTitle().toString().replace(activity.bookName + " Chapter ", ""));
-                // On chapter 1 there is no previous chapter, so only the toast shows.
-                if (currentIndex != 1 && activity.versePosition > 0) {
-                    activity.versePosition--;
-                    activity.backgroundExecutor.execute(new VerseUpdateRunnable(activity, 1));
-                    activity.refreshVerses();
-                } else {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.last_chapter), Toast.LENGTH_SHORT).show();
+                // On chapter 1 the click does nothing, not even the toast.
+                if (currentIndex != 1) {
+                    if (activity.versePosition > 0) {
+                        activity.versePosition--;
+                        activity.backgroundExecutor.execute(new VerseUpdateRunnable(activity, 1));
+                        activity.refreshVerses();
+                    } else {
+                        // Shown when versePosition is already 0.
+                        Toast.makeText(activity, activity.getResources().getString(R.string.last_chapter), Toast.LENGTH_SHORT).show();
+                    }
                 }
 
                 break;

@@ -95,10 +95,10 @@ public final class ReadingsDatabaseHelper extends SQLiteOpenHelper {
     public ArrayList<ReflectionItem> getReflections(int readingId) {
         ArrayList<ReflectionItem> items = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().rawQuery(
-                "SELECT id, reading_id, text, color FROM reflections WHERE reading_id = ? ORDER BY id DESC",
+                "SELECT id, text, color FROM reflections WHERE reading_id = ? ORDER BY id DESC",
                 new String[]{String.valueOf(readingId)})) {
             while (cursor.moveToNext()) {
-                items.add(new ReflectionItem(cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3)));
+                items.add(new ReflectionItem(cursor.getInt(0), cursor.getString(1), cursor.getString(2)));
             }
         }
         return items;

@@ -5,13 +5,11 @@ package app.readings.ui;
  */
 public final class ReflectionItem {
     public final int id;
-    public final int readingId;
     public final String text;
     public final String color;
 
-    public ReflectionItem(int id, int readingId, String text, String color) {
+    public ReflectionItem(int id, String text, String color) {
         this.id = id;
-        this.readingId = readingId;
         this.text = text;
         this.color = color;
     }

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -39,11 +40,18 @@ public final class Screens {
         return activity;
     }
 
-    /** The launcher screen, as the manifest names it. */
+    /** The launcher screen, as the manifest names it, once its categories are built. */
     public static LandingBibleMainActivity launch() {
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        return start(LandingBibleMainActivity.class, intent);
+        LandingBibleMainActivity activity = start(LandingBibleMainActivity.class, intent);
+        try {
+            activity.executor.submit(() -> { }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        idle();
+        return activity;
     }
 
     /** The intent the activity started last, which must be for the expected screen. */
@@ -83,12 +91,22 @@ public final class Screens {
         return findText(activity.getWindow().getDecorView(), text);
     }
 
-    /** Taps the view that shows the text, or its nearest clickable parent (a list row). */
+    /**
+     * Taps the view that shows the text: its nearest clickable parent (a RecyclerView row), or the
+     * ListView/GridView item that holds it.
+     */
     public static void clickText(View root, String text) {
         View view = findText(root, text);
         assertNotNull("no view shows \"" + text + "\"", view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             ViewParent parent = view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
             view = (View) parent;
         }
         view.performClick();

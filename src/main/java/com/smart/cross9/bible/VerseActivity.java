@@ -348,11 +348,15 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
             } else {
                 Log.e("VerseActivity", "No valid intent data.");
                 Toast.makeText(this, "Error: Unable to retrieve data.", Toast.LENGTH_SHORT).show();
+                // Without a chapter there is nothing to show, and the background reads below need
+                // the book name, so the screen closes.
+                finish();
+                return;
             }
         }
 
 
-        // Runs for every intent shape, including the error branch. It replaces the repository,
+        // Runs for both intent shapes. It replaces the repository,
         // list and adapter that loadVerses may have built, and later refreshes use this adapter.
         dbHelper = new GoodNewsDbHelper(this);
         verses = dbHelper.getVerses(chapterId, versePosition);

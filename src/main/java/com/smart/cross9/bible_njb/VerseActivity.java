@@ -292,6 +292,10 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
             } else {
                 Log.e("VerseActivity", "No valid intent data.");
                 Toast.makeText(this, "Error: Unable to retrieve data.", Toast.LENGTH_SHORT).show();
+                // Without a chapter there is nothing to show, and the background reads below need
+                // the book name, so the screen closes.
+                finish();
+                return;
             }
         }
 

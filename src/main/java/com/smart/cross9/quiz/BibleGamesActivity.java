@@ -209,9 +209,9 @@ public class BibleGamesActivity extends AppCompatActivity {
         nextVerseButton.setVisibility(View.VISIBLE);
 
 
-        // The next verse is not loaded here: the result stays on screen until nextVerseButton
-        // starts the next round. With no ad, or if showing it throws, a new ad is requested for a
-        // later round.
+        // The result stays on screen until nextVerseButton starts the next round; once no verse
+        // is left, loadNewVerse shows the game-over text instead. With no ad, or if showing it
+        // throws, a new ad is requested for a later round.
         if (interstitialAd != null && adLoaded) {
             try {
                 interstitialAd.show(this);
@@ -221,6 +221,7 @@ public class BibleGamesActivity extends AppCompatActivity {
             }
         } else {
             loadInterstitialAd();
+            if (verses.isEmpty()) loadNewVerse();
         }
         gameRunning = false;
     }

@@ -152,8 +152,6 @@ public class BibleLetterGamesActivity extends AppCompatActivity {
         scrambledWordTextView.setText(scrambledWord);
         userGuessEditText.setText("");
 
-        feedbackTextView.setText("");
-
     }
 
     /**

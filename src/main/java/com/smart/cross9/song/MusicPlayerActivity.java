@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.bible.callbacks.ActionClickListener;
 import app.listeners.ButtonClickListener;
+import app.listeners.UiTaskRunnable;
 import app.music.PreparePlaybackTask;
 import app.music.SongArrayAdapter;
 import app.music.SongFilterWatcher;
@@ -102,7 +103,7 @@ public class MusicPlayerActivity extends AppCompatActivity {
     }
 
     public final void showError(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        runOnUiThread(new UiTaskRunnable(1, this, message));
     }
 
     public final void showMessage(String message) {

@@ -1,0 +1,122 @@
+package com.smart.cross9.bible_njb;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Rect;
+import android.widget.EditText;
+
+import com.smart.cross9.R;
+import com.smart.cross9.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.view.ViewGroup;
+
+import app.bible.callbacks.BookmarkDbHelper;
+import app.bible.callbacks.ChapterModel;
+
+import static com.smart.cross9.bible_njb.NewJerusalemReaderTest.drain;
+import static com.smart.cross9.bible_njb.NewJerusalemReaderTest.openChapter;
+import static com.smart.cross9.bible_njb.NewJerusalemReaderTest.tapRow;
+import static com.smart.cross9.bible_njb.NewJerusalemReaderTest.verseOptions;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The New Jerusalem bookmarks, highlights and search, each opening its verse. */
+@RunWith(RobolectricTestRunner.class)
+public class NewJerusalemListsTest {
+
+    /** The reader shows the chapter with the verse row at index on screen and the first row off it. */
+    static void assertOpenedAt(VerseActivity verses, String title, int index) {
+        Screens.idle();
+        assertEquals(title, verses.getTitle().toString());
+        assertTrue(verses.recyclerView.F(index).itemView.getGlobalVisibleRect(new Rect()));
+        assertFalse(verses.recyclerView.F(0).itemView.getGlobalVisibleRect(new Rect()));
+    }
+
+    /** Presses a button of the dialog and lets its click and dismissal run. */
+    static void press(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        Screens.idle();
+    }
+
+    static long bookmarkCount(VerseActivity activity) {
+        return android.database.DatabaseUtils.queryNumEntries(new BookmarkDbHelper(activity).getReadableDatabase(), "bookmarks");
+    }
+
+    @Test
+    public void bookmarksListOpenAndDeleteAll() throws Exception {
+        VerseActivity verses = openChapter("Ruth", "2");
+        verseOptions(verses, 18).findViewById(R.id.bookMarkNow).performClick();
+        Screens.clickText(verses, "go to bookmarks");
+        BookmarksActivity bookmarks = Screens.next(verses, BookmarksActivity.class);
+        assertTrue(Screens.texts(bookmarks.recyclerView).containsAll(java.util.Arrays.asList("Ruth", "2 : ", "19 ")));
+
+        Screens.clickText(bookmarks, "Ruth");
+        assertOpenedAt(Screens.next(bookmarks, VerseActivity.class), "Ruth Chapter 2", 18);
+
+        Screens.click(bookmarks, R.id.deleteAllBookmarks);
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("Deletion cancelled", Screens.lastToast());
+        assertEquals(1, bookmarkCount(verses));
+        Screens.click(bookmarks, R.id.deleteAllBookmarks);
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        Screens.idle();
+        assertEquals(0, bookmarkCount(verses));
+        Screens.nextIntent(bookmarks, BookActivity.class);
+    }
+
+    @Test
+    public void highlightsListOpenAndClearAll() throws Exception {
+        VerseActivity verses = openChapter("Ruth", "1");
+        verseOptions(verses, 15).findViewById(R.id.btnHighlight).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.colorPickerGrid)).getChildAt(0).performClick();
+        drain(verses.backgroundExecutor);
+        shadowOf(verses).clickMenuItem(R.id.highlighted);
+        HighligthMainActivity highlights = Screens.next(verses, HighligthMainActivity.class);
+        assertNotNull(Screens.findText(highlights, "16"));
+
+        tapRow(highlights, "16");
+        assertOpenedAt(Screens.next(highlights, VerseActivity.class), "Ruth Chapter 1", 15);
+
+        Screens.click(highlights, R.id.clearHighlights);
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        press(confirm, DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(confirm.isShowing());
+        assertEquals(1, highlights.highlightAdapter.getCount());
+        Screens.click(highlights, R.id.clearHighlights);
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("You Have Successfully Cleared History", Screens.lastToast());
+        assertEquals(0, highlights.highlightAdapter.getCount());
+        assertEquals(0, new ChapterModel(highlights).getHighlights().size());
+        Screens.nextIntent(highlights, BookActivity.class);
+    }
+
+    @Test
+    public void searchFromTheBookListOpensTheVerse() throws Exception {
+        BookActivity books = Screens.start(BookActivity.class);
+        shadowOf(books).clickMenuItem(R.id.searchVerses);
+        SearchActivity search = Screens.next(books, SearchActivity.class);
+        ((EditText) search.findViewById(R.id.searchField)).setText("gleaned");
+        Screens.click(search, R.id.searchButton);
+        drain(search.executor);
+        assertNotNull(Screens.findText(search, "Total Results: 4"));
+
+        tapRow(search, "Ruth 2 : 18");
+        assertOpenedAt(Screens.next(search, VerseActivity.class), "Ruth Chapter 2", 17);
+
+        // A second query replaces the list; one with no match says so.
+        ((EditText) search.findViewById(R.id.searchField)).setText("xyzzy");
+        Screens.click(search, R.id.searchButton);
+        drain(search.executor);
+        assertEquals("No results found", Screens.lastToast());
+        assertNotNull(Screens.findText(search, "Total Results: 0"));
+    }
+}

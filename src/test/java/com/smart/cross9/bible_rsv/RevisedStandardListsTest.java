@@ -1,0 +1,101 @@
+package com.smart.cross9.bible_rsv;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.GridLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.smart.cross9.R;
+import com.smart.cross9.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import static com.smart.cross9.bible_rsv.RevisedStandardReaderTest.openReader;
+import static com.smart.cross9.bible_rsv.RevisedStandardReaderTest.settle;
+import static com.smart.cross9.bible_rsv.RevisedStandardReaderTest.tap;
+import static com.smart.cross9.bible_rsv.RevisedStandardReaderTest.verseOptions;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The RSV bookmarks, highlights and search screens, reached as the reader and book list reach them. */
+@RunWith(RobolectricTestRunner.class)
+public class RevisedStandardListsTest {
+    static final String GENESIS_1_5 = "And God called the light Day, and the darkness he called Night. And the evening and the morning were the first day.";
+
+    /** Genesis 1 is longer than the screen: the reader shows its last verse in full only when scrolled there. */
+    static void assertScrolledToTheLastVerse(RevisedStandardVerseActivity reader) {
+        assertEquals("Genesis Chapter 1", reader.getTitle().toString());
+        assertEquals(4, ((LinearLayoutManager) reader.verseRecycler.getLayoutManager()).P0());
+    }
+
+    @Test
+    public void bookmarksListOpenAtTheVerseAndDeleteAll() throws Exception {
+        RevisedStandardVerseActivity reader = openReader("Genesis", "1");
+        tap(verseOptions(reader, GENESIS_1_5), R.id.bookMarkNow);
+        Screens.clickText(reader, "go to bookmarks");
+        RevisedStandardBookmarksActivity bookmarks = Screens.next(reader, RevisedStandardBookmarksActivity.class);
+        assertTrue(Screens.texts(bookmarks.findViewById(R.id.bookmarkRecyclerView))
+                .containsAll(Arrays.asList("Genesis", "1 : ", "5 ", GENESIS_1_5)));
+        Screens.clickText(bookmarks, GENESIS_1_5);
+        assertScrolledToTheLastVerse(Screens.next(bookmarks, RevisedStandardVerseActivity.class));
+
+        Screens.click(bookmarks, R.id.deleteAllBookmarks);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.idle();
+        assertEquals("Deletion cancelled", Screens.lastToast());
+        assertEquals(1, bookmarks.dbHelper.getAllBookmarks().size());
+        Screens.click(bookmarks, R.id.deleteAllBookmarks);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        assertTrue(bookmarks.dbHelper.getAllBookmarks().isEmpty());
+        Screens.nextIntent(bookmarks, RevisedStandardBookActivity.class);
+    }
+
+    @Test
+    public void highlightsListOpenAtTheVerseAndClearAll() throws Exception {
+        RevisedStandardVerseActivity reader = openReader("Genesis", "1");
+        tap(verseOptions(reader, GENESIS_1_5), R.id.btnHighlight);
+        ((GridLayout) ShadowDialog.getLatestDialog().findViewById(R.id.colorPickerGrid)).getChildAt(2).performClick();
+        settle(reader.singleThreadExecutor);
+        shadowOf(reader).clickMenuItem(R.id.highlighted);
+        RevisedStandardHighlightMainActivity highlights = Screens.next(reader, RevisedStandardHighlightMainActivity.class);
+        assertTrue(Screens.texts(highlights.findViewById(R.id.highlightListView))
+                .containsAll(Arrays.asList("Genesis", "1 : ", "5", GENESIS_1_5)));
+        Screens.clickText(highlights, GENESIS_1_5);
+        assertScrolledToTheLastVerse(Screens.next(highlights, RevisedStandardVerseActivity.class));
+
+        Screens.click(highlights, R.id.clearHighlights);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        assertEquals("You Have Successfully Cleared History", Screens.lastToast());
+        assertTrue(highlights.loadHighlights().isEmpty());
+        assertTrue(Screens.texts(highlights.findViewById(R.id.highlightListView)).isEmpty());
+        Screens.nextIntent(highlights, RevisedStandardBookActivity.class);
+    }
+
+    @Test
+    public void searchFromTheBookListOpensTheVerse() throws Exception {
+        RevisedStandardBookActivity books = Screens.start(RevisedStandardBookActivity.class);
+        Screens.clickText(books, "Search verses");
+        RevisedStandardSearchActivity search = Screens.next(books, RevisedStandardSearchActivity.class);
+        search.queryInput.setText("darkness");
+        Screens.click(search, R.id.searchButton);
+        settle(search.executor);
+        assertEquals("Total Results: 4", search.totalResultsView.getText().toString());
+        assertNotNull(Screens.findText(search, "Genesis 1 : 5"));
+
+        Screens.clickText(search, "Genesis 1 : 5");
+        RevisedStandardVerseActivity opened = Screens.next(search, RevisedStandardVerseActivity.class);
+        assertScrolledToTheLastVerse(opened);
+        assertEquals(3, opened.totalChapters);
+    }
+}
