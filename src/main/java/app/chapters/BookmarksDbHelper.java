@@ -5,12 +5,17 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Holds the Good News bookmarks in "gnb_bookmarks.db", one row per bookmarked verse.
+ * Holds the Good News bookmarks in "gnb_bookmarks.db", one row per bookmarked verse. The other
+ * readers keep the same table in their own files.
  */
 public class BookmarksDbHelper extends SQLiteOpenHelper {
 
     public BookmarksDbHelper(Context context) {
-        super(context, "gnb_bookmarks.db", null, 1);
+        this(context, "gnb_bookmarks.db");
+    }
+
+    protected BookmarksDbHelper(Context context, String fileName) {
+        super(context, fileName, null, 1);
     }
 
     @Override

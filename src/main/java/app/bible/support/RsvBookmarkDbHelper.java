@@ -3,28 +3,18 @@ package app.bible.support;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
+
+import app.chapters.BookmarksDbHelper;
 
 import java.util.ArrayList;
 
 /**
  * Holds the RSV reader's bookmarks in "rsv_bookmarks.db".
  */
-public final class RsvBookmarkDbHelper extends SQLiteOpenHelper {
+public final class RsvBookmarkDbHelper extends BookmarksDbHelper {
 
     public RsvBookmarkDbHelper(Context context) {
-        super(context, "rsv_bookmarks.db", null, 1);
-    }
-
-    @Override
-    public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE bookmarks (id INTEGER PRIMARY KEY AUTOINCREMENT, book_name TEXT, chapter_id INTEGER, verse_position INTEGER, verse_text TEXT, chapter_number INTEGER, time_stamp TEXT, total_chapters INTEGER)");
-    }
-
-    @Override
-    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS bookmarks");
-        onCreate(db);
+        super(context, "rsv_bookmarks.db");
     }
 
     /**
