@@ -1,10 +1,11 @@
 package a0;
 
+// Stand-in for an over-scroll bounce decorator of a HorizontalScrollView: keeps the platform
+// over-scroll effect on.
+
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-// Stand-in for an over-scroll bounce decorator of a HorizontalScrollView: keeps the platform
-// over-scroll effect on.
 public final class a_2 {
     private a_2() {
     }

@@ -1,20 +1,19 @@
 package compat;
 
+// Stand-in for androidx.appcompat.app.ActionBarDrawerToggle: puts a drawer button on the toolbar
+// whose tap opens or closes the drawer, and keeps its description in step with the drawer.
+
 import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-// Stand-in for androidx.appcompat.app.ActionBarDrawerToggle: puts a drawer button on the toolbar
-// whose tap opens or closes the drawer, and keeps its description in step with the drawer.
 public class DrawerToggle implements DrawerLayout.DrawerListener {
-    public final Activity activity;
-    public final DrawerLayout drawerLayout;
-    public final Toolbar toolbar;
+    private final DrawerLayout drawerLayout;
+    private final Toolbar toolbar;
 
     public DrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        this.activity = activity;
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
     }

@@ -1,17 +1,8 @@
 package conditions;
 
-// Stand-in for a named, numbered state constant of the coroutine runtime.
+// Stand-in for a named, numbered state constant of the coroutine runtime; nothing reads its name
+// or number.
 public final class ConditionState {
-    public final String name;
-    public final int ordinal;
-
     public ConditionState(String name, int ordinal) {
-        this.name = name;
-        this.ordinal = ordinal;
-    }
-
-    @Override
-    public String toString() {
-        return this.name;
     }
 }

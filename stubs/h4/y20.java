@@ -1,9 +1,10 @@
 package h4;
 
+// Stand-in for the ads SDK's error reporter: logs the failure.
+
 import android.content.Context;
 import android.util.Log;
 
-// Stand-in for the ads SDK's error reporter: logs the failure.
 public final class y20 {
     private static final y20 INSTANCE = new y20();
 

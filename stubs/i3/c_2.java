@@ -1,9 +1,10 @@
 package i3;
 
+// Stand-in for the ads SDK's background executor.
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-// Stand-in for the ads SDK's background executor.
 public final class c_2 {
     public static final Executor b = Executors.newSingleThreadExecutor();
 

@@ -1,10 +1,11 @@
 package j5;
 
+// Stand-in for Material's ThemeEnforcement: reads a widget's styled attributes.
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-// Stand-in for Material's ThemeEnforcement: reads a widget's styled attributes.
 public final class s_2 {
     private s_2() {
     }

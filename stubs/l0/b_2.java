@@ -1,9 +1,10 @@
 package l0;
 
+// Stand-in for androidx.core.text.HtmlCompat: HTML text to styled text.
+
 import android.text.Html;
 import android.text.Spanned;
 
-// Stand-in for androidx.core.text.HtmlCompat: HTML text to styled text.
 public final class b_2 {
     private b_2() {
     }

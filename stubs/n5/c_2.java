@@ -1,10 +1,11 @@
 package n5;
 
+// Stand-in for Material's MaterialResources: a colour list from a styled attribute.
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 
-// Stand-in for Material's MaterialResources: a colour list from a styled attribute.
 public final class c_2 {
     private c_2() {
     }

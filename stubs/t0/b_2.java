@@ -1,9 +1,10 @@
 package t0;
 
+// Stand-in for androidx.core.widget.CompoundButtonCompat: the button (check mark) tint.
+
 import android.content.res.ColorStateList;
 import android.widget.CompoundButton;
 
-// Stand-in for androidx.core.widget.CompoundButtonCompat: the button (check mark) tint.
 public final class b_2 {
     private b_2() {
     }

@@ -1,10 +1,11 @@
 package x5;
 
+// Stand-in for Material's MaterialThemeOverlay: no theme overlay is applied, so the context is
+// used as it is.
+
 import android.content.Context;
 import android.util.AttributeSet;
 
-// Stand-in for Material's MaterialThemeOverlay: no theme overlay is applied, so the context is
-// used as it is.
 public final class a_2 {
     private a_2() {
     }

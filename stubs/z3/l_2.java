@@ -1,8 +1,9 @@
 package z3;
 
+// Stand-in for the ads SDK's thread check: refuses a call made off the main thread.
+
 import android.os.Looper;
 
-// Stand-in for the ads SDK's thread check: refuses a call made off the main thread.
 public final class l_2 {
     private l_2() {
     }

@@ -1,13 +1,14 @@
 package androidx.activity;
 
+// Stand-in for androidx.activity.ComponentActivity: an Activity whose back press goes through an
+// OnBackPressedDispatcher, with the Activity's own back handling as the fallback.
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-// Stand-in for androidx.activity.ComponentActivity: an Activity whose back press goes through an
-// OnBackPressedDispatcher, with the Activity's own back handling as the fallback.
 public class ComponentActivity extends Activity {
     private final OnBackPressedDispatcher onBackPressedDispatcher =
             new OnBackPressedDispatcher(new i_2(0, new j_2(this)));

@@ -1,13 +1,12 @@
 package androidx.activity;
 
-import collections.ListDeque;
-
 // Stand-in for androidx.activity.OnBackPressedDispatcher: a back press runs the newest enabled
 // callback, else the fallback (the activity's own back handling).
+
+import collections.ListDeque;
+
 public final class OnBackPressedDispatcher {
-    public final Runnable a;
-    // True while at least one added callback is enabled.
-    public boolean b;
+    private final Runnable a;
     // Callbacks, oldest first.
     public final ListDeque<m_2> c = new ListDeque<>();
     // The callback of a back gesture in progress, or null.
@@ -17,28 +16,14 @@ public final class OnBackPressedDispatcher {
         this.a = fallback;
     }
 
-    // Re-checks whether any callback is enabled.
+    // updateEnabledCallbacks (p_2 calls it): d() reads each callback's flag when back is pressed,
+    // so there is nothing to update.
     public final void b() {
-        boolean enabled = false;
-        for (m_2 callback : this.c) {
-            if (callback.a) {
-                enabled = true;
-                break;
-            }
-        }
-        this.b = enabled;
-    }
-
-    public final boolean hasEnabledCallbacks() {
-        return this.b;
     }
 
     // The callback stays for the owner's life: the dispatcher belongs to that activity.
     public final void addCallback(ComponentActivity owner, OnBackPressedCallback callback) {
         this.c.add(callback);
-        // Enabling or disabling the callback re-checks the dispatcher.
-        callback.c = new p_2(this);
-        b();
     }
 
     // Back pressed: the callback in progress, or the newest enabled one, handles it.

@@ -1,6 +1,6 @@
 package androidx.activity;
 
-// Stand-in for androidx.activity's Cancellable: something that can be cancelled once added.
+// Stand-in for androidx.activity's Cancellable: the type of the callback's list of cancellables
+// (m_2.b); nothing here cancels one.
 public interface c_2 {
-    void cancel();
 }

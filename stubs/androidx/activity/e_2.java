@@ -1,9 +1,10 @@
 package androidx.activity;
 
+// Stand-in for androidx.activity's report-fully-drawn function: tells the activity it is drawn.
+
 import functions.NoArgFunction;
 import results.VoidResult;
 
-// Stand-in for androidx.activity's report-fully-drawn function: tells the activity it is drawn.
 public final class e_2 implements NoArgFunction<VoidResult> {
     public final ComponentActivity a;
 

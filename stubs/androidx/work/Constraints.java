@@ -1,31 +1,22 @@
 package androidx.work;
 
-// Stand-in for androidx.work.Constraints: the conditions a job waits for.
+// Stand-in for androidx.work.Constraints: the conditions a job waits for. WorkManager here runs no
+// job, so nothing reads them.
 public final class Constraints {
-    public final NetworkType requiredNetworkType;
-    public final boolean requiresBatteryNotLow;
-
-    Constraints(Builder builder) {
-        this.requiredNetworkType = builder.requiredNetworkType;
-        this.requiresBatteryNotLow = builder.requiresBatteryNotLow;
+    private Constraints() {
     }
 
     public static final class Builder {
-        private NetworkType requiredNetworkType = NetworkType.NOT_REQUIRED;
-        private boolean requiresBatteryNotLow;
-
         public Builder setRequiredNetworkType(NetworkType networkType) {
-            this.requiredNetworkType = networkType;
             return this;
         }
 
         public Builder setRequiresBatteryNotLow(boolean requiresBatteryNotLow) {
-            this.requiresBatteryNotLow = requiresBatteryNotLow;
             return this;
         }
 
         public Constraints build() {
-            return new Constraints(this);
+            return new Constraints();
         }
     }
 }

@@ -2,6 +2,5 @@ package androidx.work;
 
 // Stand-in for androidx.work.NetworkType: the network a job needs.
 public enum NetworkType {
-    NOT_REQUIRED,
-    CONNECTED
+    NOT_REQUIRED
 }

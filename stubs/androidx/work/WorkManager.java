@@ -1,12 +1,13 @@
 package androidx.work;
 
+// Stand-in for androidx.work.WorkManager: keeps the enqueued periodic requests by unique name.
+// There is no scheduler on this host, so a request is kept, not run.
+
 import android.content.Context;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for androidx.work.WorkManager: keeps the enqueued periodic requests by unique name.
-// There is no scheduler on this host, so a request is kept, not run.
 public final class WorkManager {
     private static WorkManager instance;
 

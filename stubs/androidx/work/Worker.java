@@ -1,8 +1,9 @@
 package androidx.work;
 
+// Stand-in for androidx.work.Worker: a job body run off the main thread, reporting a Result.
+
 import android.content.Context;
 
-// Stand-in for androidx.work.Worker: a job body run off the main thread, reporting a Result.
 public abstract class Worker {
     private final Context appContext;
 
@@ -25,10 +26,6 @@ public abstract class Worker {
 
         public static Result success() {
             return new Result(true);
-        }
-
-        public static Result failure() {
-            return new Result(false);
         }
     }
 }

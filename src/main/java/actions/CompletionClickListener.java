@@ -20,10 +20,6 @@ public final class CompletionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        switch (kind) {
-            case 2:
-                activity.startActivity(new Intent(activity, GoodNewsProgress.class));
-                break;
-        }
+        activity.startActivity(new Intent(activity, GoodNewsProgress.class));
     }
 }

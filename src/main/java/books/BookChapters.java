@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class BookChapters {
 
     /**
-     * Adds the cell for chapter i of the book and returns the next chapter number, i + step.
+     * Adds the cell for the given chapter of the book and returns the loop's next value, i + step.
      */
     public static int addChapter(int bookId, int i, ArrayList<ChapterItem> list, int chapter, int step) {
         list.add(new ChapterItem(bookId, chapter));

@@ -25,15 +25,11 @@ public final class ColorSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        switch (kind) {
-            case 0:
-                // Kept under the same "Setting"/"backgroundColor" key that VerseAdapter reads.
-                activity.getSharedPreferences("Setting", Context.MODE_PRIVATE).edit()
-                        .putString("backgroundColor", colorHex).apply();
-                activity.verseAdapter.backgroundColor = colorHex;
-                activity.verseAdapter.d();
-                dialog.dismiss();
-                break;
-        }
+        // Kept under the same "Setting"/"backgroundColor" key that VerseAdapter reads.
+        activity.getSharedPreferences("Setting", Context.MODE_PRIVATE).edit()
+                .putString("backgroundColor", colorHex).apply();
+        activity.verseAdapter.backgroundColor = colorHex;
+        activity.verseAdapter.d();
+        dialog.dismiss();
     }
 }

@@ -19,19 +19,15 @@ public final class PreviousChapterClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        switch (mode) {
-            case 0:
-                // The title reads "<bookName> Chapter <n>", so removing the prefix leaves n.
-                int currentChapter = Integer.parseInt(activity.getTitle().toString().replace(activity.bookName + " Chapter ", "").trim());
-                if (currentChapter != 1 && activity.versePosition > 0) {
-                    activity.versePosition--;
-                    // Re-reads the completion flag of the new chapter in the background.
-                    activity.executor.execute(new androidx.lifecycle.w_2(5, activity));
-                    activity.refreshVerses();
-                } else {
-                    Toast.makeText(activity, "You are at the first chapter of this book", Toast.LENGTH_SHORT).show();
-                }
-                break;
+        // The title reads "<bookName> Chapter <n>", so removing the prefix leaves n.
+        int currentChapter = Integer.parseInt(activity.getTitle().toString().replace(activity.bookName + " Chapter ", "").trim());
+        if (currentChapter != 1 && activity.versePosition > 0) {
+            activity.versePosition--;
+            // Re-reads the completion flag of the new chapter in the background.
+            activity.executor.execute(new androidx.lifecycle.w_2(5, activity));
+            activity.refreshVerses();
+        } else {
+            Toast.makeText(activity, "You are at the first chapter of this book", Toast.LENGTH_SHORT).show();
         }
     }
 }

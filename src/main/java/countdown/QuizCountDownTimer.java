@@ -3,12 +3,8 @@ package countdown;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import app.callbacks.ChapterCompleteTask;
-import app.compat.ResourceCompat;
 
-import com.smart.cross9.R;
 import com.smart.cross9.quiz.FiftyMainActivity;
 
 /**
@@ -54,20 +50,7 @@ public final class QuizCountDownTimer extends CountDownTimer {
         }
         timerText.setText("0");
         activity.timerProgressBar.setProgress(0);
-        activity.checkAnswerTextView.setText("❌ Wrong");
-        activity.checkAnswerTextView.setTextColor(ResourceCompat.Colors.getColor(activity, R.color.red_no));
-        activity.wrongAnswerCount++;
-        activity.wrongAnswerButton.setText(String.valueOf(activity.wrongAnswerCount));
-        if (activity.errorSound != null) {
-            activity.errorSound.start();
-        }
-        AppCompatButton[] buttons = {activity.choice1Button, activity.choice2Button,
-                activity.choice3Button, activity.choice4Button};
-        for (AppCompatButton button : buttons) {
-            button.setEnabled(false);
-            button.setBackgroundResource(button.getText().toString().equalsIgnoreCase(activity.correctAnswer)
-                    ? R.drawable.correct : R.drawable.wrongshandler);
-        }
+        activity.markWrong();
         // Posted on h, so back (removeMessages) and onDestroy drop it.
         activity.h.postDelayed(new ChapterCompleteTask(activity, 0), 2000);
     }

@@ -7,9 +7,6 @@ import handlers.GridCallback;
  * added in: no drag moves them.
  */
 public final class DragAndDropHelper {
-    public final GridCallback callback;
-
     public DragAndDropHelper(GridCallback callback) {
-        this.callback = callback;
     }
 }

@@ -35,7 +35,6 @@ public final class DayPrayersAdDismissListener extends c_2 {
     @Override
     public void l(AdShowError error) {
         Log.e("DayPrayersActivity", "Ad failed to show");
-        activity.adView = null;
-        activity.finish();
+        j();
     }
 }

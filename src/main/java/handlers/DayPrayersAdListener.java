@@ -8,8 +8,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.smart.cross9.daily.DayPrayersActivity;
 
 /**
- * Keeps DayPrayersActivity's interstitial for the back press; a failed load clears it and lets a
- * later open try again.
+ * Keeps DayPrayersActivity's interstitial for the back press; a failed load clears it and the
+ * activity's load flag.
  */
 public final class DayPrayersAdListener extends InterstitialAdLoadCallback {
     public final DayPrayersActivity activity;

@@ -24,11 +24,7 @@ public final class VerseLoader implements Runnable {
     public void run() {
         String[] verses = activity.getResources().getStringArray(R.array.daily_verses);
         String verse = verses[(activity.getDayOfYear() - 1) % verses.length];
-        activity.runOnUiThread(() -> {
-            ListView listView = activity.findViewById(R.id.listView);
-            if (listView != null) {
-                listView.setAdapter(new ChapterAdapter(activity, Collections.singletonList(verse)));
-            }
-        });
+        activity.runOnUiThread(() -> ((ListView) activity.findViewById(R.id.listView))
+                .setAdapter(new ChapterAdapter(activity, Collections.singletonList(verse))));
     }
 }

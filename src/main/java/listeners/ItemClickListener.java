@@ -21,18 +21,14 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        switch (kind) {
-            case 1:
-                VerseAdapter adapter = (VerseAdapter) owner;
-                VerseAdapter.VerseHolder verseHolder = (VerseAdapter.VerseHolder) holder;
-                // Stored before the redraw, so the tapped row is drawn as selected.
-                adapter.selectedPosition = verseHolder.d();
-                adapter.d();
-                ChapterSelectListener listener = adapter.listener;
-                if (listener != null) {
-                    listener.showVerseOptions(adapter.selectedPosition);
-                }
-                break;
+        VerseAdapter adapter = (VerseAdapter) owner;
+        VerseAdapter.VerseHolder verseHolder = (VerseAdapter.VerseHolder) holder;
+        // Stored before the redraw, so the tapped row is drawn as selected.
+        adapter.selectedPosition = verseHolder.d();
+        adapter.d();
+        ChapterSelectListener listener = adapter.listener;
+        if (listener != null) {
+            listener.showVerseOptions(adapter.selectedPosition);
         }
     }
 }

@@ -22,7 +22,6 @@ public final class NotificationBuilder {
     public NotificationBuilder(Context context, String channelId) {
         this.context = context;
         this.channelId = channelId;
-        notification.when = System.currentTimeMillis();
     }
 
     /** The notification goes away when tapped. */
@@ -41,7 +40,6 @@ public final class NotificationBuilder {
                 ? new Notification.Builder(context, channelId)
                 : new Notification.Builder(context);
         builder.setSmallIcon(notification.icon)
-                .setWhen(notification.when)
                 .setContentTitle(contentTitle)
                 .setContentText(contentText)
                 .setContentIntent(contentIntent)

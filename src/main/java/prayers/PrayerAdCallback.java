@@ -26,7 +26,6 @@ public final class PrayerAdCallback extends c_2 {
 
     @Override
     public void l(AdShowError error) {
-        holder.adManager = null;
-        holder.context.startActivity(intent);
+        j();
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.smart.cross9.R;
 import com.smart.cross9.bible_rsv.completed.RevisedStandardChartActivity;
 
+import app.chapters.ProgressItem;
+
 import java.util.ArrayList;
 
 /**
@@ -20,9 +22,9 @@ import java.util.ArrayList;
  */
 public final class ProgressTracker extends BaseAdapter implements AdapterView.OnItemClickListener {
     public final Context context;
-    public final ArrayList<Entry> entries;
+    public final ArrayList<ProgressItem> entries;
 
-    public ProgressTracker(Context context, ArrayList<Entry> entries) {
+    public ProgressTracker(Context context, ArrayList<ProgressItem> entries) {
         this.context = context;
         this.entries = entries;
     }
@@ -47,7 +49,7 @@ public final class ProgressTracker extends BaseAdapter implements AdapterView.On
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.items_bible_progress, parent, false);
         }
-        Entry entry = entries.get(position);
+        ProgressItem entry = entries.get(position);
         ((TextView) convertView.findViewById(R.id.tvBookCompletion)).setText(entry.chapterName);
         ((TextView) convertView.findViewById(R.id.percentCompleted)).setText(entry.percentCompleted + "%");
         return convertView;
@@ -55,20 +57,10 @@ public final class ProgressTracker extends BaseAdapter implements AdapterView.On
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Entry entry = entries.get(position);
+        ProgressItem entry = entries.get(position);
         Intent intent = new Intent(context, RevisedStandardChartActivity.class);
         intent.putExtra("chapterName", entry.chapterName);
         intent.putExtra("percentCompleted", entry.percentCompleted);
         context.startActivity(intent);
-    }
-
-    public static final class Entry {
-        public final String chapterName;
-        public final int percentCompleted;
-
-        public Entry(String chapterName, int percentCompleted) {
-            this.chapterName = chapterName;
-            this.percentCompleted = percentCompleted;
-        }
     }
 }

@@ -1,9 +1,10 @@
 package androidx.activity.result;
 
-import adcore.AdShowError;
-
 // Stand-in for the ads SDK's FullScreenContentCallback: j() dismissed, l() failed to show,
 // o() shown. Each does nothing unless overridden.
+
+import adcore.AdShowError;
+
 public abstract class c_2 {
     public void j() {
     }

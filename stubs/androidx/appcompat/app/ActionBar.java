@@ -1,9 +1,10 @@
 package androidx.appcompat.app;
 
-import android.graphics.drawable.Drawable;
-
 // Stand-in for androidx.appcompat.app.ActionBar: wraps the activity's framework action bar. Each
 // member has a short form that does the same.
+
+import android.graphics.drawable.Drawable;
+
 public class ActionBar {
     public final android.app.ActionBar a;
 

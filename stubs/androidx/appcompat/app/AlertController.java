@@ -1,10 +1,11 @@
 package androidx.appcompat.app;
 
+// Stand-in for androidx.appcompat.app.AlertController: only its parameter holder b_2
+// (AlertParams), which AlertDialog.Builder fills and reads when it creates the dialog.
+
 import android.content.Context;
 import android.content.DialogInterface;
 
-// Stand-in for androidx.appcompat.app.AlertController: only its parameter holder b_2
-// (AlertParams), which AlertDialog.Builder fills and reads when it creates the dialog.
 public final class AlertController {
     private AlertController() {
     }

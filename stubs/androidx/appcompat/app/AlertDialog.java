@@ -1,27 +1,22 @@
 package androidx.appcompat.app;
 
+// Stand-in for androidx.appcompat.app.AlertDialog: a framework AlertDialog, built by a Builder
+// that has the long (setTitle, setPositiveButton, create) and the short forms (field a, b, a()).
+
 import android.content.Context;
 import android.content.DialogInterface;
 
-// Stand-in for androidx.appcompat.app.AlertDialog: a framework AlertDialog, built by a Builder
-// that has the long (setTitle, setPositiveButton, create) and the short forms (field a, b, a()).
 public class AlertDialog extends android.app.AlertDialog {
-    public AlertDialog(Context context, int themeResId) {
-        super(context, themeResId);
+    public AlertDialog(Context context) {
+        super(context);
     }
 
     public static class Builder {
         // The values the dialog is built from; callers may set them directly.
         public final AlertController.b_2 a;
-        private final int theme;
 
         public Builder(Context context) {
-            this(context, 0);
-        }
-
-        public Builder(Context context, int themeResId) {
             this.a = new AlertController.b_2(context);
-            this.theme = themeResId;
         }
 
         public Builder setTitle(CharSequence title) {
@@ -64,7 +59,7 @@ public class AlertDialog extends android.app.AlertDialog {
         // A button with a null listener just closes the dialog.
         public AlertDialog create() {
             AlertController.b_2 p = this.a;
-            AlertDialog dialog = new AlertDialog(p.a, this.theme);
+            AlertDialog dialog = new AlertDialog(p.a);
             if (p.e != null) {
                 dialog.setTitle(p.e);
             }

@@ -1,10 +1,11 @@
 package androidx.appcompat.app;
 
+// Stand-in for androidx.appcompat.app.AppCompatActivity: the framework action bar under the
+// support names, a Toolbar as the action bar, and S() (onSupportNavigateUp) for the up button.
+
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 
-// Stand-in for androidx.appcompat.app.AppCompatActivity: the framework action bar under the
-// support names, a Toolbar as the action bar, and S() (onSupportNavigateUp) for the up button.
 public class AppCompatActivity extends ComponentActivity {
     private ActionBar supportActionBar;
 

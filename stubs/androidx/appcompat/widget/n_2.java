@@ -1,10 +1,11 @@
 package androidx.appcompat.widget;
 
+// Stand-in for Material's MaterialColors: theme colours and colour blending.
+
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-// Stand-in for Material's MaterialColors: theme colours and colour blending.
 public final class n_2 {
     private n_2() {
     }

@@ -1,5 +1,8 @@
 package androidx.cardview.widget;
 
+// Stand-in for androidx.cardview.widget.CardView: a FrameLayout on a rounded, raised background
+// from app:cardBackgroundColor, app:cardCornerRadius and app:cardElevation.
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
@@ -8,8 +11,6 @@ import android.widget.FrameLayout;
 
 import com.smart.cross9.R;
 
-// Stand-in for androidx.cardview.widget.CardView: a FrameLayout on a rounded, raised background
-// from app:cardBackgroundColor, app:cardCornerRadius and app:cardElevation.
 public class CardView extends FrameLayout {
     private final GradientDrawable card = new GradientDrawable();
 

@@ -1,5 +1,9 @@
 package androidx.drawerlayout.widget;
 
+// Stand-in for androidx.drawerlayout.widget.DrawerLayout: the first child is the content; a child
+// with layout_gravity start (or left) is the drawer, laid over the content and hidden until opened.
+// A tap on the dim area beside an open drawer closes it.
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -9,9 +13,6 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for androidx.drawerlayout.widget.DrawerLayout: the first child is the content; a child
-// with layout_gravity start (or left) is the drawer, laid over the content and hidden until opened.
-// A tap on the dim area beside an open drawer closes it.
 public class DrawerLayout extends FrameLayout {
     private final List<DrawerListener> listeners = new ArrayList<>();
     private final View scrim;
@@ -35,7 +36,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     // The child laid out at the start edge, or null.
-    public View findDrawer() {
+    private View findDrawer() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int gravity = ((LayoutParams) child.getLayoutParams()).gravity;

@@ -1,13 +1,14 @@
 package androidx.fragment.app;
 
+// Stand-in for androidx.fragment.app.DialogFragment: the framework DialogFragment with the short
+// names the code calls. Subclasses build their dialog in T().
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-// Stand-in for androidx.fragment.app.DialogFragment: the framework DialogFragment with the short
-// names the code calls. Subclasses build their dialog in T().
 public class DialogFragment extends android.app.DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

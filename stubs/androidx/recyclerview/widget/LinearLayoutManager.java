@@ -1,9 +1,10 @@
 package androidx.recyclerview.widget;
 
-import android.content.Context;
-
 // Stand-in for androidx.recyclerview.widget.LinearLayoutManager: picks a vertical or horizontal
 // list for its RecyclerView and answers from the rows' real bounds and scroll position.
+
+import android.content.Context;
+
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;

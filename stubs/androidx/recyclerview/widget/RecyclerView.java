@@ -1,5 +1,13 @@
 package androidx.recyclerview.widget;
 
+// Stand-in for androidx.recyclerview.widget.RecyclerView. It keeps one holder per adapter row
+// (the lists here are short) inside a ScrollView, a HorizontalScrollView for a horizontal
+// LinearLayoutManager, or rows of `span` cells for a GridLayoutManager. As in the library, rows
+// are created and bound after setAdapter / setLayoutManager / notify*, at the next layout pass or
+// main-looper turn, whichever comes first; ItemDecoration offsets become extra margins; scrolling
+// and layouts that change the visible rows are reported to the OnScrollListeners. Short member
+// names are the callers' own.
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -16,13 +24,6 @@ import android.widget.ScrollView;
 
 import java.util.ArrayList;
 
-// Stand-in for androidx.recyclerview.widget.RecyclerView. It keeps one holder per adapter row
-// (the lists here are short) inside a ScrollView, a HorizontalScrollView for a horizontal
-// LinearLayoutManager, or rows of `span` cells for a GridLayoutManager. As in the library, rows
-// are created and bound after setAdapter / setLayoutManager / notify*, at the next layout pass or
-// main-looper turn, whichever comes first; ItemDecoration offsets become extra margins; scrolling
-// and layouts that change the visible rows are reported to the OnScrollListeners. Short member
-// names are the callers' own.
 public class RecyclerView extends FrameLayout {
     public static final int NO_POSITION = -1;
     public static final int SCROLL_STATE_IDLE = 0;

@@ -24,12 +24,15 @@ public class MenuAdapter extends ArrayAdapter<String> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = super.getView(position, convertView, parent);
-        if (view.getTag() == null) {
-            MenuButtonHolder holder = new MenuButtonHolder(view.findViewById(R.id.amen_button));
-            holder.button.setOnClickListener(new MainMenuClickListener(2, holder));
-            view.setTag(holder);
+        // A recycled row already has its listener.
+        if (convertView == null) {
+            bindAmenButton(view.findViewById(R.id.amen_button));
         }
         return view;
+    }
+
+    public void bindAmenButton(Button button) {
+        button.setOnClickListener(new MainMenuClickListener(2, new MenuButtonHolder(button)));
     }
 
     public static final class MenuButtonHolder {

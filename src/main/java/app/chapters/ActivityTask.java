@@ -37,9 +37,7 @@ public final class ActivityTask implements Runnable {
                 // kind 2: MainActivity35, after every reminder was deleted.
                 MainActivity35 reminderActivity = (MainActivity35) this.l;
                 reminderActivity.reminders.clear();
-                if (reminderActivity.adapter != null) {
-                    reminderActivity.adapter.notifyDataSetChanged();
-                }
+                reminderActivity.adapter.notifyDataSetChanged();
                 Toast.makeText(reminderActivity, "All reminders cleared", Toast.LENGTH_SHORT).show();
                 return;
         }

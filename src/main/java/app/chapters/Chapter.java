@@ -5,12 +5,12 @@ package app.chapters;
  * verse total, short title and title colour.
  */
 public class Chapter {
-    public final int id;
-    public final int num;
-    public final String title;
-    public final String totalVerse;
-    public final String shortTitle;
-    public final String color;
+    private final int id;
+    private final int num;
+    private final String title;
+    private final String totalVerse;
+    private final String shortTitle;
+    private final String color;
 
     public Chapter(int id, int num, String title, String totalVerse, String shortTitle, String color) {
         this.id = id;

@@ -11,11 +11,9 @@ import com.smart.cross9.bible_njb.BookActivity;
  * opens the NJB book list.
  */
 public final class TestamentClickListener implements View.OnClickListener {
-    public final int kind;
     public final Object target;
 
     public TestamentClickListener(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

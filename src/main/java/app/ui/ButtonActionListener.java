@@ -11,11 +11,9 @@ import com.smart.cross9.daily.DayPrayersActivity;
  * today's prayers.
  */
 public final class ButtonActionListener implements View.OnClickListener {
-    public final int kind;
     public final Object target;
 
     public ButtonActionListener(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

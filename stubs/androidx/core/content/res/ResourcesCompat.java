@@ -1,10 +1,11 @@
 package androidx.core.content.res;
 
+// Stand-in for androidx.core.content.res.ResourcesCompat: fonts from res/font.
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
 
-// Stand-in for androidx.core.content.res.ResourcesCompat: fonts from res/font.
 public final class ResourcesCompat {
     private ResourcesCompat() {
     }

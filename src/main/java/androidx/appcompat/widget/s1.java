@@ -2,6 +2,7 @@ package androidx.appcompat.widget;
 
 import app.bible.support.BibleDatabaseHelper;
 import app.bible.support.Book;
+import app.chapters.ProgressItem;
 import com.smart.cross9.bible_rsv.completed.RevisedStandardProgressActivity;
 import progress.ProgressTracker;
 
@@ -30,7 +31,7 @@ public final class s1 implements Runnable {
         switch (this.k) {
             case 2:
                 HomeActivity home = (HomeActivity) this.l;
-                // One tile for each screen of the drawer, in the drawer's order.
+                // One tile for each screen that the drawer opens.
                 home.addItem("Bookmarks", R.drawable.bookmark24, com.smart.cross9.bible_njb.BookmarksActivity.class, "NJB Bookmarks");
                 home.addItem("Dreams", R.drawable.dreams, DreamActivity.class, "Types Of Dreams");
                 home.addItem("Highlights", R.drawable.highlight24, com.smart.cross9.bible_njb.HighligthMainActivity.class, "NJB Highlights");
@@ -63,10 +64,10 @@ public final class s1 implements Runnable {
                 // kind 5: on the RSV progress screen's executor, one row per book with the share
                 // of its chapters marked as read, then the list is shown on the UI thread.
                 RevisedStandardProgressActivity progressActivity = (RevisedStandardProgressActivity) this.l;
-                ArrayList<ProgressTracker.Entry> entries = new ArrayList<>();
+                ArrayList<ProgressItem> entries = new ArrayList<>();
                 for (Book book : new BibleDatabaseHelper(progressActivity).getAllChapters()) {
                     int done = progressActivity.progressAdapter.countCompleted(book.name);
-                    entries.add(new ProgressTracker.Entry(book.name, book.chapterCount > 0 ? done * 100 / book.chapterCount : 0));
+                    entries.add(new ProgressItem(book.name, book.chapterCount > 0 ? done * 100 / book.chapterCount : 0));
                 }
                 progressActivity.runOnUiThread(() -> {
                     progressActivity.progressTracker = new ProgressTracker(progressActivity, entries);

@@ -18,7 +18,8 @@ public final class z1_2 implements Runnable {
     public final void run() {
         switch (this.k) {
             default:
-                // kind 2: DayPrayersActivity's ad has not loaded within 5 s; a later open may try again.
+                // kind 2: five seconds after DayPrayersActivity opened; with no ad loaded by then, the
+                // load no longer counts as running.
                 DayPrayersActivity prayers = (DayPrayersActivity) this.l;
                 if (prayers.adView == null) {
                     prayers.adShown.set(false);

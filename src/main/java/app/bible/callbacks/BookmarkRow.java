@@ -2,7 +2,7 @@ package app.bible.callbacks;
 
 /**
  * One row of the bookmarks table as BookmarksActivity shows it. versePosition is the chapter
- * number the reader opens, position the verse's index in that chapter.
+ * number the reader opens, position the number of the verse it scrolls to.
  */
 public final class BookmarkRow {
     public String bookName;

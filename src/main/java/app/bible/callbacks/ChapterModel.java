@@ -53,13 +53,11 @@ public final class ChapterModel extends SQLiteOpenHelper {
     }
 
     /**
-     * The verses of one chapter of a book, in verse order; empty for a null book id.
+     * The verses of one chapter of a book, in verse order; empty when none match, a null book id
+     * included.
      */
     public ArrayList<VerseResult> getVerses(Integer bookId, int chapter) {
         ArrayList<VerseResult> verses = new ArrayList<>();
-        if (bookId == null) {
-            return verses;
-        }
         try (Cursor cursor = getReadableDatabase().rawQuery(
                 "SELECT _id, chapter_id, chapter_num, position, text, highlight FROM texts WHERE chapter_id = ? AND chapter_num = ? ORDER BY position",
                 new String[]{String.valueOf(bookId), String.valueOf(chapter)})) {

@@ -32,45 +32,45 @@ public final class CopyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // null when the position is out of range; otherwise the header and text.
-        String[] verse;
-        switch (mode) {
-            case 0: {
-                VerseActivity activity = (VerseActivity) host;
-                verse = activity.isValidPosition(position) ? new String[]{
-                        activity.bookName + " " + activity.versePosition + ": " + activity.verses.get(position).position,
-                        activity.verses.get(position).verseText} : null;
-                break;
-            }
-            default: {
-                RevisedStandardVerseActivity activity = (RevisedStandardVerseActivity) host;
-                verse = activity.isValidPosition(position) ? new String[]{
-                        activity.bookName + " " + activity.versePosition + ": " + activity.verses.get(position).verseNumber,
-                        activity.verses.get(position).verseText} : null;
-                break;
-            }
-        }
+        String[] verse = verseAt(mode, host, position);
         if (verse != null) {
             if (verse[1] != null) {
                 try {
                     ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(ClipData.newPlainText("Verse", verse[0] + "\n" + verse[1]));
-                        showSnackbar("Text copied to clipboard");
+                        showSnackbar(mode, host, "Text copied to clipboard");
                     }
                 } catch (Exception e) {
                     Log.e("VerseActivity", "Error copying to clipboard", e);
-                    showSnackbar("Failed to copy. Please try again.");
+                    showSnackbar(mode, host, "Failed to copy. Please try again.");
                 }
             } else {
-                showSnackbar("Failed to copy: Text is null");
+                showSnackbar(mode, host, "Failed to copy: Text is null");
             }
         }
         // Closed in every case, an invalid position included.
         dialog.dismiss();
     }
 
-    public void showSnackbar(String message) {
+    /**
+     * The header "<book> <chapter>: <verse>" and the text of the verse at position, as copy and
+     * share send them; null when the position is out of range.
+     */
+    static String[] verseAt(int mode, AppCompatActivity host, int position) {
+        if (mode == 0) {
+            VerseActivity activity = (VerseActivity) host;
+            return activity.isValidPosition(position) ? new String[]{
+                    activity.bookName + " " + activity.versePosition + ": " + activity.verses.get(position).position,
+                    activity.verses.get(position).verseText} : null;
+        }
+        RevisedStandardVerseActivity activity = (RevisedStandardVerseActivity) host;
+        return activity.isValidPosition(position) ? new String[]{
+                activity.bookName + " " + activity.versePosition + ": " + activity.verses.get(position).verseNumber,
+                activity.verses.get(position).verseText} : null;
+    }
+
+    static void showSnackbar(int mode, AppCompatActivity host, String message) {
         if (mode == 0) {
             ((VerseActivity) host).showSnackbar(message);
         } else {

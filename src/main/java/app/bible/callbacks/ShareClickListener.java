@@ -7,8 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.smart.cross9.bible_njb.VerseActivity;
-import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
+import com.smart.cross9.R;
 
 /**
  * Shares the chosen verse as plain text through the chooser, with the same "<book> <chapter>:
@@ -30,48 +29,23 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // null when the position is out of range; otherwise the header and text.
-        String[] verse;
-        switch (mode) {
-            case 0: {
-                VerseActivity activity = (VerseActivity) host;
-                verse = activity.isValidPosition(position) ? new String[]{
-                        activity.bookName + " " + activity.versePosition + ": " + activity.verses.get(position).position,
-                        activity.verses.get(position).verseText} : null;
-                break;
-            }
-            default: {
-                RevisedStandardVerseActivity activity = (RevisedStandardVerseActivity) host;
-                verse = activity.isValidPosition(position) ? new String[]{
-                        activity.bookName + " " + activity.versePosition + ": " + activity.verses.get(position).verseNumber,
-                        activity.verses.get(position).verseText} : null;
-                break;
-            }
-        }
+        String[] verse = CopyClickListener.verseAt(mode, host, position);
         if (verse != null) {
             if (verse[1] != null) {
                 try {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, verse[0] + "\n" + verse[1]);
-                    host.startActivity(Intent.createChooser(shareIntent, "Share via"));
+                    host.startActivity(Intent.createChooser(shareIntent, host.getString(R.string.share_via_label)));
                 } catch (Exception e) {
                     Log.e("VerseActivity", "Error sharing text", e);
-                    showSnackbar("Failed to share. Please try again.");
+                    CopyClickListener.showSnackbar(mode, host, "Failed to share. Please try again.");
                 }
             } else {
-                showSnackbar("Failed to share: Text is null");
+                CopyClickListener.showSnackbar(mode, host, "Failed to share: Text is null");
             }
         }
         // Closed in every case, an invalid position included.
         dialog.dismiss();
-    }
-
-    public void showSnackbar(String message) {
-        if (mode == 0) {
-            ((VerseActivity) host).showSnackbar(message);
-        } else {
-            ((RevisedStandardVerseActivity) host).showSnackbar(message);
-        }
     }
 }

@@ -9,12 +9,10 @@ import app.bible.selection.ChapterSelectListener;
  */
 public final class BookClickListener implements View.OnClickListener {
     public final BookListAdapter adapter;
-    public final Book book;
     public final int position;
 
     public BookClickListener(BookListAdapter adapter, Book book, int position) {
         this.adapter = adapter;
-        this.book = book;
         this.position = position;
     }
 

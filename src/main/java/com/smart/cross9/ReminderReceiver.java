@@ -49,7 +49,8 @@ public class ReminderReceiver extends BroadcastReceiver {
             nm.notify(id, builder.build());
         }
 
-        // The alarm that fired is set again for the same time tomorrow.
+        // Both alarms are armed again from the saved times, so the one that fired rings next
+        // tomorrow.
         BootReceiver.scheduleAllReminders(context);
     }
 }

@@ -1,5 +1,6 @@
 package com.smart.cross9;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -48,8 +49,7 @@ public class HomeJobsTest {
         ResultFiftyMainActivity quizResult = Screens.start(ResultFiftyMainActivity.class, result);
         Screens.click(quizResult, R.id.exitNow);
         HomeActivity home = Screens.next(quizResult, HomeActivity.class);
-        home.executor.submit(() -> { }).get();
-        Screens.idle();
+        Screens.drain(home.executor);
         return home;
     }
 
@@ -174,15 +174,16 @@ public class HomeJobsTest {
         }
     }
 
-    static SettingsMainActivity settings() throws Exception {
+    /** The screen that the Home drawer's item opens. */
+    static <T extends Activity> T fromDrawer(String item, Class<T> screen) throws Exception {
         HomeActivity home = home();
-        drawerItem(home, "Settings");
-        return Screens.next(home, SettingsMainActivity.class);
+        drawerItem(home, item);
+        return Screens.next(home, screen);
     }
 
     @Test
     public void settingsRowsShareSendFeedbackRateAndOpenLinks() throws Exception {
-        SettingsMainActivity settings = settings();
+        SettingsMainActivity settings = fromDrawer("Settings", SettingsMainActivity.class);
         assertEquals(List.of("Share", "Feedback", "Rate", "Privacy", "WhatsApp", "Telegram", "Facebook"), Screens.texts(settings.listView));
         installHandler(new IntentFilter(Intent.ACTION_SEND, "text/plain"));
         IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
@@ -209,7 +210,7 @@ public class HomeJobsTest {
 
     @Test
     public void settingsRowsSayWhenNoAppResolves() throws Exception {
-        SettingsMainActivity settings = settings();
+        SettingsMainActivity settings = fromDrawer("Settings", SettingsMainActivity.class);
         String[][] toasts = {{"Share", "No application found to share text."}, {"Feedback", "No application found to send email."},
                 {"WhatsApp", "No application found to handle this action."}, {"Telegram", "No application found to handle this action."},
                 {"Facebook", "No application found to handle this action."}};
@@ -224,15 +225,9 @@ public class HomeJobsTest {
         assertEquals("https", started(settings, Intent.ACTION_VIEW).getScheme());
     }
 
-    static PrivacyMainActivity privacy() throws Exception {
-        HomeActivity home = home();
-        drawerItem(home, "Privacy Policy");
-        return Screens.next(home, PrivacyMainActivity.class);
-    }
-
     @Test
     public void privacyPolicyLoadsWithALoadingDialog() throws Exception {
-        PrivacyMainActivity privacy = privacy();
+        PrivacyMainActivity privacy = fromDrawer("Privacy Policy", PrivacyMainActivity.class);
         ShadowWebView web = shadowOf(privacy.webView);
         assertEquals("https://privacy.example/policy", web.getLastLoadedUrl());
         WebViewClient client = web.getWebViewClient();
@@ -257,7 +252,7 @@ public class HomeJobsTest {
     @Test
     @Config(shadows = FailingWebView.class)
     public void privacyPolicyLoadErrorShowsAToast() throws Exception {
-        privacy();
+        fromDrawer("Privacy Policy", PrivacyMainActivity.class);
         assertEquals("Error loading privacy policy", Screens.lastToast());
     }
 
@@ -266,8 +261,7 @@ public class HomeJobsTest {
         HomeActivity home = home();
         Screens.click(home, R.id.re);
         BibleHighlightListActivity highlights = Screens.next(home, BibleHighlightListActivity.class);
-        highlights.executor.submit(() -> { }).get();
-        Screens.idle();
+        Screens.drain(highlights.executor);
         assertNotNull(Screens.findText(highlights, "Access your highlights from the RSV Bible"));
         Screens.clickText(highlights, "New Jerusalem Highlights");
         Screens.nextIntent(highlights, com.smart.cross9.bible_njb.HighligthMainActivity.class);

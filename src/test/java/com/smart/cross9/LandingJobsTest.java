@@ -34,14 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LandingJobsTest {
 
-    /** The launcher, once its categories were added in the background and shown. */
-    static LandingBibleMainActivity landing() throws Exception {
-        LandingBibleMainActivity activity = Screens.launch();
-        activity.executor.submit(() -> { }).get();
-        Screens.idle();
-        return activity;
-    }
-
     static ImageButton heart(Activity activity, String title) {
         return ((View) Screens.findText(activity, title).getParent()).findViewById(R.id.favoriteButton);
     }
@@ -81,7 +73,7 @@ public class LandingJobsTest {
 
     @Test
     public void featuresShowAndOpenTheirScreens() throws Exception {
-        LandingBibleMainActivity activity = landing();
+        LandingBibleMainActivity activity = Screens.launch();
 
         assertEquals(9, activity.categories.size());
         Set<Integer> ids = new HashSet<>();
@@ -106,14 +98,14 @@ public class LandingJobsTest {
 
     @Test
     public void heartIsKeptAcrossRestarts() throws Exception {
-        LandingBibleMainActivity activity = landing();
+        LandingBibleMainActivity activity = Screens.launch();
         heart(activity, "Daily Prayers").performClick();
         assertEquals(R.drawable.ic_favorite_filled, icon(heart(activity, "Daily Prayers")));
         assertEquals(R.drawable.ic_favorite_border, icon(heart(activity, "Notes")));
         assertEquals(Set.of("Daily Prayers"), savedFavorites());
 
         activity.finish();
-        activity = landing();
+        activity = Screens.launch();
         assertEquals(R.drawable.ic_favorite_filled, icon(heart(activity, "Daily Prayers")));
         heart(activity, "Daily Prayers").performClick();
         assertEquals(R.drawable.ic_favorite_border, icon(heart(activity, "Daily Prayers")));
@@ -122,7 +114,7 @@ public class LandingJobsTest {
 
     @Test
     public void buttonsOpenRemindersShareRateAndEveningPrayer() throws Exception {
-        LandingBibleMainActivity activity = landing();
+        LandingBibleMainActivity activity = Screens.launch();
         Screens.click(activity, R.id.addReminder);
         Screens.nextIntent(activity, ReceiverMainActivity.class);
 
@@ -143,7 +135,7 @@ public class LandingJobsTest {
 
     @Test
     public void rateUsesTheStoreAppWhenThereIsOneAndShareSaysWhenNoAppTakesIt() throws Exception {
-        LandingBibleMainActivity activity = landing();
+        LandingBibleMainActivity activity = Screens.launch();
         IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
         market.addDataScheme("market");
         installHandler(market);
@@ -157,7 +149,7 @@ public class LandingJobsTest {
 
     @Test
     public void drawerItemsOpenTheirScreensAndBackClosesTheDrawerFirst() throws Exception {
-        LandingBibleMainActivity activity = landing();
+        LandingBibleMainActivity activity = Screens.launch();
         drawerItem(activity, "Morning Prayer");
         Screens.nextIntent(activity, MorningPrayerActivity.class);
         assertFalse(activity.drawerLayout.o());
@@ -184,7 +176,7 @@ public class LandingJobsTest {
 
     @Test
     public void favoritesListTheHeartedFeaturesAndUnheartRemovesThem() throws Exception {
-        LandingBibleMainActivity activity = landing();
+        LandingBibleMainActivity activity = Screens.launch();
         heart(activity, "Daily Prayers").performClick();
         heart(activity, "Notes").performClick();
         drawerItem(activity, "Favorites");

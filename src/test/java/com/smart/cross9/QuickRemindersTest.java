@@ -50,8 +50,6 @@ public class QuickRemindersTest {
     @Test
     public void quickRemindersAreArmedOnOpenAndSavedWithTheirTimes() throws Exception {
         LandingBibleMainActivity landing = Screens.launch();
-        landing.executor.submit(() -> { }).get();
-        Screens.idle();
         Screens.click(landing, R.id.addReminder);
         Screens.nextIntent(landing, ReceiverMainActivity.class);
         Screens.clickText(landing, "Quick Reminder");

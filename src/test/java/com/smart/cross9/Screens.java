@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -45,13 +46,18 @@ public final class Screens {
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         LandingBibleMainActivity activity = start(LandingBibleMainActivity.class, intent);
+        drain(activity.executor);
+        return activity;
+    }
+
+    /** Waits for the work queued on a screen's executor, then runs what it posted to the main thread. */
+    public static void drain(ExecutorService executor) {
         try {
-            activity.executor.submit(() -> { }).get();
+            executor.submit(() -> { }).get();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
         idle();
-        return activity;
     }
 
     /** The intent the activity started last, which must be for the expected screen. */

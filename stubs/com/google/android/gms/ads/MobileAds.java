@@ -1,11 +1,12 @@
 package com.google.android.gms.ads;
 
+// Stand-in for com.google.android.gms.ads.MobileAds: there is no ad service here, so start-up
+// only reports completion to the listener on the main looper.
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-// Stand-in for com.google.android.gms.ads.MobileAds: there is no ad service here, so start-up
-// only reports completion to the listener on the main looper.
 public final class MobileAds {
     private MobileAds() {
     }

@@ -1,5 +1,8 @@
 package com.google.android.material.bottomsheet;
 
+// Stand-in for Material's BottomSheetDialog: a dialog that sits at the bottom of the screen, full
+// width, and closes on a touch outside.
+
 import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.Window;
 
 import g.q;
 
-// Stand-in for Material's BottomSheetDialog: a dialog that sits at the bottom of the screen, full
-// width, and closes on a touch outside.
 public class BottomSheetDialog extends q {
     public BottomSheetDialog(Context context, int themeResId) {
         super(context, themeResId);

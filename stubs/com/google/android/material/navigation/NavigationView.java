@@ -1,5 +1,9 @@
 package com.google.android.material.navigation;
 
+// Stand-in for Material's NavigationView: a scrolling column with the app:headerLayout view on top
+// and one row per item of the app:menu menu. A tap on a row, or getMenu().performIdentifierAction,
+// reaches the OnNavigationItemSelectedListener.
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -15,11 +19,8 @@ import android.widget.TextView;
 
 import com.smart.cross9.R;
 
-// Stand-in for Material's NavigationView: a scrolling column with the app:headerLayout view on top
-// and one row per item of the app:menu menu. A tap on a row, or getMenu().performIdentifierAction,
-// reaches the OnNavigationItemSelectedListener.
 public class NavigationView extends ScrollView {
-    public final LinearLayout column;
+    private final LinearLayout column;
     // Holds the inflated menu; its item actions are delivered to the listener below.
     private final PopupMenu menuHolder;
     private OnNavigationItemSelectedListener listener;

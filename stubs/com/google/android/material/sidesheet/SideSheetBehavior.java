@@ -1,17 +1,17 @@
 package com.google.android.material.sidesheet;
 
+// Stand-in for Material's SideSheetBehavior: the state of a side sheet view. There is no drag
+// animation here, so a sheet settles at once in the state it is sent to.
+
 import android.view.View;
 
 import java.lang.ref.WeakReference;
 
 import x0.c_2;
 
-// Stand-in for Material's SideSheetBehavior: the state of a side sheet view. There is no drag
-// animation here, so a sheet settles at once in the state it is sent to.
 public class SideSheetBehavior {
-    public static final int STATE_SETTLING = 2;
-    public static final int STATE_EXPANDED = 3;
-    public static final int STATE_HIDDEN = 5;
+    private static final int STATE_SETTLING = 2;
+    private static final int STATE_HIDDEN = 5;
 
     public int r = STATE_HIDDEN;
     // The drag helper, null while nothing is dragged.

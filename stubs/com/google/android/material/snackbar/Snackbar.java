@@ -1,5 +1,8 @@
 package com.google.android.material.snackbar;
 
+// Stand-in for Material's Snackbar: a short message shown in a bar at the bottom of the screen's
+// content view for a short time.
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -8,14 +11,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-// Stand-in for Material's Snackbar: a short message shown in a bar at the bottom of the screen's
-// content view for a short time.
 public class Snackbar {
     // How long a short snackbar stays, in milliseconds.
-    public static final int LENGTH_SHORT_MS = 1500;
+    private static final int LENGTH_SHORT_MS = 1500;
 
-    public final ViewGroup parent;
-    public final TextView view;
+    private final ViewGroup parent;
+    private final TextView view;
 
     private Snackbar(ViewGroup parent, CharSequence text) {
         this.parent = parent;

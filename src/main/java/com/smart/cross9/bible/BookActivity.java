@@ -22,7 +22,6 @@ import java.util.ArrayList;
 public class BookActivity extends AppCompatActivity implements ChapterSelectListener {
     public RecyclerView bookRecyclerView;
     public ArrayList<Chapter> books;
-    public BookListAdapter bookListAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,9 +31,8 @@ public class BookActivity extends AppCompatActivity implements ChapterSelectList
 
         bookRecyclerView = findViewById(R.id.bookRecyclerView);
         books = new GoodNewsDbHelper(this).getChapters();
-        bookListAdapter = new BookListAdapter(books, this);
         bookRecyclerView.setLayoutManager(new LinearLayoutManager(1));
-        bookRecyclerView.setAdapter(bookListAdapter);
+        bookRecyclerView.setAdapter(new BookListAdapter(books, this));
     }
 
     /**

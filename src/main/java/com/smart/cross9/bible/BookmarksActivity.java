@@ -3,7 +3,6 @@ package com.smart.cross9.bible;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,9 +22,6 @@ import java.util.ArrayList;
 public class BookmarksActivity extends AppCompatActivity implements BookmarkAdapter.OnBookmarkClickListener {
     public BookmarksDbHelper dbHelper;
     public RecyclerView bookmarkRecyclerView;
-    public BookmarkAdapter bookmarkAdapter;
-    public ArrayList<Bookmark> bookmarks;
-    public Button deleteAllButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,14 +30,11 @@ public class BookmarksActivity extends AppCompatActivity implements BookmarkAdap
         setTitle("GNB Bookmarks");
 
         dbHelper = new BookmarksDbHelper(this);
-        bookmarks = loadBookmarks();
         bookmarkRecyclerView = findViewById(R.id.bookmarkRecyclerView);
-        bookmarkAdapter = new BookmarkAdapter(this, bookmarks, this);
         bookmarkRecyclerView.setLayoutManager(new LinearLayoutManager(1));
-        bookmarkRecyclerView.setAdapter(bookmarkAdapter);
+        bookmarkRecyclerView.setAdapter(new BookmarkAdapter(this, loadBookmarks(), this));
 
-        deleteAllButton = findViewById(R.id.deleteAllBookmarks);
-        deleteAllButton.setOnClickListener(v -> {
+        findViewById(R.id.deleteAllBookmarks).setOnClickListener(v -> {
             ConfirmDeleteDialogFragment dialog = new ConfirmDeleteDialogFragment();
             // Yes deletes through this callback's activity; Cancel reports through it.
             dialog.listener = new BookmarksActivityCallback(this);

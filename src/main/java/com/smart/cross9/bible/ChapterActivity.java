@@ -2,7 +2,6 @@ package com.smart.cross9.bible;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -38,7 +37,6 @@ public class ChapterActivity extends AppCompatActivity implements ChapterSelectL
     public String bookName;
     public String totalVerses;
     public String shortName;
-    public Button bookDetailsButton;
     public InterstitialAd interstitialAd;
 
     @Override
@@ -64,8 +62,7 @@ public class ChapterActivity extends AppCompatActivity implements ChapterSelectL
         chapterRecyclerView.setLayoutManager(new GridLayoutManager(4));
         chapterRecyclerView.setAdapter(chapterAdapter);
 
-        bookDetailsButton = findViewById(R.id.buttonBookDetails);
-        bookDetailsButton.setOnClickListener(new HomeClickListener(1, this));
+        findViewById(R.id.buttonBookDetails).setOnClickListener(new HomeClickListener(1, this));
 
         // Once the ad SDK has started, ChapterActivityCallback calls updateChapters.
         MobileAds.initialize(this, new ChapterActivityCallback(this));

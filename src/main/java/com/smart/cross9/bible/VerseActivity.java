@@ -275,8 +275,8 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
 
     /**
      * Accepts two intent shapes: the "chapter_id"/"book_name"/"position" keys or the plural
-     * "chapter_ids"/"book_names"/"verse_positions" keys. If neither is complete, chapterId and
-     * versePosition stay at 0 and a toast is shown.
+     * "chapter_ids"/"book_names"/"verse_positions" keys. If neither is complete, a toast is shown
+     * and the screen closes.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {

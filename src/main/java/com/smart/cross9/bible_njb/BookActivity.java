@@ -27,9 +27,8 @@ import compat.DrawerToggle;
  * ChapterActivity.
  */
 public class BookActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
-    public static int DEFAULT_MODE = 0;
+    public static final int DEFAULT_MODE = 0;
     public DrawerLayout drawerLayout;
-    public ChapterModel chapterModel;
     public Cursor books;
 
     @Override
@@ -47,8 +46,7 @@ public class BookActivity extends AppCompatActivity implements AdapterView.OnIte
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(new NavigationItemListener2(this, 1));
 
-        chapterModel = new ChapterModel(this);
-        books = chapterModel.getBooks();
+        books = new ChapterModel(this).getBooks();
         ListView bookList = findViewById(R.id.bookListView);
         bookList.setAdapter(new SimpleCursorAdapter(this, android.R.layout.simple_list_item_2, books,
                 new String[]{"title", "chapters_label"}, new int[]{android.R.id.text1, android.R.id.text2}, 0));

@@ -22,7 +22,6 @@ import java.util.ArrayList;
 public class BookmarksActivity extends AppCompatActivity implements BookmarkAdapter.OnBookmarkClickListener {
     public BookmarkDbHelper dbHelper;
     public RecyclerView recyclerView;
-    public BookmarkAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,8 +31,7 @@ public class BookmarksActivity extends AppCompatActivity implements BookmarkAdap
         dbHelper = new BookmarkDbHelper(this);
         recyclerView = findViewById(R.id.bookmarkRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BookmarkAdapter(this, loadBookmarks(), this);
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(new BookmarkAdapter(this, loadBookmarks(), this));
 
         Button deleteAllButton = findViewById(R.id.deleteAllBookmarks);
         deleteAllButton.setOnClickListener(view -> {

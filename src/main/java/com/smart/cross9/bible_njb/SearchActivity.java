@@ -32,7 +32,6 @@ public class SearchActivity extends AppCompatActivity {
     public SearchResultAdapter adapter;
     public TextView totalResultsView;
     public View progressView;
-    public EditText searchField;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
@@ -42,7 +41,7 @@ public class SearchActivity extends AppCompatActivity {
         setTitle("Search");
         active = true;
         searchRepository = new ChapterModel(this);
-        searchField = findViewById(R.id.searchField);
+        EditText searchField = findViewById(R.id.searchField);
         totalResultsView = findViewById(R.id.totalResults);
         progressView = findViewById(R.id.searchProgress);
         adapter = new SearchResultAdapter(this, results);

@@ -65,7 +65,6 @@ import app.bible.support.VerseNavClickListener;
 
 import views.ViewScrollUtils;
 import progress.HighlightHelper;
-import tasks.ScrollPositionRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 import app.bible.selection.ChapterSelectListener;
 
@@ -183,7 +182,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
                 loadVerses();
                 if (ScrollPositions >= 1 && ScrollPositions <= verses.size()) {
                     verseRecycler.e0(ScrollPositions - 1);
-                    verseRecycler.post(new ScrollPositionRunnable(ScrollPositions - 1, 2, this));
+                    verseRecycler.post(new ChapterRefreshRunnable(this, ScrollPositions - 1));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
                 }

@@ -209,9 +209,9 @@ public class BibleGamesActivity extends AppCompatActivity {
         nextVerseButton.setVisibility(View.VISIBLE);
 
 
-        // The result stays on screen until nextVerseButton starts the next round; once no verse
-        // is left, loadNewVerse shows the game-over text instead. With no ad, or if showing it
-        // throws, a new ad is requested for a later round.
+        // The result stays on screen until nextVerseButton starts the next round. With no ad, or
+        // if showing it throws, a new ad is requested for a later round; with no ad and no verse
+        // left, loadNewVerse shows the game-over text at once.
         if (interstitialAd != null && adLoaded) {
             try {
                 interstitialAd.show(this);

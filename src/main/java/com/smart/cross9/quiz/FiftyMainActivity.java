@@ -98,38 +98,46 @@ public class FiftyMainActivity extends AppCompatActivity implements View.OnClick
             // not cancel it. The isPlaying check in showQuestion stops it instead.
             handler.postDelayed(this::showQuestion, 2000);
         } else {
-            checkAnswerTextView.setText("❌ Wrong");
-            checkAnswerTextView.setTextColor(ResourceCompat.Colors.getColor(this, R.color.red_no));
-            wrongAnswerCount++;
-            wrongAnswerButton.setText(String.valueOf(wrongAnswerCount));
-            if (errorSound != null) {
-                errorSound.start();
-            }
-            // questionNumber was already advanced in showQuestion, so the shown question is
-            // questionNumber - 1.
-            correctAnswer = quizQuestions.getCorrectAnswer((questionNumber - 1));
-
-            AppCompatButton[] buttons = {choice1Button, choice2Button, choice3Button, choice4Button};
-            for (AppCompatButton button : buttons) {
-                button.setBackgroundResource(R.drawable.wrongshandler);
-            }
-
-            for (AppCompatButton button : buttons) {
-                if (button.getText().toString().equalsIgnoreCase(correctAnswer)) {
-                    button.setBackgroundResource(R.drawable.correct);
-                    break;
-                }
-            }
-
-            choice1Button.setEnabled(false);
-            choice2Button.setEnabled(false);
-            choice3Button.setEnabled(false);
-            choice4Button.setEnabled(false);
+            markWrong();
             Handler handler = new Handler();
             handler.postDelayed(this::showQuestion, 2000);
         }
 
 
+    }
+
+    /**
+     * Counts the shown question as wrong, marks the right choice and disables the choices. A wrong
+     * tap and QuizCountDownTimer's timeout both end here.
+     */
+    public final void markWrong() {
+        checkAnswerTextView.setText("❌ Wrong");
+        checkAnswerTextView.setTextColor(ResourceCompat.Colors.getColor(this, R.color.red_no));
+        wrongAnswerCount++;
+        wrongAnswerButton.setText(String.valueOf(wrongAnswerCount));
+        if (errorSound != null) {
+            errorSound.start();
+        }
+        // questionNumber was already advanced in showQuestion, so the shown question is
+        // questionNumber - 1.
+        correctAnswer = quizQuestions.getCorrectAnswer((questionNumber - 1));
+
+        AppCompatButton[] buttons = {choice1Button, choice2Button, choice3Button, choice4Button};
+        for (AppCompatButton button : buttons) {
+            button.setBackgroundResource(R.drawable.wrongshandler);
+        }
+
+        for (AppCompatButton button : buttons) {
+            if (button.getText().toString().equalsIgnoreCase(correctAnswer)) {
+                button.setBackgroundResource(R.drawable.correct);
+                break;
+            }
+        }
+
+        choice1Button.setEnabled(false);
+        choice2Button.setEnabled(false);
+        choice3Button.setEnabled(false);
+        choice4Button.setEnabled(false);
     }
 
     /**

@@ -48,12 +48,7 @@ public class GoodNewsReaderTest {
 
     /** Lets the verse screen's background work finish and its UI updates run. */
     static VerseActivity settle(VerseActivity activity) {
-        try {
-            activity.executor.submit(() -> { }).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        Screens.idle();
+        Screens.drain(activity.executor);
         return activity;
     }
 

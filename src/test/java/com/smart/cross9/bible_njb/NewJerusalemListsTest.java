@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import app.bible.callbacks.BookmarkDbHelper;
 import app.bible.callbacks.ChapterModel;
 
-import static com.smart.cross9.bible_njb.NewJerusalemReaderTest.drain;
 import static com.smart.cross9.bible_njb.NewJerusalemReaderTest.openChapter;
 import static com.smart.cross9.bible_njb.NewJerusalemReaderTest.tapRow;
 import static com.smart.cross9.bible_njb.NewJerusalemReaderTest.verseOptions;
@@ -78,7 +77,7 @@ public class NewJerusalemListsTest {
         VerseActivity verses = openChapter("Ruth", "1");
         verseOptions(verses, 15).findViewById(R.id.btnHighlight).performClick();
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.colorPickerGrid)).getChildAt(0).performClick();
-        drain(verses.backgroundExecutor);
+        Screens.drain(verses.backgroundExecutor);
         shadowOf(verses).clickMenuItem(R.id.highlighted);
         HighligthMainActivity highlights = Screens.next(verses, HighligthMainActivity.class);
         assertNotNull(Screens.findText(highlights, "16"));
@@ -106,7 +105,7 @@ public class NewJerusalemListsTest {
         SearchActivity search = Screens.next(books, SearchActivity.class);
         ((EditText) search.findViewById(R.id.searchField)).setText("gleaned");
         Screens.click(search, R.id.searchButton);
-        drain(search.executor);
+        Screens.drain(search.executor);
         assertNotNull(Screens.findText(search, "Total Results: 4"));
 
         tapRow(search, "Ruth 2 : 18");
@@ -115,7 +114,7 @@ public class NewJerusalemListsTest {
         // A second query replaces the list; one with no match says so.
         ((EditText) search.findViewById(R.id.searchField)).setText("xyzzy");
         Screens.click(search, R.id.searchButton);
-        drain(search.executor);
+        Screens.drain(search.executor);
         assertEquals("No results found", Screens.lastToast());
         assertNotNull(Screens.findText(search, "Total Results: 0"));
     }

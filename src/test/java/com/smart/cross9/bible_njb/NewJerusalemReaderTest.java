@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.ExecutorService;
 
 import app.bible.callbacks.BookmarkDbHelper;
 import app.bible.callbacks.ChapterModel;
@@ -40,12 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The New Jerusalem reader: book list, chapters, verses, verse options, colours, reading progress. */
 @RunWith(RobolectricTestRunner.class)
 public class NewJerusalemReaderTest {
-
-    /** Waits for the work queued on the executor, then runs what it posted to the UI thread. */
-    static void drain(ExecutorService executor) throws Exception {
-        executor.submit(() -> { }).get();
-        Screens.idle();
-    }
 
     /** Taps the list row that shows the text, as a finger on a ListView row does. */
     static void tapRow(android.app.Activity activity, String text) {
@@ -67,7 +60,7 @@ public class NewJerusalemReaderTest {
         ChapterActivity chapters = Screens.next(books, ChapterActivity.class);
         Screens.clickText(chapters, chapter);
         VerseActivity verses = Screens.next(chapters, VerseActivity.class);
-        drain(verses.loaderExecutor);
+        Screens.drain(verses.loaderExecutor);
         return verses;
     }
 
@@ -81,7 +74,7 @@ public class NewJerusalemReaderTest {
     @Test
     public void launcherFeatureOpensBooksChaptersAndVerses() throws Exception {
         com.smart.cross9.LandingBibleMainActivity landing = Screens.launch();
-        drain(landing.executor);
+        Screens.drain(landing.executor);
         Screens.clickText(landing, "New Jerusalem");
         BookActivity books = Screens.next(landing, BookActivity.class);
         assertNotNull(Screens.findText(books, "Genesis"));
@@ -178,11 +171,11 @@ public class NewJerusalemReaderTest {
     public void nextAndPreviousChapter() throws Exception {
         VerseActivity verses = openChapter("Ruth", "1");
         Screens.click(verses, R.id.nextChapterButton);
-        drain(verses.loaderExecutor);
+        Screens.drain(verses.loaderExecutor);
         assertEquals("Ruth Chapter 2", verses.getTitle().toString());
         assertEquals("23 Verse", verses.totalVersesView.getText().toString());
         Screens.click(verses, R.id.prevChapterButton);
-        drain(verses.loaderExecutor);
+        Screens.drain(verses.loaderExecutor);
         assertEquals("Ruth Chapter 1", verses.getTitle().toString());
         assertTrue(Screens.texts(verses.recyclerView).get(1).startsWith("Now it came to pass"));
 
@@ -213,7 +206,7 @@ public class NewJerusalemReaderTest {
         verseOptions(verses, 15).findViewById(R.id.bookMarkNow).performClick();
         assertNotNull(Screens.findText(verses, "Verse already bookmarked!"));
         Screens.click(verses, R.id.nextChapterButton);
-        drain(verses.loaderExecutor);
+        Screens.drain(verses.loaderExecutor);
         verseOptions(verses, 15).findViewById(R.id.bookMarkNow).performClick();
         assertEquals(2, android.database.DatabaseUtils.queryNumEntries(new BookmarkDbHelper(verses).getReadableDatabase(), "bookmarks"));
     }
@@ -225,7 +218,7 @@ public class NewJerusalemReaderTest {
         ViewGroup swatches = ShadowDialog.getLatestDialog().findViewById(R.id.colorPickerGrid);
         assertEquals(13, swatches.getChildCount());
         swatches.getChildAt(2).performClick();
-        drain(verses.backgroundExecutor);
+        Screens.drain(verses.backgroundExecutor);
         assertEquals("#FFD700", verses.verses.get(2).highlightColor);
         assertEquals(0xFFFFD700, ((android.graphics.drawable.ColorDrawable) verses.recyclerView.F(2).itemView.getBackground()).getColor());
         assertEquals(1, new ChapterModel(verses).getHighlights().size());
@@ -233,7 +226,7 @@ public class NewJerusalemReaderTest {
         AlertDialog options = verseOptions(verses, 2);
         options.findViewById(R.id.btnHighlight).performClick();
         assertEquals("Highlight", ((Button) options.findViewById(R.id.btnHighlight)).getText().toString());
-        drain(verses.backgroundExecutor);
+        Screens.drain(verses.backgroundExecutor);
         assertNull(verses.verses.get(2).highlightColor);
         assertNull(new ChapterModel(verses).getVerses(6637, 1).get(2).highlightColor);
     }
@@ -270,18 +263,18 @@ public class NewJerusalemReaderTest {
         assertEquals(android.view.View.VISIBLE, verses.nextChapterButton.getVisibility());
 
         Screens.click(verses, R.id.markAsCompletedButton);
-        drain(verses.loaderExecutor);
+        Screens.drain(verses.loaderExecutor);
         assertEquals(1, new BookmarkHelper(verses).getCompletedFlag("Ruth", 1));
         ProgressActivity progress = Screens.next(verses, ProgressActivity.class);
-        drain(progress.executor);
+        Screens.drain(progress.executor);
         assertEquals("Ruth: 1 of 4 chapters read (25%)", progress.adapter.getItem(7));
 
         // Marking it again says it is done; next still moves on.
         Screens.click(verses, R.id.markAsCompletedButton);
-        drain(verses.loaderExecutor);
+        Screens.drain(verses.loaderExecutor);
         assertEquals("Chapter already completed.", Screens.lastToast());
         Screens.click(verses, R.id.nextChapterButton);
-        drain(verses.loaderExecutor);
+        Screens.drain(verses.loaderExecutor);
         assertEquals("Ruth Chapter 2", verses.getTitle().toString());
 
         Screens.click(verses, R.id.completionButton);

@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import static com.smart.cross9.bible_rsv.RevisedStandardReaderTest.openReader;
-import static com.smart.cross9.bible_rsv.RevisedStandardReaderTest.settle;
 import static com.smart.cross9.bible_rsv.RevisedStandardReaderTest.tap;
 import static com.smart.cross9.bible_rsv.RevisedStandardReaderTest.verseOptions;
 import static org.junit.Assert.assertEquals;
@@ -65,7 +64,7 @@ public class RevisedStandardListsTest {
         RevisedStandardVerseActivity reader = openReader("Genesis", "1");
         tap(verseOptions(reader, GENESIS_1_5), R.id.btnHighlight);
         ((GridLayout) ShadowDialog.getLatestDialog().findViewById(R.id.colorPickerGrid)).getChildAt(2).performClick();
-        settle(reader.singleThreadExecutor);
+        Screens.drain(reader.singleThreadExecutor);
         shadowOf(reader).clickMenuItem(R.id.highlighted);
         RevisedStandardHighlightMainActivity highlights = Screens.next(reader, RevisedStandardHighlightMainActivity.class);
         assertTrue(Screens.texts(highlights.findViewById(R.id.highlightListView))
@@ -89,7 +88,7 @@ public class RevisedStandardListsTest {
         RevisedStandardSearchActivity search = Screens.next(books, RevisedStandardSearchActivity.class);
         search.queryInput.setText("darkness");
         Screens.click(search, R.id.searchButton);
-        settle(search.executor);
+        Screens.drain(search.executor);
         assertEquals("Total Results: 4", search.totalResultsView.getText().toString());
         assertNotNull(Screens.findText(search, "Genesis 1 : 5"));
 

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,12 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class RevisedStandardReaderTest {
     static final String GENESIS_1_1 = "In the beginning God created the heaven and the earth.";
 
-    /** Lets the executor finish what it was given, then runs what it posted to the main thread. */
-    static void settle(ExecutorService executor) throws Exception {
-        executor.submit(() -> { }).get();
-        Screens.idle();
-    }
-
     /** Book list → book → chapter, through the app's own intents. */
     static RevisedStandardVerseActivity openReader(String book, String chapter) throws Exception {
         RevisedStandardBookActivity books = Screens.start(RevisedStandardBookActivity.class);
@@ -63,7 +56,7 @@ public class RevisedStandardReaderTest {
         RevisedStandardChapterActivity chapters = Screens.next(books, RevisedStandardChapterActivity.class);
         Screens.clickText(chapters, chapter);
         RevisedStandardVerseActivity reader = Screens.next(chapters, RevisedStandardVerseActivity.class);
-        settle(reader.backgroundExecutor);
+        Screens.drain(reader.backgroundExecutor);
         return reader;
     }
 
@@ -83,7 +76,7 @@ public class RevisedStandardReaderTest {
         reader.verseRecycler.h0(reader.verses.size() - 1);
         Screens.idle();
         reader.markCompletedButton.performClick();
-        settle(reader.backgroundExecutor);
+        Screens.drain(reader.backgroundExecutor);
     }
 
     static void drawerPick(RevisedStandardBookActivity books, String item) {
@@ -140,7 +133,7 @@ public class RevisedStandardReaderTest {
         assertEquals("Genesis Chapter 1", reader.getTitle().toString());
 
         Screens.click(reader, R.id.nextChapterButton);
-        settle(reader.backgroundExecutor);
+        Screens.drain(reader.backgroundExecutor);
         assertEquals("Genesis Chapter 2", reader.getTitle().toString());
         assertNotNull(Screens.findText(reader, "Thus the heavens and the earth were finished, and all the host of them."));
         assertEquals("4 Verses", ((TextView) reader.findViewById(R.id.totalVerse)).getText().toString());
@@ -158,7 +151,7 @@ public class RevisedStandardReaderTest {
         assertEquals(3, grid.getChildCount());
         assertFalse(grid.getChildAt(0).hasOnClickListeners());
         Screens.clickText(grid, "3");
-        settle(reader.backgroundExecutor);
+        Screens.drain(reader.backgroundExecutor);
         assertFalse(sheet.isShowing());
         assertEquals("Genesis Chapter 3", reader.getTitle().toString());
         assertNotNull(Screens.findText(reader, "And the serpent said unto the woman, Ye shall not surely die:"));
@@ -194,13 +187,13 @@ public class RevisedStandardReaderTest {
         GridLayout colours = ShadowDialog.getLatestDialog().findViewById(R.id.colorPickerGrid);
         assertEquals(13, colours.getChildCount());
         colours.getChildAt(1).performClick();
-        settle(reader.singleThreadExecutor);
+        Screens.drain(reader.singleThreadExecutor);
         View row = reader.verseRecycler.F(1).itemView;
         assertEquals(Color.parseColor("#FF6347"), ((ColorDrawable) row.getBackground()).getColor());
         assertEquals("#FF6347", new BibleDatabaseHelper(reader).getVerses(2, 1).get(1).highlightColor);
 
         tap(verseOptions(reader, verse), R.id.btnHighlight);
-        settle(reader.singleThreadExecutor);
+        Screens.drain(reader.singleThreadExecutor);
         assertEquals(0, ((ColorDrawable) row.getBackground()).getColor());
         assertNull(new BibleDatabaseHelper(reader).getVerses(2, 1).get(1).highlightColor);
     }
@@ -263,7 +256,7 @@ public class RevisedStandardReaderTest {
 
         RevisedStandardProgressActivity progress =
                 Screens.next(reader, RevisedStandardProgressActivity.class);
-        settle(progress.executor);
+        Screens.drain(progress.executor);
         List<String> rows = Screens.texts(progress.chapterListView);
         assertEquals(Arrays.asList("Genesis", "33%", "John", "0%"), rows);
         Screens.clickText(progress, "33%");
@@ -277,7 +270,7 @@ public class RevisedStandardReaderTest {
         Screens.nextIntent(reader, RevisedStandardProgressActivity.class);
         // Marked again, it is already done; opened again, its button leads to the progress list.
         markRead.performClick();
-        settle(reader.backgroundExecutor);
+        Screens.drain(reader.backgroundExecutor);
         assertEquals("Chapter already completed.", Screens.lastToast());
         RevisedStandardVerseActivity again = openReader("Genesis", "1\t \u2713");
         assertEquals("Chapter Completed: View Progress", again.markCompletedButton.getText().toString());
@@ -296,7 +289,7 @@ public class RevisedStandardReaderTest {
 
         // Verse 1 of the next chapter is another verse.
         Screens.click(reader, R.id.nextChapterButton);
-        settle(reader.backgroundExecutor);
+        Screens.drain(reader.backgroundExecutor);
         tap(verseOptions(reader, "Thus the heavens and the earth were finished, and all the host of them."), R.id.bookMarkNow);
         assertEquals(2, bookmarks.getAllBookmarks().size());
         assertEquals(2, bookmarks.getAllBookmarks().get(0).chapterNumber);

@@ -7,7 +7,6 @@ import android.widget.ListView;
 import com.smart.cross9.LandingBibleMainActivity;
 import com.smart.cross9.Screens;
 
-import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -21,15 +20,8 @@ public final class DailyTiles {
     /** Starts the app, lets it build its feature list, taps the tile and opens the screen it starts. */
     public static <T extends Activity> T open(String tile, Class<T> screen) throws Exception {
         LandingBibleMainActivity landing = Screens.launch();
-        drain(landing.executor);
         Screens.clickText(landing, tile);
         return Screens.next(landing, screen);
-    }
-
-    /** Waits for the work queued on the executor, then runs what it posted to the main thread. */
-    public static void drain(ExecutorService executor) throws Exception {
-        executor.submit(() -> { }).get();
-        Screens.idle();
     }
 
     /** Runs the main thread until the screen's own background thread has delivered (5 s at most). */

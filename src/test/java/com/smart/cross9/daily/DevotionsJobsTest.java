@@ -103,6 +103,8 @@ public class DevotionsJobsTest {
         ListView list = listOf(verse);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(forToday(verse, R.array.daily_verses), Screens.texts(list).get(0));
+        Screens.clickText(list, "Amen");
+        assertEquals("It is well with you", Screens.lastToast());
     }
 
     @Test

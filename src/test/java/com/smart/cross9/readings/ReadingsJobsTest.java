@@ -81,7 +81,7 @@ public class ReadingsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Calendar today = Calendar.getInstance();
         ReadingMainActivity readings = Screens.start(ReadingMainActivity.class, readingIntent(missal, today));
-        DailyTiles.drain(readings.executor);
+        Screens.drain(readings.executor);
 
         ReadingContent day = readings.store.getReading(today.get(Calendar.DAY_OF_YEAR));
         String gospel = Html.fromHtml(day.gospel).toString();

@@ -43,8 +43,7 @@ public class RemindersJobsTest {
 
     /** Lets the list's loads on its executor finish, then runs what they posted to the screen. */
     private static void settle(MainActivity35 list) throws Exception {
-        list.executor.submit(() -> { }).get();
-        Screens.idle();
+        Screens.drain(list.executor);
     }
 
     /** Fills the form as a user does (title, date dialog, time dialog) and taps submit. */
@@ -86,8 +85,6 @@ public class RemindersJobsTest {
     @Test
     public void reminderIsSetFromTheTileAndItsAlarmNotifiesAndCompletesIt() throws Exception {
         LandingBibleMainActivity landing = Screens.launch();
-        landing.executor.submit(() -> { }).get();
-        Screens.idle();
         Screens.clickText(landing, "Bible Reminder");
         MainActivity35 list = Screens.next(landing, MainActivity35.class);
         settle(list);

@@ -38,7 +38,7 @@ public class MusicPlayerJobsTest {
     /** Taps the hymn's row and lets the player prepare it. */
     private static void play(MusicPlayerActivity player, String name) throws Exception {
         DailyTiles.tapRow(player.findViewById(R.id.song_list), name);
-        DailyTiles.drain(player.executor);
+        Screens.drain(player.executor);
     }
 
     private static void playFor(long millis) {

@@ -1,5 +1,9 @@
 package com.google.android.gms.ads.interstitial;
 
+// Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd. There is no ad service:
+// every load ends in the callback's failure, posted on the main looper, and no ad object is ever
+// made. Should show() be reached anyway, it reports a failure to show.
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -11,9 +15,6 @@ import com.google.android.gms.ads.LoadAdError;
 import adcore.AdShowError;
 import androidx.activity.result.c_2;
 
-// Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd. There is no ad service:
-// every load ends in the callback's failure, posted on the main looper, and no ad object is ever
-// made. Should show() be reached anyway, it reports a failure to show.
 public final class InterstitialAd {
     private c_2 callback;
 

@@ -1,10 +1,11 @@
 package com.google.android.gms.ads.interstitial;
 
-import com.google.android.gms.ads.LoadAdError;
-
 // Stand-in for com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback. The loaded
 // forms (onAdLoaded / m, typed and untyped) are never called: no ad loads here. A failure
 // arrives through k(), which goes on to onAdFailedToLoad().
+
+import com.google.android.gms.ads.LoadAdError;
+
 public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd ad) {
     }

@@ -1,7 +1,6 @@
 package com.google.android.material.datepicker;
 
 import android.content.Intent;
-import android.content.Intent;
 import android.view.View;
 
 import com.smart.cross9.readings.DailyReadingsMainActivity;

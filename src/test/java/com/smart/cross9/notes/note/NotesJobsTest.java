@@ -41,8 +41,6 @@ public class NotesJobsTest {
     @Test
     public void notesAreAddedEditedAndListedFromTheNotesTile() throws Exception {
         LandingBibleMainActivity landing = Screens.launch();
-        landing.executor.submit(() -> { }).get();
-        Screens.idle();
         Screens.clickText(landing, "Notes");
         NoteMainActivity list = Screens.next(landing, NoteMainActivity.class);
         assertEquals(0, list.adapter.getItemCount());
