@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.smart.cross9.R;
-import com.smart.cross9.bible.GoodNewsProgress;
 
 import java.util.ArrayList;
 
@@ -16,11 +15,11 @@ import java.util.ArrayList;
  * List adapter for reading progress rows. The items list must not be null, since every method
  * reads it directly.
  */
-public final class ProgressAdapter extends BaseAdapter {
+public class ProgressAdapter extends BaseAdapter {
 	public final ArrayList<ProgressItem> items;
 	public final Context context;
 
-	public ProgressAdapter(GoodNewsProgress context, ArrayList<ProgressItem> items) {
+	public ProgressAdapter(Context context, ArrayList<ProgressItem> items) {
 		this.context = context;
 		this.items = items;
 	}
