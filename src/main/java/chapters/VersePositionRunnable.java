@@ -3,7 +3,8 @@ package chapters;
 import com.smart.cross9.bible.VerseActivity;
 
 /**
- * Posted on the verse list once it is filled: scrolls it to the bookmarked verse.
+ * Posted on the verse list once it is filled: scrolls it to the bookmarked verse, whose number
+ * counts from 1 while the rows count from 0.
  */
 public final class VersePositionRunnable implements Runnable {
     public final VerseActivity activity;
@@ -16,6 +17,6 @@ public final class VersePositionRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.recyclerView.h0(position);
+        activity.recyclerView.h0(position - 1);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.database.DatabaseUtils;
 import android.widget.Button;
 
@@ -86,18 +87,21 @@ public class GoodNewsBookmarksTest {
     @Test
     public void bookmarksOpenTheVerseAndDeleteAllAsks() {
         VerseActivity verses = GoodNewsReaderTest.openChapter("Jonah", "2");
-        verseOption(verses, "3", R.id.bookMarkNow);
+        verseOption(verses, "10", R.id.bookMarkNow);
 
         LandingBibleMainActivity landing = Screens.launch();
         Screens.clickText(landing, "GNB Bookmark");
         BookmarksActivity bookmarks = Screens.next(landing, BookmarksActivity.class);
         List<String> row = Screens.texts(bookmarks.bookmarkRecyclerView);
-        assertEquals(List.of("Jonah", "2 : ", "3 ", JONAH_2_3), row.subList(0, 4));
+        assertEquals(List.of("Jonah", "2 : ", "10 "), row.subList(0, 3));
 
-        Screens.clickText(bookmarks, JONAH_2_3);
+        Screens.clickText(bookmarks, "Jonah");
         VerseActivity opened = GoodNewsReaderTest.settle(Screens.next(bookmarks, VerseActivity.class));
         assertEquals("Jonah Chapter 2", opened.getTitle().toString());
         assertEquals(10, opened.verseAdapter.a());
+        // The chapter's last verse, row 9, is scrolled into view.
+        Screens.idle();
+        assertTrue(opened.recyclerView.F(9).itemView.getGlobalVisibleRect(new Rect()));
 
         Screens.click(bookmarks, R.id.deleteAllBookmarks);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
