@@ -2,6 +2,9 @@ package com.smart.cross9.bible_njb;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.widget.EditText;
 
@@ -11,9 +14,11 @@ import com.smart.cross9.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.bible.callbacks.BookmarkDbHelper;
@@ -72,15 +77,32 @@ public class NewJerusalemListsTest {
         Screens.nextIntent(bookmarks, BookActivity.class);
     }
 
+    /** The colour drawn at the centre of the highlight row's marker that shows the verse number. */
+    static int markerColour(HighligthMainActivity highlights, String verse) {
+        View row = Screens.findText(highlights, verse);
+        while (row.findViewById(R.id.fab) == null) {
+            row = (View) row.getParent();
+        }
+        View fab = row.findViewById(R.id.fab);
+        Bitmap bitmap = Bitmap.createBitmap(fab.getWidth(), fab.getHeight(), Bitmap.Config.ARGB_8888);
+        fab.draw(new Canvas(bitmap));
+        return bitmap.getPixel(fab.getWidth() / 2, fab.getHeight() / 2);
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void highlightsListOpenAndClearAll() throws Exception {
         VerseActivity verses = openChapter("Ruth", "1");
+        // Verse 16 in the first colour of the picker (light pink), verse 17 in its tenth (blue violet).
         verseOptions(verses, 15).findViewById(R.id.btnHighlight).performClick();
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.colorPickerGrid)).getChildAt(0).performClick();
+        verseOptions(verses, 16).findViewById(R.id.btnHighlight).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.colorPickerGrid)).getChildAt(9).performClick();
         Screens.drain(verses.backgroundExecutor);
         shadowOf(verses).clickMenuItem(R.id.highlighted);
         HighligthMainActivity highlights = Screens.next(verses, HighligthMainActivity.class);
-        assertNotNull(Screens.findText(highlights, "16"));
+        assertEquals(Color.parseColor("#FFB6C1"), markerColour(highlights, "16"));
+        assertEquals(Color.parseColor("#8A2BE2"), markerColour(highlights, "17"));
 
         tapRow(highlights, "16");
         assertOpenedAt(Screens.next(highlights, VerseActivity.class), "Ruth Chapter 1", 15);
@@ -89,7 +111,7 @@ public class NewJerusalemListsTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         press(confirm, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(confirm.isShowing());
-        assertEquals(1, highlights.highlightAdapter.getCount());
+        assertEquals(2, highlights.highlightAdapter.getCount());
         Screens.click(highlights, R.id.clearHighlights);
         press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals("You Have Successfully Cleared History", Screens.lastToast());
