@@ -3,6 +3,8 @@ package androidx.appcompat.app;
 // Stand-in for androidx.appcompat.app.AppCompatActivity: the framework action bar under the
 // support names, a Toolbar as the action bar, and S() (onSupportNavigateUp) for the up button.
 
+import android.content.Intent;
+
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 
@@ -38,8 +40,15 @@ public class AppCompatActivity extends ComponentActivity {
         setSupportActionBar(toolbar);
     }
 
-    // Called when the up (home) item is chosen; closes this screen.
+    // onSupportNavigateUp, called when the up (home) item is chosen: goes up to the parent activity
+    // that the manifest names and returns true, or returns false where none is named. Going up is
+    // NavUtils' own way, the parent started with FLAG_ACTIVITY_CLEAR_TOP and this screen finished.
     public boolean S() {
+        Intent upIntent = getParentActivityIntent();
+        if (upIntent == null) {
+            return false;
+        }
+        startActivity(upIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
         return true;
     }

@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.smart.cross9.DreamActivity;
 import com.smart.cross9.InspirationActivity;
+import com.smart.cross9.LandingBibleMainActivity;
 import com.smart.cross9.MorningPrayerActivity;
 import com.smart.cross9.NightPrayerActivity;
 import com.smart.cross9.R;
@@ -125,6 +126,7 @@ public class DevotionsJobsTest {
             assertEquals(page[3], screen.getActionBar().getTitle());
             shadowOf(screen).clickMenuItem(android.R.id.home);
             assertTrue(screen.isFinishing());
+            Screens.nextIntent(screen, LandingBibleMainActivity.class);
         }
     }
 
