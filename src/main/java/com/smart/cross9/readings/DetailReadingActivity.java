@@ -118,6 +118,30 @@ public class DetailReadingActivity extends AppCompatActivity {
         // the shown id. Id 1 disables previous and id 365 disables next.
         previousButton.setEnabled(readingId > 1);
         nextButton.setEnabled(readingId < 365);
+
+        // The toggle shows whether this reading is a favorite.
+        boolean isFavorite = false;
+        // The count is above 0 when this readingId has a row in the favorites table.
+        SQLiteDatabase db = database.getDatabase();
+        Cursor cursor = null;
+        try {
+            cursor = db.rawQuery("SELECT COUNT(*) FROM favorites WHERE id = ?",
+                    new String[]{String.valueOf(readingId)});
+            // If the query fails, isFavorite stays false and the toggle is unchecked.
+            isFavorite = cursor != null && cursor.moveToFirst() && cursor.getInt(0) > 0;
+        } catch (Exception e) {
+            Log.e("TAG", "Error checking if favorite: " + e.getMessage());
+        } finally {
+            // Closed in finally so the cursor is released even when reading it throws.
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        // The listener is taken off while the state is set, so showing a reading does not trigger
+        // FavoriteToggleListener.
+        favoriteToggle.setOnCheckedChangeListener(null);
+        favoriteToggle.setChecked(isFavorite);
+        favoriteToggle.setOnCheckedChangeListener(new FavoriteToggleListener(this));
     }
 
     @Override
@@ -185,28 +209,6 @@ public class DetailReadingActivity extends AppCompatActivity {
         if (Q() != null) {
             Q().m(new ColorDrawable(getResources().getColor(R.color.gray)));
         }
-        // Set initial state based on whether this reading is a favorite
-        boolean isFavorite = false;
-        // The count is above 0 when this readingId has a row in the favorites table.
-        SQLiteDatabase db = database.getDatabase();
-        Cursor cursor = null;
-        try {
-            cursor = db.rawQuery("SELECT COUNT(*) FROM favorites WHERE id = ?",
-                    new String[]{String.valueOf(readingId)});
-            // If the query fails, isFavorite stays false and the toggle starts unchecked.
-            isFavorite = cursor != null && cursor.moveToFirst() && cursor.getInt(0) > 0;
-        } catch (Exception e) {
-            Log.e("TAG", "Error checking if favorite: " + e.getMessage());
-        } finally {
-            // Closed in finally so the cursor is released even when reading it throws.
-            if (cursor != null) {
-                cursor.close();
-            }
-        }
-        // The state is set before the listener is attached, so the initial value does not trigger
-        // FavoriteToggleListener.
-        favoriteToggle.setChecked(isFavorite);
-
         // Set up listener
         favoriteToggle.setOnCheckedChangeListener(new FavoriteToggleListener(this));
 

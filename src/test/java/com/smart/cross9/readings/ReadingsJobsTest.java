@@ -32,6 +32,7 @@ import app.readings.ui.ReadingContent;
 import app.readings.ui.ReadingsDatabaseHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -152,14 +153,20 @@ public class ReadingsJobsTest {
         assertNotNull(Screens.findText(detail, "First Reading"));
         assertNull(Screens.findText(detail, "Mystery"));
 
-        Screens.click(detail, R.id.detail_next_button);
-        assertNotNull(Screens.findText(detail, "Day " + (id + 1)));
-        Screens.click(detail, R.id.detail_previous_button);
-        assertNotNull(Screens.findText(detail, "Day " + id));
-
         Screens.click(detail, R.id.favorite_button);
         assertEquals("Added to favorites", Screens.lastToast());
         assertEquals(1, favoriteCount(id));
+
+        // Each day shown sets the toggle to its own state, without adding or removing a favorite.
+        Screens.click(detail, R.id.detail_next_button);
+        assertNotNull(Screens.findText(detail, "Day " + (id + 1)));
+        assertFalse(detail.favoriteToggle.isChecked());
+        Screens.click(detail, R.id.detail_previous_button);
+        assertNotNull(Screens.findText(detail, "Day " + id));
+        assertTrue(detail.favoriteToggle.isChecked());
+        assertEquals(1, favoriteCount(id));
+        assertEquals(0, favoriteCount(id + 1));
+
         Screens.click(detail, R.id.favorite_button);
         assertEquals("Removed from favorites", Screens.lastToast());
         assertEquals(0, favoriteCount(id));
