@@ -106,6 +106,10 @@ public class RecyclerView extends FrameLayout {
         scrollListeners.add(listener);
     }
 
+    public void clearOnScrollListeners() {
+        scrollListeners.clear();
+    }
+
     // findViewHolderForAdapterPosition: the holder of that row, or null.
     public ViewHolder F(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;

@@ -90,11 +90,12 @@ public final class d_2 implements Runnable {
                         activity2.runOnUiThread(new k_2(activity2));
                     }
                 } finally {
-                    // The cursor is closed on success, on an empty result and after a caught
-                    // exception.
+                    // The cursor and the helper's database are closed on success, on an empty
+                    // result and after a caught exception.
                     if (cursor != null) {
                         cursor.close();
                     }
+                    reminderDbHelper.close();
                 }
                 return;
         }

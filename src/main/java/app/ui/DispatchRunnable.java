@@ -128,16 +128,19 @@ public final class DispatchRunnable implements Runnable {
                         ReminderActivity.cancelAlarm(activity, reminder.id);
                     }
                 } catch (SQLException e) {
+                    Log.e("DatabaseError", "Error clearing reminders", e);
                     if (db != null && db.isOpen()) {
                         db.close();
                     }
+                    // Nothing was cleared, so the list and its success message stay as they are.
+                    return;
                 } finally {
                     if (db != null && db.isOpen()) {
                         db.close();
                     }
                 }
 
-                // Posted even when the delete failed, since the SQLException is caught above.
+                // Posted only when the delete succeeded.
                 activity.runOnUiThread(new ActivityTask(activity, 2));
                 return;
             }

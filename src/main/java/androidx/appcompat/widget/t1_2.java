@@ -20,8 +20,10 @@ public final class t1_2 implements Runnable {
     public final void run() {
         switch (this.k) {
             case 1:
-                // The categories were added in the background: show them.
-                ((LandingBibleMainActivity) this.l).landingAdapter.notifyDataSetChanged();
+                // The categories were added in the background: hand them to the adapter and show them.
+                LandingBibleMainActivity landing = (LandingBibleMainActivity) this.l;
+                landing.landingAdapter.categories.addAll(landing.categories);
+                landing.landingAdapter.notifyDataSetChanged();
                 return;
             default:
                 // kind 3: DailyReadingsMainActivity opens today's readings.

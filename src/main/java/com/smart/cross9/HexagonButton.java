@@ -43,9 +43,9 @@ public class HexagonButton extends View {
 
         // Calculate hexagon points
         Path path = new Path();
-        // This radius makes the width across flats equal size. For size 200, r ≈ 115.5, flats are
-        // 200 apart, and the top and bottom points are about 231 apart.
-        float radius = size / (float) Math.sqrt(3);
+        // This radius puts the top and bottom points size apart, at the edges of the measured
+        // view. For size 200, r = 100 and the flats are about 173 apart.
+        float radius = size / 2f;
         float centerX = getWidth() / 2f;
         float centerY = getHeight() / 2f;
 

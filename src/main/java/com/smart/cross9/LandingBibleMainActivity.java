@@ -121,14 +121,15 @@ public class LandingBibleMainActivity extends AppCompatActivity{
         setSupportActionBar(toolbar);
 
         // Single-thread executor: the category groups are added in the background, in display
-        // order, and the adapter, given the same list instance, is refreshed afterwards.
+        // order, to a list that only the worker touches; the adapter, which has a list of its own,
+        // takes them on the UI thread once all are added.
         executor = Executors.newSingleThreadExecutor();
         categories = new ArrayList<>();
         executor.submit(new i_2(3, this));
 
         // FavoriteStateListener receives this activity; what it does with favourites is not shown
         // here.
-        landingAdapter = new CategoryAdapter(this, categories, new FavoriteStateListener(this));
+        landingAdapter = new CategoryAdapter(this, new ArrayList<>(), new FavoriteStateListener(this));
         categoryRecycler.setAdapter(landingAdapter);
         categoryRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ViewScrollUtils.configure(categoryRecycler);

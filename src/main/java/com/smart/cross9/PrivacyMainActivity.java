@@ -49,7 +49,7 @@ public class PrivacyMainActivity extends AppCompatActivity {
         @Override
         public final void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            // Each page start builds and shows a new dialog and stores it in progressDialog.
+            // Each page start replaces the dialog in progressDialog with a new one and shows it.
             PrivacyMainActivity.this.showProgressDialog();
         }
 
@@ -69,6 +69,8 @@ public class PrivacyMainActivity extends AppCompatActivity {
     }
 
     private void showProgressDialog() {
+        // A redirect starts a page again before the first one finishes: its dialog goes first.
+        removeProgressDialog();
         this.progressDialog = new ProgressDialog(PrivacyMainActivity.this);
         this.progressDialog.setMessage("Loading...");
         // The user cannot dismiss the dialog; only onPageFinished removes it.
@@ -85,6 +87,7 @@ public class PrivacyMainActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        removeProgressDialog();
         if (webView != null) {
             webView.destroy();
         }

@@ -235,8 +235,11 @@ public class HomeJobsTest {
         ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         assertEquals("Loading...", ((ShadowProgressDialog) shadowOf(loading)).getMessage().toString());
-        client.onPageFinished(privacy.webView, web.getLastLoadedUrl());
+        // A redirect starts the next page before the first finishes; its one finish clears both.
+        client.onPageStarted(privacy.webView, "https://privacy.example/policy/", null);
+        client.onPageFinished(privacy.webView, "https://privacy.example/policy/");
         assertFalse(loading.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A WebView whose page load fails at once. */

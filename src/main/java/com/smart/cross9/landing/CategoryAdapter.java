@@ -57,14 +57,16 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         FeatureAdapter featureAdapter = new FeatureAdapter(context, category.features, new FavoriteForwarder(this));
         categoryHolder.featuresList.setAdapter(featureAdapter);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         categoryHolder.featuresList.setLayoutManager(layoutManager);
 
         ((AnimationDrawable) categoryHolder.scrollIndicator.getDrawable()).start();
         // Hidden at first. The posted updater decides after layout, when the visible positions are
         // known.
         categoryHolder.scrollIndicatorContainer.setVisibility(View.GONE);
-        // Keeps the hint current while the user scrolls through the row.
+        // Keeps the hint current while the user scrolls through the row. A recycled holder drops
+        // the listener of the category it showed before.
+        categoryHolder.featuresList.clearOnScrollListeners();
         categoryHolder.featuresList.addOnScrollListener(new CategoryScrollListener(this, categoryHolder, layoutManager));
         // Posted so the check runs after the new adapter's items have been laid out.
         categoryHolder.featuresList.post(new ScrollIndicatorUpdater(this, categoryHolder, layoutManager));

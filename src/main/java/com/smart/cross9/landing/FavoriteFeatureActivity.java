@@ -26,7 +26,7 @@ public class FavoriteFeatureActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite_feature);
         favoritesRecyclerView = findViewById(R.id.favoritesRecyclerView);
-        favoritesRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        favoritesRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         ArrayList<FeatureItem> allFeatures = new ArrayList<>();
         FavoritesStore favoritesStore = new FavoritesStore(this, allFeatures);

@@ -60,8 +60,8 @@ public class AlarmBroadcast extends BroadcastReceiver {
                 .putExtra("message", message);
 
         // From Android 12 (S) a PendingIntent must declare its mutability. ONE_SHOT lets the tap
-        // fire only once.
-        int whichIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT;
+        // fire only once; UPDATE_CURRENT gives a still untapped one this reminder's message.
+        int whichIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT;
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent2, whichIntent);
 
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -120,6 +120,20 @@ public class RemindersJobsTest {
     }
 
     @Test
+    public void aLaterAlarmsNotificationOpensItsOwnMessage() {
+        ReminderActivity form = Screens.start(ReminderActivity.class);
+        submit(form, "Morning psalm", nextYearAt(7, 0));
+        submit(form, "Evening psalm", nextYearAt(20, 0));
+        alarms.fireAlarm(alarms.getScheduledAlarms().get(0));
+        alarms.fireAlarm(alarms.getScheduledAlarms().get(0));
+        Screens.idle();
+        // The first notification was never tapped; the one showing now opens the second message.
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
+        NoticeMessageActivity notice = Screens.start(NoticeMessageActivity.class, shadowOf(notification.contentIntent).getSavedIntent());
+        assertEquals("Evening psalm", notice.messageView.getText().toString());
+    }
+
+    @Test
     public void emptyTitleOrPastTimeIsRefusedAndNothingIsSaved() {
         ReminderActivity form = Screens.start(ReminderActivity.class);
         submit(form, "", nextYearAt(8, 0));
