@@ -38,16 +38,17 @@ public class BookListAdapter extends RecyclerView.Adapter<BookListAdapter.BookVi
     public void onBindViewHolder(BookViewHolder holder, int position) {
         Chapter book = books.get(position);
         holder.titleView.setText(book!=null?book.getTitle():"Unknown Book");
-        String bookTextColor = book.getColor();
+        String bookTextColor = book != null ? book.getColor() : "";
         // An empty colour keeps the layout's default; any other value must be a form
         // Color.parseColor accepts, such as "#RRGGBB".
         if(!bookTextColor.isEmpty())
             holder.titleView.setTextColor(Color.parseColor(bookTextColor));
-        holder.subtitleView.setText(book.getChapterCount() + " Chapters");
+        holder.subtitleView.setText(book != null ? book.getChapterCount() + " Chapters" : "");
         // A TextView must be selected for a marquee ellipsize to scroll.
         holder.titleView.setSelected(true);
-        // A new listener is made on each bind so it captures the current position.
-        holder.itemView.setOnClickListener(new VerseClickListener(this, book, position));
+        // A new listener is made on each bind so it captures the current position. A null book
+        // opens nothing.
+        holder.itemView.setOnClickListener(book != null ? new VerseClickListener(this, book, position) : null);
 
     }
 

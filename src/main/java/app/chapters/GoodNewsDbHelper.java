@@ -61,6 +61,15 @@ public class GoodNewsDbHelper extends SQLiteOpenHelper {
     }
 
     /**
+     * Closes the read-only handle the constructor opened, then the helper's own connection.
+     */
+    @Override
+    public synchronized void close() {
+        database.close();
+        super.close();
+    }
+
+    /**
      * Streams the asset into DATABASE_PATH, overwriting whatever file the helper created there.
      */
     public void copyDatabase() throws IOException {

@@ -35,9 +35,10 @@ public final class ClearHistoryDialogListener implements DialogInterface.OnClick
         } catch (SQLiteException e) {
             Log.e("DatabaseHelperClass",
                     TextBuilder.startWith("SQL Exception during clearAllNotNullBookmarks: ").append(e.getMessage()).toString(), e);
+            // The stored highlights remain, so the list stays as it is and no success is shown.
+            return;
         }
-        // This step runs whether or not the update threw, because SQLiteException is caught and
-        // logged above.
+        // Reached only when the update succeeded.
         activity.highlightList.clear();
         activity.highlightAdapter.notifyDataSetChanged();
         Toast.makeText(activity, "You Have Successfully Cleared History", Toast.LENGTH_SHORT).show();

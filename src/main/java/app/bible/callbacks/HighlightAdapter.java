@@ -54,8 +54,9 @@ public final class HighlightAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         HighligthViewHolder holder;
 
-        // Row views are reused. A holder is created once per inflated view and kept in its tag.
-        if (convertView == null) {
+        // Row views are reused. A holder is created once per inflated view and kept in its tag. A
+        // row emptied below for a verse without colour is inflated anew rather than reused.
+        if (convertView == null || ((HighligthViewHolder) convertView.getTag()).cardView.getChildCount() == 0) {
             convertView = LayoutInflater.from(context).inflate(R.layout.highlit_items_njb, parent, false);
             holder = new HighligthViewHolder(convertView);
             convertView.setTag(holder);

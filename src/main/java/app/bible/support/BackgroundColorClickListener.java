@@ -45,10 +45,10 @@ public final class BackgroundColorClickListener implements View.OnClickListener 
                 if (Build.VERSION.SDK_INT >= 24) {
                     // Drops the two alpha digits of the ARGB int, e.g. 0xFF1C1C1C gives "#1C1C1C".
                     // Below API 24 the string stays empty, so no swatch gets the checkmark. The
-                    // compare below is case-sensitive.
+                    // compare below ignores case, as the white swatch is "#ffffff".
                     btnColorHex = '#' + Integer.toHexString(((GradientDrawable) background).getColor().getDefaultColor()).toUpperCase().substring(2);
                 }
-                if (btnColorHex.equals(backgroundColor)) {
+                if (btnColorHex.equalsIgnoreCase(backgroundColor)) {
                     btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_checkmark, 0);
                 } else {
                     btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

@@ -46,9 +46,12 @@ public final class BookListAdapter extends RecyclerView.Adapter {
 
         bookViewHolder.bookNameView.setSelected(true);
         // book.color must be a string Color.parseColor accepts, such as "#RRGGBB"; anything else
-        // throws IllegalArgumentException.
-        bookViewHolder.bookNameView.setTextColor(Color.parseColor(book.color));
-        bookViewHolder.a_5.setOnClickListener(new BookClickListener(this, book, i));
+        // throws IllegalArgumentException. A null book keeps the row's text colour and opens
+        // nothing when tapped.
+        if (book != null) {
+            bookViewHolder.bookNameView.setTextColor(Color.parseColor(book.color));
+        }
+        bookViewHolder.a_5.setOnClickListener(book != null ? new BookClickListener(this, book, i) : null);
     }
 
     public BookListAdapter(ArrayList<Book> bookArrayList, ChapterSelectListener mainActivity) {

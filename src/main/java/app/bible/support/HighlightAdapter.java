@@ -35,8 +35,9 @@ public final class HighlightAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         HighlightViewHolder holder; // Holder for the row's views.
 
-        if (view == null) {
-            // Inflate the layout if view is null (i.e., if it hasn't been created yet).
+        if (view == null || ((HighlightViewHolder) view.getTag()).cardView.getChildCount() == 0) {
+            // Inflate the layout if view is null (i.e., if it hasn't been created yet), or if it
+            // was emptied below for a verse without colour.
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             view = layoutInflater.inflate(R.layout.highlit_items_rsv, viewGroup, false);
 
@@ -65,15 +66,14 @@ public final class HighlightAdapter extends BaseAdapter {
 
         // Color.parseColor throws IllegalArgumentException for a string it cannot read.
         if (highlightColor != null) {
-            // If a highlight color is specified, apply it to the FloatingActionButton. The card is
-            // shown again, since a recycled row may have been hidden.
-            holder.cardView.setVisibility(View.VISIBLE);
+            // If a highlight color is specified, apply it to the FloatingActionButton.
             holder.fabView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(highlightColor)));
         } else {
-            // If no highlight color, reset the background and hide the card.
+            // If no highlight color, reset the background and remove any views from the card view.
             holder.cardView.setCardBackgroundColor(0);
             holder.verseTextView.setBackgroundColor(0);
             holder.cardView.setVisibility(View.GONE);
+            holder.cardView.removeAllViews();
         }
 
         return view; // Return the populated view.

@@ -227,5 +227,7 @@ public class BibleHighlightListActivity extends AppCompatActivity {
         super.onDestroy();
         // Passing null removes every pending callback and message for this handler.
         mainHandler.removeCallbacksAndMessages(null);
+        // Lets the queued task finish, then ends the executor's thread.
+        executor.shutdown();
     }
 }

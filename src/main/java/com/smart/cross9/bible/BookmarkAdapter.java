@@ -48,7 +48,8 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         }
 
         Bookmark bookmark = items.get(position);
-        // A null entry keeps its slot in the list but shows blank text and sets no click listener.
+        // A null entry keeps its slot in the list but shows blank text and clears the row's click
+        // listener, so a reused row does not act on the bookmark it showed before.
         if (bookmark == null) {
             // Handle the hidden bookmark (null case)
             bookmarkHolder.chapterNameView.setText("");
@@ -56,6 +57,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
             bookmarkHolder.verseNumberView.setText("");
             bookmarkHolder.verseTextView.setText("");
             bookmarkHolder.timestampView.setText("");
+            bookmarkHolder.a_5.setOnClickListener(null);
         } else {
             // Set bookmark text data with null safety
             bookmarkHolder.chapterNameView.setText(bookmark.bookName != null ? bookmark.bookName : "Unknown Book");

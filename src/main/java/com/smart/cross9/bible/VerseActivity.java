@@ -449,4 +449,14 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
         // Items not handled here fall through to the superclass.
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Queued work still runs; the thread ends after it. executor is null when onCreate closed
+        // the screen early.
+        if (executor != null) {
+            executor.shutdown();
+        }
+    }
 }

@@ -481,6 +481,14 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
         }
     }
 
-
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Queued work still runs; the threads end after it. loaderExecutor is null when onCreate
+        // closed the screen early.
+        backgroundExecutor.shutdown();
+        if (loaderExecutor != null) {
+            loaderExecutor.shutdown();
+        }
+    }
 }

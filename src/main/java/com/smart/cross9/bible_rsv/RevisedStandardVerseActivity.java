@@ -442,7 +442,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
                         selectedButton[0] = fontButton;
                     }
                     fontButton.setOnClickListener(new FontFamilyClickListener(this, selectedButton, fontButton, font));
-                    fontFamilyContainer.addView(fontButton);
+                    fontFamilyContainer.addView(fontButton, params);
                 }
                 fontSizeSeekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
                 lineHeightSeekBar.setOnSeekBarChangeListener(new LineHeightSeekListener(this));
@@ -477,5 +477,16 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
         Snackbar snackbar = Snackbar.i(findViewById(android.R.id.content), message);
         snackbar.j();
         snackbar.k();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Queued work still runs; the threads end after it. backgroundExecutor is null when
+        // onCreate closed the screen early.
+        singleThreadExecutor.shutdown();
+        if (backgroundExecutor != null) {
+            backgroundExecutor.shutdown();
+        }
     }
 }

@@ -25,6 +25,7 @@ import app.chapters.BibleDbHelper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,19 @@ public class GoodNewsReaderTest {
     static VerseActivity settle(VerseActivity activity) {
         Screens.drain(activity.executor);
         return activity;
+    }
+
+    @Test
+    public void aBookListEntryWithNoBookShowsUnknownBookAndOpensNothing() {
+        org.robolectric.android.controller.ActivityController<BookActivity> controller =
+                org.robolectric.Robolectric.buildActivity(BookActivity.class).create();
+        BookActivity books = controller.get();
+        books.books.add(null);
+        controller.start().resume().visible();
+        Screens.idle();
+        assertEquals(List.of("Ruth", "4 Chapters", "Jonah", "4 Chapters", "Unknown Book"), Screens.texts(books.bookRecyclerView));
+        Screens.clickText(books, "Unknown Book");
+        assertNull(shadowOf(books).getNextStartedActivity());
     }
 
     @Test

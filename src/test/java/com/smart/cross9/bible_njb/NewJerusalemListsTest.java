@@ -121,6 +121,28 @@ public class NewJerusalemListsTest {
     }
 
     @Test
+    public void aClearedHighlightsRowViewReusedForAColouredOneShowsIt() throws Exception {
+        VerseActivity verses = openChapter("Ruth", "1");
+        for (int index : new int[]{15, 16}) {
+            verseOptions(verses, index).findViewById(R.id.btnHighlight).performClick();
+            ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.colorPickerGrid)).getChildAt(0).performClick();
+        }
+        // Tapping Highlight again on verse 16 clears its colour; it stays in the list, hidden.
+        verseOptions(verses, 15).findViewById(R.id.btnHighlight).performClick();
+        Screens.drain(verses.backgroundExecutor);
+        shadowOf(verses).clickMenuItem(R.id.highlighted);
+        HighligthMainActivity highlights = Screens.next(verses, HighligthMainActivity.class);
+        ViewGroup list = highlights.findViewById(R.id.highlightListView);
+        View cleared = highlights.highlightAdapter.getView(0, null, list);
+        assertEquals(View.GONE, cleared.getVisibility());
+
+        // A list hands a scrolled-off row's view to the row coming into view.
+        View reused = highlights.highlightAdapter.getView(1, cleared, list);
+        assertEquals(View.VISIBLE, reused.getVisibility());
+        assertTrue(Screens.texts(reused).containsAll(java.util.Arrays.asList("Ruth", "1 : ", "17")));
+    }
+
+    @Test
     public void searchFromTheBookListOpensTheVerse() throws Exception {
         BookActivity books = Screens.start(BookActivity.class);
         shadowOf(books).clickMenuItem(R.id.searchVerses);

@@ -2,6 +2,8 @@ package com.smart.cross9.bible_rsv;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The RSV bookmarks, highlights and search screens, reached as the reader and book list reach them. */
 @RunWith(RobolectricTestRunner.class)
 public class RevisedStandardListsTest {
+    static final String GENESIS_1_4 = "And God saw the light, that it was good: and God divided the light from the darkness.";
     static final String GENESIS_1_5 = "And God called the light Day, and the darkness he called Night. And the evening and the morning were the first day.";
 
     /** Genesis 1 is longer than the screen: the reader shows its last verse in full only when scrolled there. */
@@ -79,6 +82,28 @@ public class RevisedStandardListsTest {
         assertTrue(highlights.loadHighlights().isEmpty());
         assertTrue(Screens.texts(highlights.findViewById(R.id.highlightListView)).isEmpty());
         Screens.nextIntent(highlights, RevisedStandardBookActivity.class);
+    }
+
+    @Test
+    public void aClearedHighlightsRowViewReusedForAColouredOneShowsIt() throws Exception {
+        RevisedStandardVerseActivity reader = openReader("Genesis", "1");
+        for (String verse : new String[]{GENESIS_1_4, GENESIS_1_5}) {
+            tap(verseOptions(reader, verse), R.id.btnHighlight);
+            ((GridLayout) ShadowDialog.getLatestDialog().findViewById(R.id.colorPickerGrid)).getChildAt(2).performClick();
+            Screens.drain(reader.singleThreadExecutor);
+        }
+        // Tapping Highlight again on verse 4 clears its colour; it stays in the list, hidden.
+        tap(verseOptions(reader, GENESIS_1_4), R.id.btnHighlight);
+        Screens.drain(reader.singleThreadExecutor);
+        shadowOf(reader).clickMenuItem(R.id.highlighted);
+        RevisedStandardHighlightMainActivity highlights = Screens.next(reader, RevisedStandardHighlightMainActivity.class);
+        ViewGroup list = highlights.findViewById(R.id.highlightListView);
+        View cleared = highlights.adapter.getView(0, null, list);
+        assertTrue(Screens.texts(cleared).isEmpty());
+
+        // A list hands a scrolled-off row's view to the row coming into view.
+        View reused = highlights.adapter.getView(1, cleared, list);
+        assertTrue(Screens.texts(reused).containsAll(Arrays.asList("Genesis", "1 : ", "5", GENESIS_1_5)));
     }
 
     @Test

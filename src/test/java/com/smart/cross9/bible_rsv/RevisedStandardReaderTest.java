@@ -201,6 +201,8 @@ public class RevisedStandardReaderTest {
     @Test
     public void pageColourAndFontChoicesAreKeptAcrossRestarts() throws Exception {
         RevisedStandardVerseActivity reader = openReader("Genesis", "1");
+        // With no colour saved yet the page is white, with dark verse text.
+        assertEquals(Color.parseColor("#333333"), Screens.findText(reader, GENESIS_1_1).getCurrentTextColor());
         shadowOf(reader).clickMenuItem(R.id.book_mark);
         GridLayout swatches = ShadowDialog.getLatestDialog().findViewById(R.id.colorPickerGrid);
         assertEquals(5, swatches.getChildCount());
@@ -229,6 +231,9 @@ public class RevisedStandardReaderTest {
         swatches = ShadowDialog.getLatestDialog().findViewById(R.id.colorPickerGrid);
         assertNotNull(((Button) swatches.getChildAt(0)).getCompoundDrawables()[3]);
         assertNull(((Button) swatches.getChildAt(4)).getCompoundDrawables()[3]);
+        // Back to the white page: its swatch gets the checkmark.
+        swatches.getChildAt(4).performClick();
+        assertNotNull(((Button) swatches.getChildAt(4)).getCompoundDrawables()[2]);
     }
 
     @Test
@@ -310,6 +315,19 @@ public class RevisedStandardReaderTest {
         assertFalse(settings.contains("fontSize"));
         assertEquals(0, settings.getInt("lineHeight", -1));
         assertEquals(18, reader.verseAdapter.fontSize);
+    }
+
+    @Test
+    public void aBookListEntryWithNoBookShowsUnknownBookAndOpensNothing() {
+        org.robolectric.android.controller.ActivityController<RevisedStandardBookActivity> controller =
+                org.robolectric.Robolectric.buildActivity(RevisedStandardBookActivity.class).create();
+        RevisedStandardBookActivity books = controller.get();
+        books.books.add(null);
+        controller.start().resume().visible();
+        Screens.idle();
+        assertTrue(Screens.texts(books.drawer).containsAll(Arrays.asList("Genesis", "Unknown Book")));
+        Screens.clickText(books, "Unknown Book");
+        assertNull(shadowOf(books).getNextStartedActivity());
     }
 
     @Test
