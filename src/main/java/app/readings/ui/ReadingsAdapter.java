@@ -123,7 +123,7 @@ public final class ReadingsAdapter extends RecyclerView.Adapter<ReadingsAdapter.
     public ReadingsAdapter(Context context, ArrayList<ReadingContent> readingList) {
         Objects.requireNonNull(context, "Context cannot be null");
         this.context = context;
-        this.readings = readingList;
+        this.readings = readingList != null ? readingList : new ArrayList<>();
     }
 
     @Override

@@ -42,6 +42,7 @@ public class DayPrayersActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public InterstitialAd adView;
+    public AlertDialog rateDialog;
     public final AtomicBoolean adShown = new AtomicBoolean(false);
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -120,8 +121,10 @@ public class DayPrayersActivity extends AppCompatActivity {
 
         // 3*24*60*60*1000 = 259,200,000 ms. This fits in an int before widening to long.
         long threeDaysInMillis = 3 * 24 * 60 * 60 * 1000;
-        // Until has_rated is set, the prompt shows on every resume past the three days.
-        if (!hasRated && (System.currentTimeMillis() - firstLaunchTime >= threeDaysInMillis)) {
+        // Until has_rated is set, the prompt shows on every resume past the three days, unless the
+        // one shown before is still open.
+        if (!hasRated && (System.currentTimeMillis() - firstLaunchTime >= threeDaysInMillis)
+                && (rateDialog == null || !rateDialog.isShowing())) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Rate Us");
@@ -129,8 +132,8 @@ public class DayPrayersActivity extends AppCompatActivity {
             builder.setPositiveButton("Rate Now", new RateClickListener(this, prefs));
             builder.setNegativeButton("No, Thanks", new NoThanksListener());
             builder.setNeutralButton("Remind Me Later", new RemindLaterListener());
-            AlertDialog dialog = builder.create();
-            dialog.show();
+            rateDialog = builder.create();
+            rateDialog.show();
         }
     }
 
@@ -138,6 +141,7 @@ public class DayPrayersActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         adView = null;
+        if (rateDialog != null) rateDialog.dismiss();
         // A null token removes every pending callback, so the delayed tasks don't run after
         // destroy.
         handler.removeCallbacksAndMessages(null);

@@ -32,6 +32,8 @@ public class VerseActivity extends AppCompatActivity {
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new VerseLoader(this));
+        // The submitted task still runs; shutdown lets the worker thread end after it.
+        executor.shutdown();
     }
 
     /**

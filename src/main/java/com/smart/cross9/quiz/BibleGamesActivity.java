@@ -349,6 +349,13 @@ public class BibleGamesActivity extends AppCompatActivity {
         startTimer();
     }
 
+    @Override
+    public final void onDestroy() {
+        // The round's countdown would otherwise keep running on the closed screen's views.
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Hands the activity to InterstitialAdCallback, which resets its ad fields.
      */

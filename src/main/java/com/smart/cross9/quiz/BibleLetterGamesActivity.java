@@ -276,7 +276,7 @@ public class BibleLetterGamesActivity extends AppCompatActivity {
         loadLevel(currentLevel);
 
         submitButton.setOnClickListener(v -> {
-            String userGuess = userGuessEditText.getText().toString().trim().toUpperCase();
+            String userGuess = userGuessEditText.getText().toString().trim().toUpperCase(Locale.ROOT);
             String correctWord = (String) levelWords.get(wordIndex);
 
             if (userGuess.equals(correctWord)) {

@@ -7,7 +7,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -93,14 +92,11 @@ public class FiftyMainActivity extends AppCompatActivity implements View.OnClick
             choice3Button.setEnabled(false);
             choice4Button.setEnabled(false);
 
-            Handler handler = new Handler(Looper.myLooper());
-            // This runnable is posted on a new Handler, not h, so removing messages from h does
-            // not cancel it. The isPlaying check in showQuestion stops it instead.
-            handler.postDelayed(this::showQuestion, 2000);
+            // Posted on h, so showQuestion (next), back and onDestroy drop it.
+            h.postDelayed(this::showQuestion, 2000);
         } else {
             markWrong();
-            Handler handler = new Handler();
-            handler.postDelayed(this::showQuestion, 2000);
+            h.postDelayed(this::showQuestion, 2000);
         }
 
 
@@ -147,6 +143,8 @@ public class FiftyMainActivity extends AppCompatActivity implements View.OnClick
         if (!isPlaying) {
             return;
         }
+        // A question shown through next drops the one still pending from an answer or a timeout.
+        h.removeCallbacksAndMessages(null);
         currentQuestionTextView.setText(quizQuestions.questions[questionNumber]);
         choice1Button.setText(quizQuestions.choices[questionNumber][0]);
         choice2Button.setText(quizQuestions.choices[questionNumber][1]);
@@ -189,7 +187,9 @@ public class FiftyMainActivity extends AppCompatActivity implements View.OnClick
         // index 4 shows "5 Of 50". Past the last index it wraps to 0.
         questionNumber = (questionNumber + 1) % quizQuestions.questions.length;
         questionNumberTextView.setText(questionNumber + " Of 50");
-        // Called again for every question, including ones reached through next.
+        // Restarted for every question, including ones reached through next; cancelled first so
+        // only one countdown runs.
+        countDownTimer.cancel();
         countDownTimer.start();
         if (questionNumber == 51) {
             List<String> questionsList = new ArrayList<>();
@@ -334,6 +334,7 @@ public class FiftyMainActivity extends AppCompatActivity implements View.OnClick
         stopClapSound();
         stopWrongSound();
         h.removeCallbacksAndMessages(null);
+        countDownTimer.cancel();
     }
 
     @Override
@@ -349,8 +350,12 @@ public class FiftyMainActivity extends AppCompatActivity implements View.OnClick
     @Override
     public final void onResume() {
         super.onResume();
-        // Recreated on every resume because onStop releases them. MediaPlayer.create can return
-        // null, which is why play calls check for null.
+        // Recreated on every resume because onStop releases them; a resume without a stop
+        // releases the old ones first. MediaPlayer.create can return null, which is why play
+        // calls check for null.
+        stopTickSound();
+        stopClapSound();
+        stopWrongSound();
         timerSound = MediaPlayer.create(this, R.raw.down3);
         applauseSound = MediaPlayer.create(this, R.raw.clap);
         errorSound = MediaPlayer.create(this, R.raw.wrong1);

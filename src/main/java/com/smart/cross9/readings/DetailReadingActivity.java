@@ -202,7 +202,7 @@ public class DetailReadingActivity extends AppCompatActivity {
         // Initialize the action bar
         if (Q() != null) {
             Q().o(true);
-            Q().u("Sunday Readings");
+            Q().u(dayTitle.getText()); // The day showReading set
             Q().q();
         }
 

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import static com.smart.cross9.quiz.QuizJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -168,6 +169,23 @@ public class GamesJobsTest {
 
         BibleLetterGamesActivity again = Screens.start(BibleLetterGamesActivity.class);
         assertEquals("Level: 2", text(again, R.id.levelTextView));
+    }
+
+    @Test
+    public void letterGameTakesALowercaseGuessUnderATurkishLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            // Level 1 holds DAVID and FAITH, typed with a dotted lowercase i.
+            BibleLetterGamesActivity game = Screens.start(BibleLetterGamesActivity.class);
+            for (int i = 0; i < 9; i++) {
+                String word = (String) game.levelWords.get(i);
+                answer(game, R.id.userGuessEditText, word.toLowerCase(Locale.ROOT), R.id.submitButton);
+                assertEquals(word, "Correct!", text(game, R.id.feedbackTextView));
+            }
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

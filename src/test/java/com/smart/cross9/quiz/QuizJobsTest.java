@@ -2,6 +2,8 @@ package com.smart.cross9.quiz;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -124,6 +126,30 @@ public class QuizJobsTest {
         assertEquals("2 Of 50", shown(quiz, R.id.questionNumber));
         assertEquals("Status", shown(quiz, R.id.checkAnswer));
         assertEquals("0", shown(quiz, R.id.wrongAnswer));
+    }
+
+    @Test
+    public void nextRunsOneCountdownAndDropsTheAnswersPendingMove() {
+        FiftyMainActivity quiz = Screens.start(FiftyMainActivity.class);
+        waitFor(500);
+        Screens.click(quiz, R.id.next);
+        // Each tick writes the seconds left: one countdown writes once a second.
+        int[] ticks = {0};
+        ((TextView) quiz.findViewById(R.id.countDownTimerText)).addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence text, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence text, int start, int before, int count) { ticks[0]++; }
+            @Override public void afterTextChanged(Editable text) { }
+        });
+        waitFor(10000);
+        assertEquals(10, ticks[0]);
+
+        // Next within the two seconds after an answer shows the next question once.
+        Screens.clickText(quiz, bank.getCorrectAnswer(1));
+        Screens.click(quiz, R.id.next);
+        assertEquals("3 Of 50", shown(quiz, R.id.questionNumber));
+        waitFor(2000);
+        assertEquals("3 Of 50", shown(quiz, R.id.questionNumber));
+        assertNotNull(Screens.findText(quiz, bank.questions[2]));
     }
 
     @Test

@@ -29,6 +29,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import app.readings.ui.ReadingContent;
+import app.readings.ui.ReadingsAdapter;
 import app.readings.ui.ReadingsDatabaseHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -150,6 +151,7 @@ public class ReadingsJobsTest {
         DetailReadingActivity detail = firstSundayDetail();
         int id = firstSunday().get(Calendar.DAY_OF_YEAR);
         assertNotNull(Screens.findText(detail, "Day " + id));
+        assertEquals("Day " + id, String.valueOf(detail.getActionBar().getTitle()));
         assertNotNull(Screens.findText(detail, "First Reading"));
         assertNull(Screens.findText(detail, "Mystery"));
 
@@ -173,6 +175,16 @@ public class ReadingsJobsTest {
 
         Screens.click(detail, R.id.button_add_reflection);
         assertEquals(id, Screens.nextIntent(detail, ReflectionActivity.class).getIntExtra("EXTRA_READING_ID", 0));
+    }
+
+    @Test
+    public void sundayCardsMadeOnANullListTakeFreshReadings() throws Exception {
+        SundayReadingsActivity sundays = DailyTiles.open("Sunday Readings", SundayReadingsActivity.class);
+        ReadingsAdapter adapter = new ReadingsAdapter(sundays, null);
+        assertEquals(0, adapter.getItemCount());
+        adapter.updateReadings(sundays.loadSundayReadings());
+        assertEquals(sundays.readings.size(), adapter.getItemCount());
+        assertTrue(adapter.getItemCount() > 0);
     }
 
     @Test
