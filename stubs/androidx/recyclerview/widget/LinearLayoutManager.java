@@ -12,16 +12,12 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     final int orientation;
 
     public LinearLayoutManager(Context context) {
-        this(VERTICAL);
-    }
-
-    public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
+        this(context, VERTICAL, false);
     }
 
     // Callers pass reverseLayout = false only, so rows always run from the start.
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this(orientation);
+        this.orientation = orientation;
     }
 
     // The last row whose whole extent (margins and decoration offsets included) is in view.

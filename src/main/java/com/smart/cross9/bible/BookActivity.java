@@ -31,7 +31,7 @@ public class BookActivity extends AppCompatActivity implements ChapterSelectList
 
         bookRecyclerView = findViewById(R.id.bookRecyclerView);
         books = new GoodNewsDbHelper(this).getChapters();
-        bookRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        bookRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         bookRecyclerView.setAdapter(new BookListAdapter(books, this));
     }
 

@@ -31,7 +31,7 @@ public class BookmarksActivity extends AppCompatActivity implements BookmarkAdap
 
         dbHelper = new BookmarksDbHelper(this);
         bookmarkRecyclerView = findViewById(R.id.bookmarkRecyclerView);
-        bookmarkRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        bookmarkRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         bookmarkRecyclerView.setAdapter(new BookmarkAdapter(this, loadBookmarks(), this));
 
         findViewById(R.id.deleteAllBookmarks).setOnClickListener(v -> {

@@ -59,7 +59,7 @@ public class ChapterActivity extends AppCompatActivity implements ChapterSelectL
         }
         chapterRecyclerView = findViewById(R.id.chapterRecyclerView);
         chapterAdapter = new ChapterAdapter(this, chapters, this);
-        chapterRecyclerView.setLayoutManager(new GridLayoutManager(4));
+        chapterRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         chapterRecyclerView.setAdapter(chapterAdapter);
 
         findViewById(R.id.buttonBookDetails).setOnClickListener(new HomeClickListener(1, this));

@@ -155,7 +155,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
 
         if (verseAdapter == null) {
             verseAdapter = new VerseAdapter(this, verses, this);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(verseAdapter);
         } else {
             if (verses != null) {
@@ -363,7 +363,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
         verseAdapter = new VerseAdapter(this, verses, this);
 
         // Initialize RecyclerView
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(verseAdapter);
         int paddingInDp = 20;
         float density = getResources().getDisplayMetrics().density;

@@ -440,7 +440,7 @@ public class ChapterActivity extends AppCompatActivity implements ChapterSelectL
         // into chapters.
         chapters=list;
         chapterAdapter = new ChapterListAdapter(this, list, this);
-        chapterRecycler.setLayoutManager(new GridLayoutManager(4));
+        chapterRecycler.setLayoutManager(new GridLayoutManager(this, 4));
         chapterRecycler.setAdapter(chapterAdapter);
         ViewScrollUtils.attachScrollHelper(chapterRecycler);
       bookDetailsButton.setOnClickListener(new ChapterClickListener(3,this));

@@ -305,7 +305,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
         verses = verseRepository.getVerses(chapterId, versePosition);
         adapter = new VerseListAdapter(this, verses, this);
         // Set the LayoutManager and the Adapter for the RecyclerView
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
         // Add padding to the bottom of the RecyclerView
@@ -467,7 +467,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
         if (adapter == null) {
             // Pass the activity context
             adapter = new VerseListAdapter(this, verses, this);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(adapter);
         } else {
             adapter.verses = verses;

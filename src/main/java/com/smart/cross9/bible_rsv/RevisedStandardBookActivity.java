@@ -49,7 +49,7 @@ public class RevisedStandardBookActivity extends AppCompatActivity implements Ch
 
         books = new BibleDatabaseHelper(this).getAllChapters();
         RecyclerView bookRecycler = findViewById(R.id.bookRecyclerView);
-        bookRecycler.setLayoutManager(new LinearLayoutManager(1));
+        bookRecycler.setLayoutManager(new LinearLayoutManager(this));
         bookRecycler.setAdapter(new BookListAdapter(books, this));
 
         Button searchButton = findViewById(R.id.searchButton);

@@ -28,7 +28,7 @@ public class RevisedStandardBookmarksActivity extends AppCompatActivity implemen
         dbHelper = new RsvBookmarkDbHelper(this);
         bookmarkAdapter = new BookmarkAdapter(this, dbHelper.getAllBookmarks(), this);
         RecyclerView bookmarkRecycler = findViewById(R.id.bookmarkRecyclerView);
-        bookmarkRecycler.setLayoutManager(new LinearLayoutManager(1));
+        bookmarkRecycler.setLayoutManager(new LinearLayoutManager(this));
         bookmarkRecycler.setAdapter(bookmarkAdapter);
 
         Button deleteAllButton = findViewById(R.id.deleteAllBookmarks);

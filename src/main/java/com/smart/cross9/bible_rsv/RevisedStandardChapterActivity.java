@@ -68,7 +68,7 @@ public class RevisedStandardChapterActivity extends AppCompatActivity implements
         setTitle("Book Of " + bookName);
         chapterAdapter = new ChapterAdapter(this, chapters, this);
         RecyclerView chapterRecycler = findViewById(R.id.chapterRecyclerView);
-        chapterRecycler.setLayoutManager(new GridLayoutManager(4));
+        chapterRecycler.setLayoutManager(new GridLayoutManager(this, 4));
         chapterRecycler.setAdapter(chapterAdapter);
         Button detailsButton = findViewById(R.id.bookDetailsButton);
         detailsButton.setOnClickListener(v -> showBookDetails());

@@ -200,7 +200,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
         verseDbHelper = new BibleDatabaseHelper(this);
         verses = verseDbHelper.getVerses(chapterId, versePosition);
         verseAdapter = new VerseAdapter(this, verses, this);
-        verseRecycler.setLayoutManager(new LinearLayoutManager(1));
+        verseRecycler.setLayoutManager(new LinearLayoutManager(this));
         verseRecycler.setAdapter(verseAdapter);
         // 20 dp in pixels. At density 2.0 this puts 40 px between items.
         int spacing = (int) (20 * getResources().getDisplayMetrics().density);
@@ -279,7 +279,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
         }
         if (verseAdapter == null) {
             verseAdapter = new VerseAdapter(this, verses, this);
-            verseRecycler.setLayoutManager(new LinearLayoutManager(1));
+            verseRecycler.setLayoutManager(new LinearLayoutManager(this));
             verseRecycler.setAdapter(verseAdapter);
         } else {
             verseAdapter.verses = verses;

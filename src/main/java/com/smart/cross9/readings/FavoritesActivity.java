@@ -39,7 +39,7 @@ public class FavoritesActivity extends AppCompatActivity implements FavoritesAda
         }
         database = new FavoritesStore(this);
         recyclerView = findViewById(R.id.recycler_view_favorites);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         favorites = new ArrayList<>();
         adapter = new FavoritesAdapter(this, favorites, this);
