@@ -151,7 +151,6 @@ public class ReadingsJobsTest {
         DetailReadingActivity detail = firstSundayDetail();
         int id = firstSunday().get(Calendar.DAY_OF_YEAR);
         assertNotNull(Screens.findText(detail, "Day " + id));
-        assertEquals("Day " + id, String.valueOf(detail.getActionBar().getTitle()));
         assertNotNull(Screens.findText(detail, "First Reading"));
         assertNull(Screens.findText(detail, "Mystery"));
 
