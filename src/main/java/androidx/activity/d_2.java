@@ -34,7 +34,6 @@ public final class d_2 implements Runnable {
                 return;
             case 1:
                 RevisedStandardVerseActivity activity = (RevisedStandardVerseActivity) this.l;
-                int i = RevisedStandardVerseActivity.DEFAULT_FLAG;
                 Toast.makeText(activity, "An error occurred.", 0).show();
                 // Re-enabling the button lets the action be tried again after the failure.
                 activity.markCompletedButton.setEnabled(true);

@@ -82,10 +82,6 @@ public final class i_2 implements Runnable {
                 return;
             case 2:
                 BibleHighlightListActivity activity = (BibleHighlightListActivity) this.l;
-                int rep = BibleHighlightListActivity.DEFAULT_INT;
-                // getClass() throws a NullPointerException here if l is null, before any list is
-                // built.
-                activity.getClass();
                 // Either the list or the failure task is posted, never both, so the UI always gets
                 // exactly one outcome.
                 try {
@@ -100,8 +96,6 @@ public final class i_2 implements Runnable {
                 return;
             case 3:
                 LandingBibleMainActivity landing = (LandingBibleMainActivity) this.l;
-                int index = LandingBibleMainActivity.DEFAULT_INDEX;
-                landing.getClass();
                 // Item ids run from 1 to 28 across all groups, and groups are appended in display
                 // order. New items should keep the ids unique.
                 try {
@@ -161,8 +155,6 @@ public final class i_2 implements Runnable {
                 }
             case 4:
                 com.smart.cross9.bible.VerseActivity verseActivity = (com.smart.cross9.bible.VerseActivity) this.l;
-                int rep2 = com.smart.cross9.bible.VerseActivity.INITIAL_INDEX;
-                verseActivity.getClass();
                 try {
                     // Mark the chapter as completed only if it is not yet.
                     if (verseActivity.verseHelper.getCompletedFlag(verseActivity.bookName, verseActivity.versePosition) == 0) {
@@ -197,7 +189,6 @@ public final class i_2 implements Runnable {
                 // Here l is the callback object, not the activity, so the activity is reached
                 // through its field.
                 ChapterActivity chapterActivity = ((ChapterAdCallback) this.l).activity;
-                int rep3 = ChapterActivity.INITIAL_INDEX;
                 chapterActivity.loadInterstitialAd();
                 return;
             case 6:
@@ -208,7 +199,6 @@ public final class i_2 implements Runnable {
                 return;
             default:
                 Context reminderContext = (MainActivity35) this.l;
-                int rep4 = MainActivity35.NONE;
                 // 0 is Toast.LENGTH_SHORT. The application context is used instead of the activity
                 // itself.
                 Toast.makeText(reminderContext.getApplicationContext(), "No reminders available", 0).show();

@@ -11,7 +11,6 @@ public final class k_2 implements Runnable {
     @Override
     public final void run() {
         Context context = (MainActivity35) this.k;
-        int rep = MainActivity35.NONE;
         // A Toast needs a thread with a Looper, so this must run on such a thread, usually the
         // main one.
         Toast.makeText(context.getApplicationContext(), "Error loading reminders", 0).show();

@@ -37,8 +37,6 @@ public  final class ActionClickListener2 implements View.OnClickListener {
         switch (this.kind){
             case 0:{
                 LandingBibleMainActivity mainActivity = (LandingBibleMainActivity) host;
-                int mode = LandingBibleMainActivity.DEFAULT_MODE;
-                mainActivity.getClass();
                 Dialog dialog = new Dialog(mainActivity, R.style.NewDialog);
                 // Window features must be requested before setContentView, and moving this call
                 // after it throws.
@@ -75,7 +73,6 @@ public  final class ActionClickListener2 implements View.OnClickListener {
             }
             case 1:{
                 BottomSheetDialog bottomSheet = (BottomSheetDialog) host;
-                int mode = ChapterActivity.DEFAULT_MODE;
                 bottomSheet.dismiss();
                 bottomSheet.setCancelable(true);
                 break;
@@ -97,7 +94,6 @@ public  final class ActionClickListener2 implements View.OnClickListener {
             }
             case 3:{
                 BaseActivity baseActivity = (BaseActivity) host;
-                int value = BaseActivity.DEFAULT_VALUE;
                 baseActivity.startTopicActivity("fear");
                 return;
             }
@@ -108,8 +104,6 @@ public  final class ActionClickListener2 implements View.OnClickListener {
             }
             default:{
                 DetailReadingActivity detailReadingActivity = (DetailReadingActivity) host;
-                int id = DetailReadingActivity.DEFAULT_ID;
-                detailReadingActivity.getClass();
                 Intent intent = new Intent(detailReadingActivity, ReflectionActivity.class);
                 // ReflectionActivity must read the same "EXTRA_READING_ID" key.
                 intent.putExtra("EXTRA_READING_ID", detailReadingActivity.readingId);

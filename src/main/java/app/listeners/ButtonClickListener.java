@@ -28,8 +28,6 @@ public  final class ButtonClickListener implements View.OnClickListener {
         switch (this.kind){
             case 0:{
                 ReceiverMainActivity receiverMainActivity = (ReceiverMainActivity) host;
-                int i = ReceiverMainActivity.DEFAULT_FLAG;
-                receiverMainActivity.getClass();
                 // Both steps share one catch. If scheduling throws after saveTimes returned, the
                 // saved times are not rolled back here, yet the failure toast still shows.
                 try {
@@ -44,7 +42,6 @@ public  final class ButtonClickListener implements View.OnClickListener {
             }
             case 1:{
                 VerseActivity verseActivity = (VerseActivity) host;
-                int position = VerseActivity.DEFAULT_POSITION;
                 verseActivity.showColorPicker();
                 return;
             }
@@ -79,7 +76,6 @@ public  final class ButtonClickListener implements View.OnClickListener {
             // Every kind not listed above lands here, not only 5.
             default:{
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) host;
-                int mode = MusicPlayerActivity.DEFAULT_MODE;
                 musicPlayerActivity.onControlClicked();
                 break;
             }

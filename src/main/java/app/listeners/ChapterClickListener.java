@@ -55,23 +55,18 @@ public final class ChapterClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.obj;
-                int i = HomeActivity.REQUEST_CODE;
                 homeActivity.openActivity(ReceiverMainActivity.class);
                 break;
             case 1:
                 LandingBibleMainActivity landingBibleMainActivity = (LandingBibleMainActivity) this.obj;
-                int landingCode = LandingBibleMainActivity.REQUEST_CODE;
                 landingBibleMainActivity.openRateApp();
                 break;
             case 2:
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.obj;
-                int chapterFlag = ChapterActivity.DEFAULT_FLAG;
                 bottomSheetDialog.dismiss();
                 break;
             case 3:
                 VerseActivity verseActivity = (VerseActivity) this.obj;
-                int versePosition = VerseActivity.DEFAULT_POSITION;
-                verseActivity.getTitle().toString().replace(verseActivity.bookName + " Chapter ", "").getClass();
                 // The update runs on loaderExecutor rather than inside the click itself.
                 verseActivity.loaderExecutor.execute(new VerseUpdateRunnable(verseActivity, 0));
                 break;
@@ -163,7 +158,6 @@ public final class ChapterClickListener implements View.OnClickListener {
                 break;
             case 5:
                 BaseActivity baseActivity = (BaseActivity) this.obj;
-                int baseValue = BaseActivity.DEFAULT_VALUE;
                 baseActivity.startTopicActivity("warfare");
                 break;
             case 6:
@@ -174,8 +168,6 @@ public final class ChapterClickListener implements View.OnClickListener {
                 break;
             default:
                 ReminderActivity reminderActivity = (ReminderActivity) this.obj;
-                int reminderValue = ReminderActivity.NONE;
-                reminderActivity.getClass();
                 Calendar instance = Calendar.getInstance();
                 // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the picker opens at the
                 // current time. false shows a 12-hour clock.

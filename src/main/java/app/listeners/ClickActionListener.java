@@ -47,7 +47,6 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 BibleHighlightListActivity.HighlightViewHolder highlightViewHolder = (BibleHighlightListActivity.HighlightViewHolder) this.args;
                 BibleHighlightListActivity.HighlightOption highlightOption = (BibleHighlightListActivity.HighlightOption) this.obj;
-                highlightViewHolder.getClass();
                 try {
                     // Retrieve the activity from the holder's reference
                     BibleHighlightListActivity activity = highlightViewHolder.activityRef.get();
@@ -113,7 +112,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 // There are no null checks here, so a null note or listener ends in
                 // NullPointerException. The listener must be a NoteMainActivity.
                 NoteMainActivity noteMainActivity = (NoteMainActivity) noteAdapter.listener;
-                noteMainActivity.getClass();
                 Intent intent3 = new Intent(noteMainActivity, (Class<?>) EditNoteActivity.class);
                 intent3.putExtra("note_id", note.id);
                 intent3.putExtra("note_title", note.title);

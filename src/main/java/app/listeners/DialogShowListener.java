@@ -21,8 +21,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(final DialogInterface dialogInterface) {
-        int mode = LandingBibleMainActivity.DEFAULT_MODE;
-        this.activity.getClass();
         View[] views = new View[]{this.newTestamentButton, this.oldTestamentButton, this.rateButton, this.shareButton, this.dailyPrayersButton};
         // Each button grows, drops in from above and shrinks back
         for (View view : views) {

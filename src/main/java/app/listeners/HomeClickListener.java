@@ -37,15 +37,10 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.obj;
-                int i = HomeActivity.REQUEST_CODE;
-                // getClass() makes a null activity fail at once with NullPointerException.
-                homeActivity.getClass();
                 AppHelper.rateApp(homeActivity);
                 break;
             case 1:
                 final ChapterActivity chapterActivity = (ChapterActivity) this.obj;
-                int chapterFlag = ChapterActivity.DEFAULT_FLAG;
-                chapterActivity.getClass();
                 final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(chapterActivity, R.style.BottomSheetDialog_Round);
                 // The view is inflated without a parent, so the root's layout_ attributes are
                 // ignored and the dialog sizes the view.
@@ -74,14 +69,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 2:
                 BottomSheetDialog revisedDialog = (BottomSheetDialog) this.obj;
-                int revisedFlag = RevisedStandardChapterActivity.DEFAULT_FLAG;
                 revisedDialog.dismiss();
                 // This runs after dismiss, so it only matters if the dialog is shown again.
                 revisedDialog.setCancelable(true);
                 break;
             case 3:
                 BaseActivity baseActivity = (BaseActivity) this.obj;
-                int baseValue = BaseActivity.DEFAULT_VALUE;
                 baseActivity.startTopicActivity("love");
                 break;
             default:

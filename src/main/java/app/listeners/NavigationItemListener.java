@@ -39,9 +39,6 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
     public final boolean onNavigationItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         HomeActivity homeActivity = this.activity;
-        int REQUEST_CODE = HomeActivity.REQUEST_CODE;
-        // getClass() makes a null activity fail at once with NullPointerException.
-        homeActivity.getClass();
         Class<?> cls;
         switch (itemId) {
             case R.id.bookMarkNavigation:

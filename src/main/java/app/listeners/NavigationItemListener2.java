@@ -44,8 +44,6 @@ public final class NavigationItemListener2 implements NavigationView.OnNavigatio
         switch (this.kind){
             case 0:{
                 LandingBibleMainActivity bibleMainActivity = (LandingBibleMainActivity) host;
-                int mode = LandingBibleMainActivity.DEFAULT_MODE;
-                bibleMainActivity.getClass();
                 // intent stays null unless a case also sets shouldStart. The flag guards the
                 // single startActivity below, so cases that act on their own (shares, rating)
                 // never pass null to it.
@@ -206,8 +204,6 @@ public final class NavigationItemListener2 implements NavigationView.OnNavigatio
             // Every kind other than 0 lands here.
             default:{
                 BookActivity bookActivity = (BookActivity) host;
-                int mode = BookActivity.DEFAULT_MODE;
-                bookActivity.getClass();
                 boolean shouldStart = false;
                 Intent intent = null;
                 // This switch has no default, so an unmatched id starts nothing but still reaches

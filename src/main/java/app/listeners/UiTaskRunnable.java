@@ -31,8 +31,6 @@ public final class UiTaskRunnable implements Runnable {
             case 0:
                 BibleHighlightListActivity bibleHighlightListActivity = (BibleHighlightListActivity) this.activity;
                 List list = (List) this.args;
-                int i = BibleHighlightListActivity.DEFAULT_INT;
-                bibleHighlightListActivity.getClass();
                 try {
                     // A finishing or destroyed activity is left alone. A null adapter or list
                     // returns early and keeps the current items.
@@ -51,8 +49,6 @@ public final class UiTaskRunnable implements Runnable {
             default:
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) this.activity;
                 String str = (String) this.args;
-                int playerValue = MusicPlayerActivity.DEFAULT_VALUE;
-                musicPlayerActivity.getClass();
                 Toast.makeText(musicPlayerActivity, str, Toast.LENGTH_LONG).show();
                 break;
         }

@@ -60,7 +60,6 @@ public final class DispatchRunnable implements Runnable {
             case 1: {
                 BibleHighlightListActivity activity = (BibleHighlightListActivity) payload;
 
-                int defInt = BibleHighlightListActivity.DEFAULT_INT;
                 // No toast once the activity is finishing or destroyed.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     Toast.makeText(activity, "Failed to load Bible highlights", Toast.LENGTH_SHORT).show();
@@ -70,14 +69,12 @@ public final class DispatchRunnable implements Runnable {
             case 2: {
                 VerseActivity context = (VerseActivity) payload;
 
-                int initIndex = VerseActivity.INITIAL_INDEX;
                 context.startActivity(new Intent(context, GoodNewsProgress.class));
                 return;
             }
             case 3: {
                 com.smart.cross9.bible_njb.VerseActivity context = (com.smart.cross9.bible_njb.VerseActivity) payload;
 
-                int defPosition = com.smart.cross9.bible_njb.VerseActivity.DEFAULT_POSITION;
                 context.startActivity(new Intent(context, ProgressActivity.class));
                 return;
             }
@@ -92,7 +89,6 @@ public final class DispatchRunnable implements Runnable {
             case 5: {
                 RevisedStandardVerseActivity activity = (RevisedStandardVerseActivity) payload;
 
-                int defFlag = RevisedStandardVerseActivity.DEFAULT_FLAG;
                 Runnable runnable;
                 try {
                     int count = activity.highlightHelper.countHighlights(activity.bookName, activity.versePosition);
@@ -115,7 +111,6 @@ public final class DispatchRunnable implements Runnable {
             default: {
                 MainActivity35 activity = (MainActivity35) payload;
 
-                final int none = MainActivity35.NONE;
                 SQLiteOpenHelper dbHelper = new ReminderDbHelper(activity);
 
                 SQLiteDatabase db = null;

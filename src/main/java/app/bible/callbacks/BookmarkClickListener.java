@@ -48,7 +48,6 @@ public final class BookmarkClickListener implements View.OnClickListener {
 				final VerseActivity activity = (VerseActivity) this.host;
 				final int index = position;
 				final Dialog shownDialog = dialog;
-				int defaultPosition = VerseActivity.DEFAULT_POSITION;
 				// An invalid index only closes the dialog and refreshes the adapter. No message is
 				// shown and nothing is written.
 				if (!activity.isValidPosition(index)) {
@@ -138,7 +137,6 @@ public final class BookmarkClickListener implements View.OnClickListener {
 				final RevisedStandardVerseActivity activity = (RevisedStandardVerseActivity) this.host;
 				final int index = position;
 				final Dialog shownDialog = dialog;
-				int defaultFlag = RevisedStandardVerseActivity.DEFAULT_FLAG;
 				if (!activity.isValidPosition(index)) {
 					shownDialog.dismiss();
 					activity.verseAdapter.i();

@@ -85,7 +85,6 @@ public final class BookmarkOrReminderClickListener implements View.OnClickListen
 				final Reminder reminder = (Reminder) this.item;
 				// The adapter's listener must be a ReminderDialogCallback, or this cast throws.
 				final MainActivity35 mainActivity = ((ReminderDialogCallback) reminderAdapter.listener).activity;
-				final int selectedCategory = MainActivity35.NONE;
 
 				// Create a confirmation dialog for delete action
 				final AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);

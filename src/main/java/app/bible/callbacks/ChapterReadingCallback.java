@@ -29,14 +29,12 @@ public final class ChapterReadingCallback implements c3.c_2 {
 
 			case 0 : {
 				final ChapterActivity activity = (ChapterActivity) this.host;
-				final int initialIndex = ChapterActivity.INITIAL_INDEX;
 				activity.loadInterstitialAd();
 				break;
 			}
 
 			default : {
 				final ReadingMainActivity activity = (ReadingMainActivity) this.host;
-				int initialIndex = ReadingMainActivity.INITIAL_INDEX;
 				activity.handleCallback();
 				return;
 			}

@@ -49,7 +49,6 @@ public final class DialogPositionListener implements DialogInterface.OnShowListe
 				final VerseActivity activity = (VerseActivity) this.host;
 				final Dialog alertDialog = this.dialog;
 				final int verseIndex = this.position;
-				int defaultPosition = VerseActivity.DEFAULT_POSITION;
 				Window window = alertDialog.getWindow();
 				if (window != null) {
 					WindowManager.LayoutParams dimParams = alertDialog.getWindow().getAttributes();
@@ -91,7 +90,6 @@ public final class DialogPositionListener implements DialogInterface.OnShowListe
 				final RevisedStandardVerseActivity activity = (RevisedStandardVerseActivity) this.host;
 				final Dialog alertDialog = this.dialog;
 				final int verseIndex = this.position;
-				int defaultFlag = RevisedStandardVerseActivity.DEFAULT_FLAG;
 				Window window = alertDialog.getWindow();
 				if (window != null) {
 					WindowManager.LayoutParams dimParams = alertDialog.getWindow().getAttributes();

@@ -12,7 +12,6 @@ public final class ChapterActivityCallback implements c3.c_2 {
     @Override
     public final void a() {
         RevisedStandardChapterActivity activity = this.activity;
-        int i = RevisedStandardChapterActivity.DEFAULT_FLAG;
         activity.onCallbackComplete();
     }
 

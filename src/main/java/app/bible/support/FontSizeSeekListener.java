@@ -12,9 +12,7 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         Context activity = this.activity;
-        int i2 = RevisedStandardVerseActivity.DEFAULT_FLAG;
         VerseAdapter verseAdapter = this.activity.verseAdapter;
-        verseAdapter.getClass();
         // Accepted range is 1 to 100 inclusive. A SeekBar allowed to reach 0 throws here.
         if (i < 1 || i > 100) {
             throw new IllegalArgumentException(androidx.activity.v_2.b("Font size must be between 1 and 100. Provided: ", i));

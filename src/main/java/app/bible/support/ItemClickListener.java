@@ -30,7 +30,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 VerseAdapter verseAdapter = (VerseAdapter) owner;
                 RecyclerView.ViewHolder b0 = (VerseAdapter.VerseViewHolder) item;
-                verseAdapter.getClass();
                 // selectedPosition is updated and the adapter refreshed before the callback runs,
                 // so the callback sees the new selection.
                 verseAdapter.selectedPosition = b0.c();

@@ -12,9 +12,7 @@ public final class LineHeightSeekListener implements SeekBar.OnSeekBarChangeList
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         Context activity = this.activity;
-        int i2 = RevisedStandardVerseActivity.DEFAULT_FLAG;
         VerseAdapter verseAdapter = this.activity.verseAdapter;
-        verseAdapter.getClass();
         // Accepted range is 0 to 100 inclusive. Unlike font size, 0 is allowed.
         if (i < 0 || i > 100) {
             throw new IllegalArgumentException(androidx.activity.v_2.b("Line height must be a non-negative value and less than or equal to 100. Provided: ", i));

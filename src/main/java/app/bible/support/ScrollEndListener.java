@@ -18,8 +18,6 @@ public final class ScrollEndListener extends RecyclerView.OnScrollListener {
     @Override
     public final void b(RecyclerView recyclerView, int i, int i2) {
         RevisedStandardVerseActivity activity = this.activity;
-        int i3 = RevisedStandardVerseActivity.DEFAULT_FLAG;
-        activity.getClass();
         // Assumes a LinearLayoutManager; any other manager type throws ClassCastException. With no
         // manager set, nothing changes.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();

@@ -238,5 +238,4 @@ public class HomeActivity extends  AppCompatActivity {
      * Zero passed as the int argument to the listener constructors.
      */
     public static final int DEFAULT_INT=0;
-    public static final int REQUEST_CODE = 0;
 }

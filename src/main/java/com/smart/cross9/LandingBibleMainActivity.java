@@ -45,9 +45,6 @@ import java.util.concurrent.TimeUnit;
  * sharing and rating the app.
  */
 public class LandingBibleMainActivity extends AppCompatActivity{
-    public static final int DEFAULT_MODE = 0;
-    public static final int REQUEST_CODE = 0;
-    public static final int DEFAULT_INDEX = 0;
     public RecyclerView categoryRecycler;
     public FloatingActionButton addFab;
     public DrawerLayout drawerLayout;

@@ -35,7 +35,6 @@ public class ReceiverMainActivity extends AppCompatActivity {
     
     public TimePicker morningPicker, eveningPicker;
     public Button saveButton;
-    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

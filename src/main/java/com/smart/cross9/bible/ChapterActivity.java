@@ -28,8 +28,6 @@ import java.util.ArrayList;
  * shows the book's facts in a bottom sheet.
  */
 public class ChapterActivity extends AppCompatActivity implements ChapterSelectListener {
-    public static final int DEFAULT_FLAG = 0;
-    public static final int DEFAULT_MODE = 0;
     public RecyclerView chapterRecyclerView;
     public ChapterAdapter chapterAdapter;
     public ArrayList<ChapterModel> chapters;

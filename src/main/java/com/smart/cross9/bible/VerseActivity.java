@@ -81,7 +81,6 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
     public Button markAsCompletedButton;
     public ImageButton completionButton;
     public ExecutorService executor;
-    public static final int INITIAL_INDEX = 0;
     public TextView totalVerseView;
     public int totalChapters; // Total chapters of the book
     public View toolbar;

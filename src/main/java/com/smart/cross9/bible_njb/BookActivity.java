@@ -27,7 +27,6 @@ import compat.DrawerToggle;
  * ChapterActivity.
  */
 public class BookActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
-    public static final int DEFAULT_MODE = 0;
     public DrawerLayout drawerLayout;
     public Cursor books;
 

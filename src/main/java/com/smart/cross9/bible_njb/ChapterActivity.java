@@ -46,7 +46,6 @@ import com.google.android.gms.ads.AdRequest;
 import adcore.AdShowError;
 
 public class ChapterActivity extends AppCompatActivity implements ChapterSelectListener {
-    public static final int INITIAL_INDEX = 0;
     public RecyclerView chapterRecycler;
     public ChapterListAdapter chapterAdapter;
     public ArrayList<ChapterItem> chapters;

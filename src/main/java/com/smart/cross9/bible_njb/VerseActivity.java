@@ -75,7 +75,6 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
     public ImageButton prevChapterButton, nextChapterButton;
     public RelativeLayout verseParentLayout;
     public ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
-    public static final int DEFAULT_POSITION = 0;
     public Button markCompletedButton;
     public BookmarkHelper bookmarkHelper;
     public ExecutorService loaderExecutor;

@@ -39,7 +39,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * RevisedStandardVerseActivity. A loaded ad is shown on the first back press.
  */
 public class RevisedStandardChapterActivity extends AppCompatActivity implements ChapterSelectListener {
-    public static final int DEFAULT_FLAG = 0;
     public int bookId;
     public String bookName, shortTitle, totalVerse;
     public int totalChapters;

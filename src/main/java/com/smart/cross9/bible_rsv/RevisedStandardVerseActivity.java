@@ -78,7 +78,6 @@ import java.util.concurrent.Executors;
  * taken from them drive every query.
  */
 public class RevisedStandardVerseActivity extends AppCompatActivity implements ChapterSelectListener {
-    public static final int DEFAULT_FLAG = 0;
     public ExecutorService backgroundExecutor;
     public ImageButton prevChapterButton;
     public Integer chapterId;

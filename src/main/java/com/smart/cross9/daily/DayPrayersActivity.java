@@ -40,7 +40,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class DayPrayersActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     public InterstitialAd adView;
     public AlertDialog rateDialog;
     public final AtomicBoolean adShown = new AtomicBoolean(false);

@@ -18,7 +18,6 @@ import java.util.concurrent.Executors;
  */
 public class VerseActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
 
     public VerseActivity() {
         new ArrayList<>();

@@ -28,7 +28,6 @@ import com.smart.cross9.R;
 public class BaseActivity extends AppCompatActivity {
 
 
-    public static final int DEFAULT_VALUE = 0;
 
     /**
      * Opens BiblePlanListActivity with the topic as the "topic" extra. A topic that is empty or

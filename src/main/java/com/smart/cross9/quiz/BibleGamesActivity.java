@@ -57,7 +57,6 @@ public class BibleGamesActivity extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
     public boolean adLoaded = false;
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

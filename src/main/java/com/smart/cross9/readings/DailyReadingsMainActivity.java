@@ -26,7 +26,6 @@ import java.util.Calendar;
 
 public class DailyReadingsMainActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

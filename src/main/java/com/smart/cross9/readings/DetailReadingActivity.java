@@ -47,7 +47,6 @@ public class DetailReadingActivity extends AppCompatActivity {
 
     public int readingId;
     public FavoritesStore database;
-    public static final int DEFAULT_ID = 0;
 
     /**
      * A section is shown only when it has content. Null or empty content hides both title and

@@ -29,7 +29,6 @@ import java.util.concurrent.Executors;
  * reloadReadings. A+ makes the text larger; Rate opens the store page.
  */
 public class ReadingMainActivity extends AppCompatActivity {
-    public static final int INITIAL_INDEX = 0;
 
     public AppRater readingAdapter;
     public FavoritesStore store;

@@ -28,7 +28,6 @@ public final class AdCallback extends c_2 {
     public final void j() {
         Log.d("TAG", "Ad was dismissed.");
         BiblicalActivityDetail outer = this.detailRef.outer;
-        int i = BiblicalActivityDetail.NONE;
         outer.continueAfterAd();
     }
 

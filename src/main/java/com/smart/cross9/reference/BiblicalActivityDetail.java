@@ -17,7 +17,6 @@ import com.smart.cross9.R;
  * none was shown in the last minute.
  */
 public class BiblicalActivityDetail extends AppCompatActivity {
-    public static final int NONE = 0;
     public static final long AD_INTERVAL = 60_000;
     /**
      * When an ad was last shown, for every detail screen.

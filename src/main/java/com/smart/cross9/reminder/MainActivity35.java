@@ -38,7 +38,6 @@ public class MainActivity35 extends AppCompatActivity {
     public ArrayList<Reminder> reminders = new ArrayList<>();
     public FloatingActionButton addButton;
     public ExecutorService executor;
-    public static final int NONE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -35,7 +35,6 @@ public class ReminderActivity extends AppCompatActivity {
     public String selectedTime;
     /** Row id of the reminder being armed, so AlarmBroadcast can mark it completed. */
     public int reminderId = -1;
-    public static final int NONE = 0;
 
 
     /**

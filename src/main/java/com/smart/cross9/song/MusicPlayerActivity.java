@@ -33,8 +33,6 @@ import java.util.concurrent.Executors;
  * toggles the playing song and Stop ends it.
  */
 public class MusicPlayerActivity extends AppCompatActivity {
-    public static final int DEFAULT_MODE = 0;
-    public static final int DEFAULT_VALUE = 0;
 
     public MediaPlayer mediaPlayer;
     public Button playPauseButton;

@@ -24,7 +24,6 @@ import java.util.concurrent.Executors;
  */
 public class RevisedStandardProgressActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     public ListView chapterListView;
     public ProgressTracker progressTracker;
     public HighlightHelper progressAdapter;
