@@ -27,36 +27,36 @@ public final class ActionRunnable implements Runnable {
 	public void run() {
 		switch (this.kind) {
 case 0:
-		ChapterActivity ins = ((AdCallback)this.target).activity;
-		ins.loadInterstitialAd();
+		ChapterActivity chapterActivity = ((AdCallback)this.target).activity;
+		chapterActivity.loadInterstitialAd();
 		break;
 case 1:
-        com.smart.cross9.bible_njb.ChapterActivity ins1 = (com.smart.cross9.bible_njb.ChapterActivity)this.target;
+        com.smart.cross9.bible_njb.ChapterActivity njbChapterActivity = (com.smart.cross9.bible_njb.ChapterActivity)this.target;
 		// getAndSet clears the flag atomically, so only the caller that still saw true drops the
 		// ad.
-		if (ins1.isLoadingAd.getAndSet(false)) {
-			ins1.interstitialAd = null;
+		if (njbChapterActivity.isLoadingAd.getAndSet(false)) {
+			njbChapterActivity.interstitialAd = null;
 		}
 		break;
 case 2:
-        VerseActivity ins2 = (VerseActivity)this.target;
+        VerseActivity verseActivity = (VerseActivity)this.target;
 			// Parse the chapter number from the activity title
-			String  chapterTitle = ins2.getTitle().toString();
+			String  chapterTitle = verseActivity.getTitle().toString();
 			// The title must read "<bookName> Chapter <n>". Any other form makes parseInt throw
 			// NumberFormatException.
-			int chapterNumber = Integer.parseInt(chapterTitle.replace(ins2.bookName + " Chapter ", ""));
-			int isCompleted = ins2.bookmarkHelper.getCompletedFlag(ins2.bookName, ins2.versePosition);
+			int chapterNumber = Integer.parseInt(chapterTitle.replace(verseActivity.bookName + " Chapter ", ""));
+			int isCompleted = verseActivity.bookmarkHelper.getCompletedFlag(verseActivity.bookName, verseActivity.versePosition);
 			
 			// The lookup runs on the current thread, and only the UI change is posted to the UI
 			// thread.
-			ins2.runOnUiThread(new UiUpdateRunnable(isCompleted, 1, ins2));
+			verseActivity.runOnUiThread(new UiUpdateRunnable(isCompleted, 1, verseActivity));
 		break;
 case 3:
-        RevisedStandardVerseActivity ins3 = (RevisedStandardVerseActivity)this.target;
+        RevisedStandardVerseActivity rsvVerseActivity = (RevisedStandardVerseActivity)this.target;
 			// Show a message if the chapter is already completed
-			Toast.makeText(ins3, "Chapter already completed.", Toast.LENGTH_SHORT).show();
-			ins3.markCompletedButton.setEnabled(true);
-			ins3.markCompletedButton.setOnClickListener(new VerseNavClickListener(ins3, 1));
+			Toast.makeText(rsvVerseActivity, "Chapter already completed.", Toast.LENGTH_SHORT).show();
+			rsvVerseActivity.markCompletedButton.setEnabled(true);
+			rsvVerseActivity.markCompletedButton.setOnClickListener(new VerseNavClickListener(rsvVerseActivity, 1));
 		break;
 case 4:
 		ReadingMainActivity readingActivity = ((ReadingMainActivity.ReloadCallback)this.target).activity;

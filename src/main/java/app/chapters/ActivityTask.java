@@ -6,28 +6,28 @@ import actions.CompletionClickListener;
 
 import com.smart.cross9.reminder.MainActivity35;
 
-// Runs one of the app's UI tasks, chosen by k, against the activity in l.
+// Runs one of the app's UI tasks, chosen by kind, against the activity in target.
 public final class ActivityTask implements Runnable {
-    public final Object l;
-    public final int k;
+    public final Object target;
+    public final int kind;
 
     public ActivityTask(Object target, int kind) {
-        this.l = target;
-        this.k = kind;
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
     public final void run() {
-        switch (this.k) {
+        switch (this.kind) {
             case 0:
-                com.smart.cross9.bible.VerseActivity verseActivity = (com.smart.cross9.bible.VerseActivity) this.l;
+                com.smart.cross9.bible.VerseActivity verseActivity = (com.smart.cross9.bible.VerseActivity) this.target;
                 Toast.makeText(verseActivity, "Chapter already completed.", Toast.LENGTH_SHORT).show();
                 // The button now leads to the reading progress instead.
                 verseActivity.markAsCompletedButton.setEnabled(true);
                 verseActivity.markAsCompletedButton.setOnClickListener(new CompletionClickListener(2, verseActivity));
                 return;
             case 1:
-                com.smart.cross9.bible_njb.VerseActivity njbActivity = (com.smart.cross9.bible_njb.VerseActivity) this.l;
+                com.smart.cross9.bible_njb.VerseActivity njbActivity = (com.smart.cross9.bible_njb.VerseActivity) this.target;
                 // The chapter was already marked read.
                 Toast.makeText(njbActivity, "Chapter already completed.", Toast.LENGTH_SHORT).show();
                 njbActivity.markCompletedButton.setText("Chapter Completed");
@@ -35,7 +35,7 @@ public final class ActivityTask implements Runnable {
                 return;
             default:
                 // kind 2: MainActivity35, after every reminder was deleted.
-                MainActivity35 reminderActivity = (MainActivity35) this.l;
+                MainActivity35 reminderActivity = (MainActivity35) this.target;
                 reminderActivity.reminders.clear();
                 reminderActivity.adapter.notifyDataSetChanged();
                 Toast.makeText(reminderActivity, "All reminders cleared", Toast.LENGTH_SHORT).show();

@@ -27,27 +27,27 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 	public void onClick(DialogInterface dialog, int which) {
 		switch (this.kind) {
 case 0:
-        ConfirmDeleteDialogFragment confirmDeleteDialogFragmentVar = (ConfirmDeleteDialogFragment)this.target;
+        ConfirmDeleteDialogFragment fragment = (ConfirmDeleteDialogFragment)this.target;
 			// Delete all bookmarks
-			ConfirmDeleteDialogFragment.ConfirmDeleteListener listener = confirmDeleteDialogFragmentVar.listener;
+			ConfirmDeleteDialogFragment.ConfirmDeleteListener listener = fragment.listener;
 			if (listener != null) {
-				BookmarksActivityCallback ins = (BookmarksActivityCallback)listener;
-				SQLiteDatabase db = ins.activity.dbHelper.getWritableDatabase();
+				BookmarksActivityCallback callback = (BookmarksActivityCallback)listener;
+				SQLiteDatabase db = callback.activity.dbHelper.getWritableDatabase();
 				// A null where clause deletes every row in bookmarks.
 				db.delete("bookmarks", null, null);
 				db.close();
 			}
 
 			// Navigate to BookActivity
-			Intent intent = new Intent(confirmDeleteDialogFragmentVar.f(), BookActivity.class);
-			confirmDeleteDialogFragmentVar.R(intent);
+			Intent intent = new Intent(fragment.f(), BookActivity.class);
+			fragment.R(intent);
 		break;
 default:
         // Any kind other than 0 expects a ReflectionItem target. It only cancels the dialog and
         // logs the id.
-        ReflectionItem ins1 = (ReflectionItem)this.target;
+        ReflectionItem reflection = (ReflectionItem)this.target;
 			dialog.cancel();
-			Log.d("ReflectionActivity", "Update dialog cancelled for ID: " + ins1.id);
+			Log.d("ReflectionActivity", "Update dialog cancelled for ID: " + reflection.id);
 		break;
 }
 	}
