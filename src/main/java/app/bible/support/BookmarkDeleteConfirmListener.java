@@ -14,13 +14,11 @@ import com.smart.cross9.bible_rsv.RevisedStandardBookmarksActivity;
  * reopens the book activity.
  */
 public final class BookmarkDeleteConfirmListener implements DialogInterface.OnClickListener {
-    public final DeleteConfirmDialogFragment bookBaseActivity;
+    public final DeleteConfirmDialogFragment fragment;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        DeleteConfirmDialogFragment d = this.bookBaseActivity;
-
-        DeleteConfirmDialogFragment.DeleteConfirmListener listener = d.deleteListener;
+    public final void onClick(DialogInterface dialog, int which) {
+        DeleteConfirmDialogFragment.DeleteConfirmListener listener = fragment.deleteListener;
         if (listener != null) {
 
             // The listener must be a BookmarkDeleteCallback; any other type throws
@@ -33,10 +31,10 @@ public final class BookmarkDeleteConfirmListener implements DialogInterface.OnCl
         }
 
         // The book activity starts even when no listener is set and nothing was deleted.
-        d.launchActivity(new Intent(d.getHostContext(), RevisedStandardBookActivity.class));
+        fragment.launchActivity(new Intent(fragment.getHostContext(), RevisedStandardBookActivity.class));
     }
 
-    public BookmarkDeleteConfirmListener(DeleteConfirmDialogFragment bookBaseActivity) {
-        this.bookBaseActivity = bookBaseActivity;
+    public BookmarkDeleteConfirmListener(DeleteConfirmDialogFragment fragment) {
+        this.fragment = fragment;
     }
 }

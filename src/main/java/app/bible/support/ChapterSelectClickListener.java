@@ -23,9 +23,9 @@ public final class ChapterSelectClickListener implements View.OnClickListener {
         sheet.dismiss();
     }
 
-    public ChapterSelectClickListener(RevisedStandardVerseActivity activity, int i, BottomSheetDialog sheet) {
+    public ChapterSelectClickListener(RevisedStandardVerseActivity activity, int chapterNumber, BottomSheetDialog sheet) {
         this.activity = activity;
-        this.chapterNumber = i;
+        this.chapterNumber = chapterNumber;
         this.sheet = sheet;
     }
 }

@@ -11,12 +11,11 @@ import com.smart.cross9.bible_rsv.RevisedStandardBookmarksActivity;
  * Cancel handler. It only shows a toast, and only when a delete listener is set.
  */
 public final class DeleteCancelListener implements DialogInterface.OnClickListener {
-    public final DeleteConfirmDialogFragment bookBaseActivity;
+    public final DeleteConfirmDialogFragment fragment;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        DeleteConfirmDialogFragment d = this.bookBaseActivity;
-        DeleteConfirmDialogFragment.DeleteConfirmListener listener = d.deleteListener;
+    public final void onClick(DialogInterface dialog, int which) {
+        DeleteConfirmDialogFragment.DeleteConfirmListener listener = fragment.deleteListener;
 
         if (listener != null) {
             // A listener that is not a BookmarkDeleteCallback throws ClassCastException here.
@@ -25,7 +24,7 @@ public final class DeleteCancelListener implements DialogInterface.OnClickListen
         }
     }
 
-    public DeleteCancelListener(DeleteConfirmDialogFragment bookBaseActivity) {
-        this.bookBaseActivity = bookBaseActivity;
+    public DeleteCancelListener(DeleteConfirmDialogFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -22,7 +22,6 @@ public final class FontFamilyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RevisedStandardVerseActivity a = this.activity;
         Button[] fontButtons = this.fontButtons;
 
         // Reset previous selection
@@ -42,7 +41,7 @@ public final class FontFamilyClickListener implements View.OnClickListener {
         editor.apply();
 
         // Update adapter
-        VerseAdapter verseAdapter = a.verseAdapter;
+        VerseAdapter verseAdapter = activity.verseAdapter;
         String newFontFamily = this.fontFamily;
 
         // A null or blank family throws instead of reaching the adapter. By then the selection and

@@ -10,18 +10,17 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
     public final RevisedStandardVerseActivity activity;
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        Context activity = this.activity;
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         VerseAdapter verseAdapter = this.activity.verseAdapter;
         // Accepted range is 1 to 100 inclusive. A SeekBar allowed to reach 0 throws here.
-        if (i < 1 || i > 100) {
-            throw new IllegalArgumentException(androidx.activity.v_2.b("Font size must be between 1 and 100. Provided: ", i));
+        if (progress < 1 || progress > 100) {
+            throw new IllegalArgumentException(androidx.activity.v_2.b("Font size must be between 1 and 100. Provided: ", progress));
         }
         // Only an accepted value is stored.
-        SharedPreferences.Editor edit = activity.getSharedPreferences("Setting", 0).edit();
-        edit.putInt("fontSize", i);
+        SharedPreferences.Editor edit = activity.getSharedPreferences("Setting", Context.MODE_PRIVATE).edit();
+        edit.putInt("fontSize", progress);
         edit.apply();
-        verseAdapter.fontSize = i;
+        verseAdapter.fontSize = progress;
         verseAdapter.d();
     }
 

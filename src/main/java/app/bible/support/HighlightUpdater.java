@@ -18,8 +18,8 @@ public final class HighlightUpdater implements Runnable {
 
     @Override
     public final void run() {
-        RevisedStandardVerseActivity a = this.activity;
-        List<VerseModel> list = a.verses;
+        RevisedStandardVerseActivity activity = this.activity;
+        List<VerseModel> list = activity.verses;
         int newPosition = this.verseIndex;
         String newHighlight = this.highlight;
         int highlightId = this.position;
@@ -32,10 +32,10 @@ public final class HighlightUpdater implements Runnable {
 
         // The database is written before the in-memory verse. The view refresh is posted to the UI
         // thread last.
-        a.verseDbHelper.updateHighlight(newHighlight, highlightId);
+        activity.verseDbHelper.updateHighlight(newHighlight, highlightId);
         verse.highlightColor = newHighlight;
 
-        a.runOnUiThread(new i_2(7, a));
+        activity.runOnUiThread(new i_2(7, activity));
     }
 
     public HighlightUpdater(RevisedStandardVerseActivity activity, int verseIndex, String highlight, int position) {

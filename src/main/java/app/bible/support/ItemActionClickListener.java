@@ -86,9 +86,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ItemActionClickListener(Object obj, int i, Object obj2) {
-        this.mode = i;
-        this.owner = obj;
-        this.item = obj2;
+    public ItemActionClickListener(Object owner, int mode, Object item) {
+        this.mode = mode;
+        this.owner = owner;
+        this.item = item;
     }
 }

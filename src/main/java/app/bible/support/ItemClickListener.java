@@ -29,10 +29,10 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 VerseAdapter verseAdapter = (VerseAdapter) owner;
-                RecyclerView.ViewHolder b0 = (VerseAdapter.VerseViewHolder) item;
+                RecyclerView.ViewHolder viewHolder = (VerseAdapter.VerseViewHolder) item;
                 // selectedPosition is updated and the adapter refreshed before the callback runs,
                 // so the callback sees the new selection.
-                verseAdapter.selectedPosition = b0.c();
+                verseAdapter.selectedPosition = viewHolder.c();
                 verseAdapter.d();
                 ChapterSelectListener versePositionSelectListener = verseAdapter.callback;
                 if (versePositionSelectListener != null) {
@@ -80,13 +80,9 @@ public final class ItemClickListener implements View.OnClickListener {
         }
     }
 
-    /**
-     * The first argument becomes owner, the second the mode and the third item, whatever the
-     * parameter names suggest.
-     */
-    public ItemClickListener(Object item, int i, Object context) {
-        this.mode = i;
-        this.owner = item;
-        this.item = context;
+    public ItemClickListener(Object owner, int mode, Object item) {
+        this.mode = mode;
+        this.owner = owner;
+        this.item = item;
     }
 }

@@ -10,18 +10,17 @@ public final class LineHeightSeekListener implements SeekBar.OnSeekBarChangeList
     public final RevisedStandardVerseActivity activity;
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        Context activity = this.activity;
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         VerseAdapter verseAdapter = this.activity.verseAdapter;
         // Accepted range is 0 to 100 inclusive. Unlike font size, 0 is allowed.
-        if (i < 0 || i > 100) {
-            throw new IllegalArgumentException(androidx.activity.v_2.b("Line height must be a non-negative value and less than or equal to 100. Provided: ", i));
+        if (progress < 0 || progress > 100) {
+            throw new IllegalArgumentException(androidx.activity.v_2.b("Line height must be a non-negative value and less than or equal to 100. Provided: ", progress));
         }
         // Only an accepted value is stored.
-        SharedPreferences.Editor edit = activity.getSharedPreferences("Setting", 0).edit();
-        edit.putInt("lineHeight", i);
+        SharedPreferences.Editor edit = activity.getSharedPreferences("Setting", Context.MODE_PRIVATE).edit();
+        edit.putInt("lineHeight", progress);
         edit.apply();
-        verseAdapter.lineHeight = i;
+        verseAdapter.lineHeight = progress;
         verseAdapter.d();
     }
 

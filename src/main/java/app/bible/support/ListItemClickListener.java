@@ -24,7 +24,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // Mode 0 needs the target to be a RevisedStandardHighlightMainActivity. Any other mode
         // needs a GameActivity. The wrong type throws ClassCastException.
         switch (mode) {
@@ -32,7 +32,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 final RevisedStandardHighlightMainActivity activity = (RevisedStandardHighlightMainActivity) target;
                 // The index is used directly, so highlights must be in the same order as the
                 // adapter rows.
-                final VerseModel item = activity.highlights.get(i);
+                final VerseModel item = activity.highlights.get(position);
                 // Create an Intent for the VerseActivity
                 final Intent intent = new Intent(activity, RevisedStandardVerseActivity.class);
                 // These keys are plural, unlike the ones SearchItemClickListener uses.
@@ -50,13 +50,13 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 String errorMessage;
                 // Levels up to and including currentLevel are unlocked. A currentLevel of 2 opens
                 // indices 0 to 2.
-                if (i >= 0 && i < gameActivity.levels.size()) {
-                    if (i <= gameActivity.currentLevel) {
+                if (position >= 0 && position < gameActivity.levels.size()) {
+                    if (position <= gameActivity.currentLevel) {
                         // Only launch the details activity if the level is unlocked
-                        final Intent intentB = new Intent(gameActivity, GameDetailsActivity.class);
+                        final Intent levelIntent = new Intent(gameActivity, GameDetailsActivity.class);
                         // Request code 1 returns through onActivityResult. The intent carries no
                         // level index.
-                        gameActivity.startActivityForResult(intentB, 1);
+                        gameActivity.startActivityForResult(levelIntent, 1);
                         return;
                     }
                     errorMessage = "You need to complete previous levels first!";

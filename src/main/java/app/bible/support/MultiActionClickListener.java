@@ -29,15 +29,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 break;
             case 1:
-                BibleGamesActivity activity2 = (BibleGamesActivity) target;
+                BibleGamesActivity gamesActivity = (BibleGamesActivity) target;
                 // Clicks are ignored while no game is running.
-                if (activity2.gameRunning) {
-                    activity2.checkAnswer(activity2.choiceButton4.getText().toString(), activity2.choiceButton4);
+                if (gamesActivity.gameRunning) {
+                    gamesActivity.checkAnswer(gamesActivity.choiceButton4.getText().toString(), gamesActivity.choiceButton4);
                 }
                 break;
             case 2:
-                ResultFiftyMainActivity activity3 = (ResultFiftyMainActivity) target;
-                activity3.startActivity(new Intent(activity3, FiftyMainActivity.class));
+                ResultFiftyMainActivity resultActivity = (ResultFiftyMainActivity) target;
+                resultActivity.startActivity(new Intent(resultActivity, FiftyMainActivity.class));
 
                 break;
             default:
@@ -47,8 +47,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         }
     }
 
-    public MultiActionClickListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public MultiActionClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 }

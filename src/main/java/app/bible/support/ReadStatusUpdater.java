@@ -22,17 +22,17 @@ public final class ReadStatusUpdater implements Runnable {
 
     @Override
     public final void run() {
-        RevisedStandardVerseActivity a = this.activity;
+        RevisedStandardVerseActivity activity = this.activity;
         if (completed == 1) {
-            a.markCompletedButton.setEnabled(true);
-            a.markCompletedButton.setText(a.getResources().getString(R.string.chapter_completed_progress));
-            a.markCompletedButton.setOnClickListener(new NavigationClickListener(3, a));
+            activity.markCompletedButton.setEnabled(true);
+            activity.markCompletedButton.setText(activity.getResources().getString(R.string.chapter_completed_progress));
+            activity.markCompletedButton.setOnClickListener(new NavigationClickListener(3, activity));
         } else {
-            a.markCompletedButton.setText(a.getResources().getString(R.string.mark_as_read));
-            a.markCompletedButton.setEnabled(true);
+            activity.markCompletedButton.setText(activity.getResources().getString(R.string.mark_as_read));
+            activity.markCompletedButton.setEnabled(true);
             // In the unread state the button stays enabled but has no click listener, so tapping
             // it does nothing.
-            a.markCompletedButton.setOnClickListener(null);
+            activity.markCompletedButton.setOnClickListener(null);
         }
     }
 }

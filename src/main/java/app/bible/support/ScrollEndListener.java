@@ -16,7 +16,7 @@ public final class ScrollEndListener extends RecyclerView.OnScrollListener {
     public final RevisedStandardVerseActivity activity;
 
     @Override
-    public final void b(RecyclerView recyclerView, int i, int i2) {
+    public final void b(RecyclerView recyclerView, int dx, int dy) {
         RevisedStandardVerseActivity activity = this.activity;
         // Assumes a LinearLayoutManager; any other manager type throws ClassCastException. With no
         // manager set, nothing changes.

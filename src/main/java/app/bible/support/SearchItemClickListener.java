@@ -18,12 +18,12 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
 
     @Override
     /** Handles the click event when an item in the list is clicked. */
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
         final RevisedStandardSearchActivity activity = this.activity;
 
         // Retrieve the clicked item (VerseModel)
-        final VerseModel item = activity.results.get(i);
+        final VerseModel item = activity.results.get(position);
 
         // Create an Intent to start the VerseActivity
         final Intent intent = new Intent(activity, RevisedStandardVerseActivity.class);

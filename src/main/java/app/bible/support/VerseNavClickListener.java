@@ -49,8 +49,8 @@ public final class VerseNavClickListener implements View.OnClickListener {
         }
     }
 
-    public VerseNavClickListener(RevisedStandardVerseActivity activity, int i) {
-        this.mode = i;
+    public VerseNavClickListener(RevisedStandardVerseActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 }
