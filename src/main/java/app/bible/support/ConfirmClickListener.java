@@ -14,9 +14,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
     // Reference to the current RevisedStandardVerseActivity context
     public final RevisedStandardVerseActivity activity;
 
-    public final int chapterId;
-    public final int verseNumber;
-    public final String verseText;
+    public final int verseIndex;
+    public final int rowId;
+    public final String color;
 
     // Dialog instance to dismiss once the operation is scheduled
     public final Dialog dialog;
@@ -26,18 +26,18 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
         final RevisedStandardVerseActivity activity = this.activity;
         // The highlight write runs on the activity's executor, off the UI thread. Note the
-        // argument order: the text comes before the verse number, unlike this constructor.
-        activity.singleThreadExecutor.execute(new HighlightUpdater(activity, chapterId, verseText, verseNumber));
+        // argument order: the colour comes before the row id, unlike this constructor.
+        activity.singleThreadExecutor.execute(new HighlightUpdater(activity, verseIndex, color, rowId));
         // The dialog closes right away and does not wait for the update to finish.
         dialog.dismiss();
 
     }
 
-    public ConfirmClickListener(final RevisedStandardVerseActivity activity, final int chapterId, final int verseNumber, final String verseText, final Dialog dialog) {
+    public ConfirmClickListener(final RevisedStandardVerseActivity activity, final int verseIndex, final int rowId, final String color, final Dialog dialog) {
         this.activity = activity;
-        this.chapterId = chapterId;
-        this.verseNumber = verseNumber;
-        this.verseText = verseText;
+        this.verseIndex = verseIndex;
+        this.rowId = rowId;
+        this.color = color;
         this.dialog = dialog;
     }
 
