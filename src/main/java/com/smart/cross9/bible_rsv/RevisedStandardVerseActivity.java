@@ -50,7 +50,6 @@ import com.smart.cross9.notes.note.NoteMainActivity;
 
 import app.bible.support.BackgroundColorClickListener;
 import app.bible.support.BibleDatabaseHelper;
-import app.bible.support.ChapterRefreshRunnable;
 import app.bible.support.ChapterRefreshTask;
 import app.bible.support.DismissAction;
 import app.bible.support.FontFamilyClickListener;
@@ -165,7 +164,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
                 loadVerses();
                 if (ScrollPosition >= 1 && ScrollPosition <= verses.size()) {
                     verseRecycler.e0(ScrollPosition - 1);
-                    verseRecycler.post(new ChapterRefreshRunnable(this, ScrollPosition - 1));
+                    verseRecycler.post(new ChapterRefreshTask(this, ScrollPosition - 1));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
                 }
@@ -181,7 +180,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
                 loadVerses();
                 if (ScrollPositions >= 1 && ScrollPositions <= verses.size()) {
                     verseRecycler.e0(ScrollPositions - 1);
-                    verseRecycler.post(new ChapterRefreshRunnable(this, ScrollPositions - 1));
+                    verseRecycler.post(new ChapterRefreshTask(this, ScrollPositions - 1));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
                 }
