@@ -50,7 +50,7 @@ import com.smart.cross9.notes.note.NoteMainActivity;
 
 import app.bible.support.BackgroundColorClickListener;
 import app.bible.support.BibleDatabaseHelper;
-import app.bible.support.ChapterRefreshTask;
+import app.bible.support.ScrollToVerseTask;
 import app.bible.support.DismissAction;
 import app.bible.support.FontFamilyClickListener;
 import app.bible.support.FontSizeSeekListener;
@@ -148,7 +148,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
                 // list is non-null here.
                 if (ScrollPositionGotoVerse >= 1 && ScrollPositionGotoVerse <= verses.size()) {
                     verseRecycler.e0(ScrollPositionGotoVerse - 1);
-                    verseRecycler.post(new ChapterRefreshTask(this, ScrollPositionGotoVerse - 1));
+                    verseRecycler.post(new ScrollToVerseTask(this, ScrollPositionGotoVerse - 1));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
                 }
@@ -164,7 +164,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
                 loadVerses();
                 if (ScrollPosition >= 1 && ScrollPosition <= verses.size()) {
                     verseRecycler.e0(ScrollPosition - 1);
-                    verseRecycler.post(new ChapterRefreshTask(this, ScrollPosition - 1));
+                    verseRecycler.post(new ScrollToVerseTask(this, ScrollPosition - 1));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
                 }
@@ -180,7 +180,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
                 loadVerses();
                 if (ScrollPositions >= 1 && ScrollPositions <= verses.size()) {
                     verseRecycler.e0(ScrollPositions - 1);
-                    verseRecycler.post(new ChapterRefreshTask(this, ScrollPositions - 1));
+                    verseRecycler.post(new ScrollToVerseTask(this, ScrollPositions - 1));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
                 }

@@ -5,12 +5,12 @@ import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 /**
  * Scrolls the verse list to the row at chapterIndex, posted so it runs once the list is laid out.
  */
-public final class ChapterRefreshTask implements Runnable {
+public final class ScrollToVerseTask implements Runnable {
 
     public final RevisedStandardVerseActivity activity;
     public final int chapterIndex;
 
-    public ChapterRefreshTask(RevisedStandardVerseActivity activity, int chapterIndex) {
+    public ScrollToVerseTask(RevisedStandardVerseActivity activity, int chapterIndex) {
         this.activity = activity;
         this.chapterIndex = chapterIndex;
     }
