@@ -48,7 +48,7 @@ public class BookListAdapter extends RecyclerView.Adapter<BookListAdapter.BookVi
         holder.titleView.setSelected(true);
         // A new listener is made on each bind so it captures the current position. A null book
         // opens nothing.
-        holder.itemView.setOnClickListener(book != null ? new VerseClickListener(this, book, position) : null);
+        holder.itemView.setOnClickListener(book != null ? new BookClickListener(this, book, position) : null);
 
     }
 

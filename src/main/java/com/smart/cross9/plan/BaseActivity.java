@@ -7,7 +7,7 @@ import app.listeners.MainMenuClickListener;
 
 import app.callbacks.ViewClickHandler;
 
-import app.chapters.ChapterNavClickListener;
+import app.chapters.PardonClickListener;
 
 import app.bible.callbacks.PrayerClickListener;
 
@@ -108,7 +108,7 @@ public class BaseActivity extends AppCompatActivity {
         buttonFaith.setOnClickListener(new SimpleClickListener(4, this));
         buttonLove.setOnClickListener(new HomeClickListener(3, this));
         buttonPrayer.setOnClickListener(new PrayerClickListener(2, this));
-        buttonPardon.setOnClickListener(new ChapterNavClickListener(this, 1));
+        buttonPardon.setOnClickListener(new PardonClickListener(this, 1));
         buttonFear.setOnClickListener(new ActionClickListener2(3, this));
         buttonFamily.setOnClickListener(new ViewClickHandler(6, this));
         buttonWarfare.setOnClickListener(new ChapterClickListener(5, this));

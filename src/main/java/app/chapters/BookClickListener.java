@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Opens the verse options for the bound row. A row whose chapter is null ignores the tap.
  */
-public class VerseClickListener implements View.OnClickListener {
+public class BookClickListener implements View.OnClickListener {
     public final BookListAdapter bookListAdapter;
     public final Chapter book;
     public final int position;
 
-    public VerseClickListener(BookListAdapter bookListAdapter, Chapter book, int position) {
+    public BookClickListener(BookListAdapter bookListAdapter, Chapter book, int position) {
         this.bookListAdapter = bookListAdapter;
         this.book = book;
         this.position = position;
