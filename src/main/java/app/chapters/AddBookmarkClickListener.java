@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -91,8 +92,7 @@ public class AddBookmarkClickListener implements View.OnClickListener {
                                 LinearLayout.LayoutParams.WRAP_CONTENT
                         );
                         goToBookmarksButton.setLayoutParams(buttonLayoutParams);
-                        // -1 is the int value of Color.WHITE.
-                        goToBookmarksButton.setTextColor(-1);
+                        goToBookmarksButton.setTextColor(Color.WHITE);
                         // Kind 0 selects the bible VerseActivity branch, with this button as the
                         // item to hide.
                         goToBookmarksButton.setOnClickListener(new GoToBookmarksListener(verseActivity, 0, goToBookmarksButton));

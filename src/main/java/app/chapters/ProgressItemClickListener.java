@@ -32,7 +32,6 @@ public final class ProgressItemClickListener implements AdapterView.OnItemClickL
 			intent.putExtra("chapterName", getBo.chapterName);
 			intent.putExtra("percentCompleted", getBo.percentCompleted);
 			this.progressScreen.startActivity(intent);
-			// A duration of 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(this.progressScreen, String.valueOf(((ProgressItem)arrayList.get(position)).percentCompleted), 0).show();
+			Toast.makeText(this.progressScreen, String.valueOf(((ProgressItem)arrayList.get(position)).percentCompleted), Toast.LENGTH_SHORT).show();
 	}
 }

@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -102,13 +103,12 @@ public final class BookmarkClickListener implements View.OnClickListener {
 								addBookmark = "Verse bookmarked!";
 								activity.showSnackbar(addBookmark);
 								// Every successful insert appends one more button to
-								// buttonContainer. In the layout params, -2 is WRAP_CONTENT, and
-								// the text colour -1 is opaque white.
+								// buttonContainer.
 								final Button bookmarksButton = new Button(activity);
 								bookmarksButton.setText("Go to Bookmarks");
 								bookmarksButton.setText(bookmarksButton.getText().toString().toLowerCase());
-								bookmarksButton.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-								bookmarksButton.setTextColor(-1);
+								bookmarksButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+								bookmarksButton.setTextColor(Color.WHITE);
 								bookmarksButton.setOnClickListener(new GoToBookmarksListener(activity, 1, bookmarksButton));
 								((LinearLayout) activity.findViewById(R.id.buttonContainer)).addView(bookmarksButton);
 							} else {
@@ -181,8 +181,8 @@ public final class BookmarkClickListener implements View.OnClickListener {
 								final Button bookmarksButton = new Button(activity);
 								bookmarksButton.setText(activity.getResources().getString(R.string.goto_bookmark));
 								bookmarksButton.setText(bookmarksButton.getText().toString().toLowerCase());
-								bookmarksButton.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-								bookmarksButton.setTextColor(-1);
+								bookmarksButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+								bookmarksButton.setTextColor(Color.WHITE);
 								bookmarksButton.setOnClickListener(new ButtonClickListener(activity, 0, bookmarksButton));
 								((LinearLayout) activity.findViewById(R.id.buttonContainer)).addView(bookmarksButton);
 							} else {

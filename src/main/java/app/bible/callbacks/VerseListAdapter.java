@@ -96,8 +96,8 @@ public final class VerseListAdapter extends RecyclerView.Adapter {
                     // the status bar, the parent layout and the header views, so binding any row
                     // changes the whole screen.
                     if (backgroundColor.equals("#282828") || backgroundColor.equals("#242424") || backgroundColor.equals("#1c1c1c")) {
-                        verseNumber.setTextColor(0xFF00FFFF);
-                        verseText.setTextColor(0xFFFFFFFF);
+                        verseNumber.setTextColor(Color.CYAN);
+                        verseText.setTextColor(Color.WHITE);
                         ActionBar actionBar = verseActivity.Q();
                         boolean themed = false;
                         if (actionBar != null) {
@@ -134,8 +134,8 @@ public final class VerseListAdapter extends RecyclerView.Adapter {
                         }
                         holder.a_5.setBackgroundColor(Color.parseColor("#383838"));
                         verseActivity.verseParentLayout.setBackgroundColor(Color.parseColor(backgroundColor));
-                        verseActivity.chapterTitleView.setTextColor(0xFF00FFFF);
-                        verseActivity.totalVersesView.setTextColor(0xFF00FFFF);
+                        verseActivity.chapterTitleView.setTextColor(Color.CYAN);
+                        verseActivity.totalVersesView.setTextColor(Color.CYAN);
                     } else if (backgroundColor.equals("#ffffff")) {
                         verseText.setTextColor(Color.parseColor("#333333"));
                         verseNumber.setTextColor(Color.parseColor("#654a4e"));

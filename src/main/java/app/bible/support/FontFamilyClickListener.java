@@ -26,8 +26,7 @@ public final class FontFamilyClickListener implements View.OnClickListener {
 
         // Reset previous selection
         if (fontButtons[0] != null) {
-            // -1 is 0xFFFFFFFF, opaque white.
-            fontButtons[0].setTextColor(-1);
+            fontButtons[0].setTextColor(Color.WHITE);
         }
 
         // Set current selection

@@ -70,8 +70,8 @@ public final class HighlightAdapter extends BaseAdapter {
             holder.fabView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(highlightColor)));
         } else {
             // If no highlight color, reset the background and remove any views from the card view.
-            holder.cardView.setCardBackgroundColor(0);
-            holder.verseTextView.setBackgroundColor(0);
+            holder.cardView.setCardBackgroundColor(Color.TRANSPARENT);
+            holder.verseTextView.setBackgroundColor(Color.TRANSPARENT);
             holder.cardView.setVisibility(View.GONE);
             holder.cardView.removeAllViews();
         }

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,7 +131,7 @@ public final class VerseAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.verseTextView.setPaintFlags(viewHolder.verseTextView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
             viewHolder.verseTextView.setTextColor(Color.BLACK);
-            viewHolder.itemView.setBackgroundColor(0);
+            viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         // Set click listener for verse item
@@ -198,20 +199,20 @@ public final class VerseAdapter extends RecyclerView.Adapter {
         // Apply verse highlight color if set
         final String highlightColor = verse.highlightColor;
         // This runs after the theme block, so the item background ends up as either the highlight
-        // colour or transparent (0). An empty string counts as no highlight.
+        // colour or transparent. An empty string counts as no highlight.
         if (highlightColor != null && !highlightColor.isEmpty()) {
             viewHolder.itemView.setBackgroundColor(Color.parseColor(highlightColor));
         } else {
-            viewHolder.itemView.setBackgroundColor(0);
+            viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         // Set font size and line spacing
-        viewHolder.verseTextView.setTextSize(2, fontSize);
+        viewHolder.verseTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
 
         // Set typeface
         Typeface typeface = Typeface.create(fontFamily, Typeface.NORMAL);
         viewHolder.verseTextView.setTypeface(typeface);
-        viewHolder.verseTextView.setTextSize(2, fontSize);
+        viewHolder.verseTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
         // lineHeight is added as extra spacing with a multiplier of 1.0. The default of 25 adds 25
         // px between lines.
         viewHolder.verseTextView.setLineSpacing(lineHeight, 1.0f);
