@@ -37,8 +37,8 @@ public class ChapterUpdateRunnable implements Runnable {
                 }
                 break;
             default:
-                com.smart.cross9.bible_njb.VerseActivity verseActivity1 = (com.smart.cross9.bible_njb.VerseActivity) activityHolder;
-                verseActivity1.recyclerView.h0(chapterIndex);
+                com.smart.cross9.bible_njb.VerseActivity njbActivity = (com.smart.cross9.bible_njb.VerseActivity) activityHolder;
+                njbActivity.recyclerView.h0(chapterIndex);
                 break;
         }
 

@@ -42,22 +42,22 @@ public class GoToBookmarksListener implements View.OnClickListener {
                 button.setVisibility(View.GONE);
                 break;
             case 1:
-                com.smart.cross9.bible_njb.VerseActivity verseActivity1 = (com.smart.cross9.bible_njb.VerseActivity) host;
-                Button button1 = (Button) item;
+                com.smart.cross9.bible_njb.VerseActivity njbActivity = (com.smart.cross9.bible_njb.VerseActivity) host;
+                Button njbButton = (Button) item;
                 // Launch the BookmarksActivity when the button is clicked
-                Intent intent1 = new Intent(verseActivity1, com.smart.cross9.bible_njb.BookmarksActivity.class);
-                verseActivity1.startActivity(intent1);
+                Intent njbIntent = new Intent(njbActivity, com.smart.cross9.bible_njb.BookmarksActivity.class);
+                njbActivity.startActivity(njbIntent);
 
                 // Hide the button after it's clicked
-                button1.setVisibility(View.GONE);
+                njbButton.setVisibility(View.GONE);
                 break;
             default:
                 FeatureAdapter adapter = (FeatureAdapter) host;
                 FeatureItem featureItem = (FeatureItem) item;
                 // The activity is started from the adapter's context, with the class taken from
                 // featureItem.activityClass.
-                Intent intent2 = new Intent(adapter.context, featureItem.activityClass);
-                adapter.context.startActivity(intent2);
+                Intent featureIntent = new Intent(adapter.context, featureItem.activityClass);
+                adapter.context.startActivity(featureIntent);
         }
     }
 }

@@ -24,14 +24,13 @@ public final class ProgressItemClickListener implements AdapterView.OnItemClickL
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		ArrayList arrayList = this.items;
 		// The item comes from the adapter, but the toast reads items at the same position. Both
 		// must hold the same entries in the same order.
-		ProgressItem getBo = (ProgressItem)this.progressScreen.progressAdapter.getItem(position);
+		ProgressItem item = (ProgressItem)this.progressScreen.progressAdapter.getItem(position);
 			Intent intent = new Intent(this.progressScreen, ChartActivity.class);
-			intent.putExtra("chapterName", getBo.chapterName);
-			intent.putExtra("percentCompleted", getBo.percentCompleted);
+			intent.putExtra("chapterName", item.chapterName);
+			intent.putExtra("percentCompleted", item.percentCompleted);
 			this.progressScreen.startActivity(intent);
-			Toast.makeText(this.progressScreen, String.valueOf(((ProgressItem)arrayList.get(position)).percentCompleted), Toast.LENGTH_SHORT).show();
+			Toast.makeText(this.progressScreen, String.valueOf(((ProgressItem)items.get(position)).percentCompleted), Toast.LENGTH_SHORT).show();
 	}
 }

@@ -14,7 +14,7 @@ public final class AdDismissCallback extends c_2 {
 
     @Override
     public final void j() {
-        // fontSullScreenAd is nulled here and in l, so after either callback the activity holds no
+        // fullScreenAd is nulled here and in l, so after either callback the activity holds no
         // ad.
         activity.fullScreenAd = null;
         // Posted to the main looper, so the follow-up runs on the UI thread after this callback
@@ -28,7 +28,7 @@ public final class AdDismissCallback extends c_2 {
     }
 
     @Override
-    public final void l(AdShowError q) {
+    public final void l(AdShowError adError) {
         activity.fullScreenAd = null;
     }
 
