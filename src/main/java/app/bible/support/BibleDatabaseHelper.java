@@ -138,24 +138,24 @@ public final class BibleDatabaseHelper extends SQLiteOpenHelper {
         try {
             cursor = this.database.rawQuery("SELECT _id, title, num,total_verse,english, short_title, book_color FROM chapters", null);
             if (cursor != null && cursor.moveToFirst()) {
-                int currentColumnIndex = cursor.getColumnIndexOrThrow("_id");
-                int currentColumnIndex2 = cursor.getColumnIndexOrThrow("title");
-                int currentColumnIndex3 = cursor.getColumnIndexOrThrow("num");
-                int currentColumnIndex4 = cursor.getColumnIndexOrThrow("total_verse");
-                int currentColumnIndex5 = cursor.getColumnIndexOrThrow("short_title");
-                int currentColumnIndex6 = cursor.getColumnIndexOrThrow("book_color");
-                int currentColumnIndex7 = cursor.getColumnIndexOrThrow("english");
-                if (currentColumnIndex == -1 || currentColumnIndex7 == -1 || currentColumnIndex2 == -1 || currentColumnIndex3 == -1 || currentColumnIndex4 == -1 || currentColumnIndex5 == -1 || currentColumnIndex6 == -1) {
+                int idIndex = cursor.getColumnIndexOrThrow("_id");
+                int titleIndex = cursor.getColumnIndexOrThrow("title");
+                int numIndex = cursor.getColumnIndexOrThrow("num");
+                int totalVerseIndex = cursor.getColumnIndexOrThrow("total_verse");
+                int shortTitleIndex = cursor.getColumnIndexOrThrow("short_title");
+                int colorIndex = cursor.getColumnIndexOrThrow("book_color");
+                int englishIndex = cursor.getColumnIndexOrThrow("english");
+                if (idIndex == -1 || englishIndex == -1 || titleIndex == -1 || numIndex == -1 || totalVerseIndex == -1 || shortTitleIndex == -1 || colorIndex == -1) {
                     return list;
                 }
                 do {
-                    int id = cursor.getInt(currentColumnIndex);
-                    String title = cursor.getString(currentColumnIndex2);
-                    int num = cursor.getInt(currentColumnIndex3);
-                    String total_verse = cursor.getString(currentColumnIndex4);
-                    String short_title = cursor.getString(currentColumnIndex5);
-                    String book_color = cursor.getString(currentColumnIndex6);
-                    String english = cursor.getString(currentColumnIndex7);
+                    int id = cursor.getInt(idIndex);
+                    String title = cursor.getString(titleIndex);
+                    int num = cursor.getInt(numIndex);
+                    String total_verse = cursor.getString(totalVerseIndex);
+                    String short_title = cursor.getString(shortTitleIndex);
+                    String book_color = cursor.getString(colorIndex);
+                    String english = cursor.getString(englishIndex);
                     Book book = new Book(id, title, num, total_verse, short_title, book_color, english);
                     list.add(book);
                 } while (cursor.moveToNext());
@@ -175,7 +175,6 @@ public final class BibleDatabaseHelper extends SQLiteOpenHelper {
      */
     public final ArrayList<VerseModel> getVerses(int chapterId, int position) {
         ArrayList<VerseModel> list = new ArrayList<>();
-        ArrayList<VerseModel> list2 = list;
         if (chapterId < 0) {
             throw new IllegalArgumentException("Chapter ID must be non-negative");
         } else if (position >= 0) {
@@ -183,27 +182,26 @@ public final class BibleDatabaseHelper extends SQLiteOpenHelper {
             try {
                 cursor = this.database.rawQuery("SELECT _id, chapter_id, chapter_num, position, highlight, text FROM texts WHERE chapter_id = ? AND chapter_num=?", new String[]{String.valueOf(chapterId), String.valueOf(position)});
                 if (cursor != null) {
-                    int currentColumnIndex = cursor.getColumnIndexOrThrow("_id");
-                    int currentColumnIndex2 = cursor.getColumnIndexOrThrow("chapter_id");
-                    ArrayList<VerseModel> verses = list2;
-                    int currentColumnIndex3 = cursor.getColumnIndexOrThrow("text");
-                    int currentColumnIndex4 = cursor.getColumnIndexOrThrow("position");
-                    int currentColumnIndex5 = cursor.getColumnIndexOrThrow("chapter_num");
-                    int currentColumnIndex6 = cursor.getColumnIndexOrThrow("highlight");
+                    int idIndex = cursor.getColumnIndexOrThrow("_id");
+                    int chapterIdIndex = cursor.getColumnIndexOrThrow("chapter_id");
+                    int textIndex = cursor.getColumnIndexOrThrow("text");
+                    int positionIndex = cursor.getColumnIndexOrThrow("position");
+                    int chapterNumIndex = cursor.getColumnIndexOrThrow("chapter_num");
+                    int highlightIndex = cursor.getColumnIndexOrThrow("highlight");
                     if (cursor.moveToFirst()) {
                         do {
-                            int versePosition = cursor.getInt(currentColumnIndex4);
-                            int id = cursor.getInt(currentColumnIndex);
-                            int chapterId2 = cursor.getInt(currentColumnIndex2);
-                            String str = cursor.getString(currentColumnIndex3);
-                            String highlight = cursor.getString(currentColumnIndex6);
+                            int versePosition = cursor.getInt(positionIndex);
+                            int id = cursor.getInt(idIndex);
+                            int rowChapterId = cursor.getInt(chapterIdIndex);
+                            String verseText = cursor.getString(textIndex);
+                            String highlight = cursor.getString(highlightIndex);
                             // This throw is caught below and only printed, so the list keeps the
                             // verses read before the blank row and stops there.
-                            if (str == null || str.trim().isEmpty()) {
+                            if (verseText == null || verseText.trim().isEmpty()) {
                                 throw new IllegalStateException("Verse text cannot be null or empty");
                             }
-                            VerseModel verse = new VerseModel(id, chapterId2, str, versePosition, cursor.getInt(currentColumnIndex5), highlight);
-                            verses.add(verse);
+                            VerseModel verse = new VerseModel(id, rowChapterId, verseText, versePosition, cursor.getInt(chapterNumIndex), highlight);
+                            list.add(verse);
                         } while (cursor.moveToNext());
                     }
                 }
