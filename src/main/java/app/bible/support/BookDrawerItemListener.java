@@ -24,7 +24,7 @@ public final class BookDrawerItemListener implements NavigationView.OnNavigation
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        RevisedStandardBookActivity a = this.bookActivity;
+        RevisedStandardBookActivity activity = this.bookActivity;
         switch (item.getItemId()) {
             case R.id.faceBook: {
                 Intent intent = new Intent();
@@ -37,18 +37,18 @@ public final class BookDrawerItemListener implements NavigationView.OnNavigation
                 intent.setPackage("com.facebook.katana");
 
                 try {
-                    a.startActivity(intent);
+                    activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(a, "Facebook app not installed.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Facebook app not installed.", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    Toast.makeText(a, "Unable to share on Facebook.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Unable to share on Facebook.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             case R.id.instagram: {
                 // The image URI comes from a string resource and is sent as EXTRA_STREAM together
                 // with the text.
-                Uri imageUri = Uri.parse(a.getResources().getString(R.string.share_insta));
+                Uri imageUri = Uri.parse(activity.getResources().getString(R.string.share_insta));
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -57,17 +57,17 @@ public final class BookDrawerItemListener implements NavigationView.OnNavigation
                 intent.setPackage("com.instagram.android");
 
                 try {
-                    a.startActivity(intent);
+                    activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(a, a.getResources().getString(R.string.insta_erro), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.insta_erro), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    Toast.makeText(a, a.getResources().getString(R.string.share_error_data), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.share_error_data), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             case R.id.policy: {
-                Intent intent = new Intent(a.getApplicationContext(), PrivacyMainActivity.class);
-                a.startActivity(intent);
+                Intent intent = new Intent(activity.getApplicationContext(), PrivacyMainActivity.class);
+                activity.startActivity(intent);
                 break;
             }
             case R.id.whatsApp: {
@@ -78,11 +78,11 @@ public final class BookDrawerItemListener implements NavigationView.OnNavigation
                 intent.setPackage("com.whatsapp");
 
                 try {
-                    a.startActivity(intent);
+                    activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(a, "WhatsApp not installed.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "WhatsApp not installed.", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    Toast.makeText(a, "Unable to share on WhatsApp.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Unable to share on WhatsApp.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -94,39 +94,39 @@ public final class BookDrawerItemListener implements NavigationView.OnNavigation
                 intent.setPackage("com.twitter.android");
 
                 try {
-                    a.startActivity(intent);
+                    activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(a, "Twitter app not installed.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Twitter app not installed.", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    Toast.makeText(a, "Unable to share on Twitter.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Unable to share on Twitter.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             case R.id.nav_notes: {
-                Intent intent = new Intent(a.getApplicationContext(), NoteMainActivity.class);
-                a.startActivity(intent);
+                Intent intent = new Intent(activity.getApplicationContext(), NoteMainActivity.class);
+                activity.startActivity(intent);
                 break;
             }
             // Rate us and more apps share one action.
             case R.id.nav_rate_us:
             case R.id.nav_more_apps: {
-                a.openStoreListing();
+                activity.openStoreListing();
                 break;
             }
             // Both testament entries open the same book activity with no extras.
             case R.id.nav_new_testament: {
-                Intent intent = new Intent(a.getApplicationContext(), RevisedStandardBookActivity.class);
-                a.startActivity(intent);
+                Intent intent = new Intent(activity.getApplicationContext(), RevisedStandardBookActivity.class);
+                activity.startActivity(intent);
                 break;
             }
             case R.id.nav_old_testament: {
-                Intent intent = new Intent(a.getApplicationContext(), RevisedStandardBookActivity.class);
-                a.startActivity(intent);
+                Intent intent = new Intent(activity.getApplicationContext(), RevisedStandardBookActivity.class);
+                activity.startActivity(intent);
                 break;
             }
             case R.id.nav_share_app: {
                 // Unlike the fixed links above, this link is built from the running package name.
-                String shareMessage = Strings.concat("Check out this amazing app: https://play.google.com/store/apps/details?id=", a.getPackageName());
+                String shareMessage = Strings.concat("Check out this amazing app: https://play.google.com/store/apps/details?id=", activity.getPackageName());
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
@@ -134,17 +134,17 @@ public final class BookDrawerItemListener implements NavigationView.OnNavigation
                 try {
                     // A chooser offers every app that accepts text/plain instead of one fixed
                     // package.
-                    a.startActivity(Intent.createChooser(shareIntent, "Share this app with"));
+                    activity.startActivity(Intent.createChooser(shareIntent, "Share this app with"));
                 } catch (ActivityNotFoundException ex) {
-                    Toast.makeText(a, "No application found to share the app.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "No application found to share the app.", Toast.LENGTH_SHORT).show();
                 } catch (Exception ex) {
-                    Toast.makeText(a, TextBuilder.start("An error occurred while sharing: ").append(ex.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, TextBuilder.start("An error occurred while sharing: ").append(ex.getMessage()).toString(), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
         }
         // Runs after every branch, including ids the switch does not list.
-        a.drawer.close();
+        activity.drawer.close();
         return true;
     }
 
