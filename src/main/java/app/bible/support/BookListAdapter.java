@@ -22,9 +22,9 @@ public final class BookListAdapter extends RecyclerView.Adapter {
     public ChapterSelectListener bookSelectListener;
 
     @Override
-    public final void f(RecyclerView.ViewHolder b0Var, int i) {
-        BookViewHolder bookViewHolder = (BookViewHolder) b0Var;
-        Book book = this.books.get(i);
+    public final void f(RecyclerView.ViewHolder holder, int position) {
+        BookViewHolder bookViewHolder = (BookViewHolder) holder;
+        Book book = this.books.get(position);
         // A null book falls back to "Unknown Book" for the name, the subtitle and the English name
         // alike.
         String name = "Unknown Book";
@@ -51,12 +51,12 @@ public final class BookListAdapter extends RecyclerView.Adapter {
         if (book != null) {
             bookViewHolder.bookNameView.setTextColor(Color.parseColor(book.color));
         }
-        bookViewHolder.a_5.setOnClickListener(book != null ? new BookClickListener(this, book, i) : null);
+        bookViewHolder.a_5.setOnClickListener(book != null ? new BookClickListener(this, book, position) : null);
     }
 
-    public BookListAdapter(ArrayList<Book> bookArrayList, ChapterSelectListener mainActivity) {
+    public BookListAdapter(ArrayList<Book> bookArrayList, ChapterSelectListener bookSelectListener) {
         this.books = bookArrayList;
-        this.bookSelectListener = mainActivity;
+        this.bookSelectListener = bookSelectListener;
     }
 
     @Override
