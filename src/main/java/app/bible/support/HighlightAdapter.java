@@ -32,7 +32,7 @@ public final class HighlightAdapter extends BaseAdapter {
     @SuppressLint("SetTextI18n")
     @Override
     /** Returns a view for each item in the list. */
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         HighlightViewHolder holder; // Holder for the row's views.
 
         if (view == null || ((HighlightViewHolder) view.getTag()).cardView.getChildCount() == 0) {
@@ -50,7 +50,7 @@ public final class HighlightAdapter extends BaseAdapter {
         }
 
         // Get the current item's data from the list.
-        VerseModel currentItem = verses.get(i);
+        VerseModel currentItem = verses.get(position);
 
         // Set the text for each TextView in the holder.
         holder.chapterNameView.setText(currentItem.bookName);
@@ -116,14 +116,14 @@ public final class HighlightAdapter extends BaseAdapter {
 
     @Override
     /** Returns the item at a given position. */
-    public Object getItem(int i) {
-        return verses.get(i);
+    public Object getItem(int position) {
+        return verses.get(position);
     }
 
     @Override
     /** Returns the ID of the item at a given position. */
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position doubles as the id, so ids change whenever the list changes.
-        return i;
+        return position;
     }
 }

@@ -49,20 +49,20 @@ public final class SearchResultAdapter extends BaseAdapter {
     // Returns the item (VerseModel) at the specified position
     @NonNull
     @Override
-    public Object getItem(int i) {
-        return results.get(i);
+    public Object getItem(int position) {
+        return results.get(position);
     }
 
     // Returns the item ID (simply the position here)
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     // Returns the view for each item in the list
     @NonNull
     @Override
-    public View getView(int i, View view, @NonNull ViewGroup viewGroup) {
+    public View getView(int position, View view, @NonNull ViewGroup viewGroup) {
         SearchViewHolder viewHolder;
 
         // Recycle or inflate new view
@@ -81,7 +81,7 @@ public final class SearchResultAdapter extends BaseAdapter {
         }
 
         // Get the current verse model
-        VerseModel item = results.get(i);
+        VerseModel item = results.get(position);
 
         // Format the HTML text and highlight the search query
         String formattedText = TextFormatter.format(item.htmlText);
@@ -98,8 +98,8 @@ public final class SearchResultAdapter extends BaseAdapter {
         viewHolder.detailsView.setText(item.chapterName + " " + item.chapterNumber + " : " + item.verseNumber);
 
         // Animate items at or beyond the last animated position
-        if (i >= lastAnimatedPosition) {
-            lastAnimatedPosition = i;
+        if (position >= lastAnimatedPosition) {
+            lastAnimatedPosition = position;
 
             // Start the item just below its final position and transparent
             view.setAlpha(0f);
