@@ -37,18 +37,18 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
      * All three arguments are required and a null throws IllegalArgumentException, so binding
      * starts with a non-null context, list and listener.
      */
-    public ChapterAdapter(Context context, ArrayList<Chapter> ch, ChapterSelectListener listener) {
+    public ChapterAdapter(Context context, ArrayList<Chapter> chapters, ChapterSelectListener listener) {
         if (context == null) {
             throw new IllegalArgumentException("Context cannot be null");
         }
-        if (ch == null) {
+        if (chapters == null) {
             throw new IllegalArgumentException("Chapter list cannot be null");
         }
         if (listener == null) {
             throw new IllegalArgumentException("Listener cannot be null");
         }
         this.context = context;
-        this.chapters = ch;
+        this.chapters = chapters;
         this.chapterSelectListener = listener;
 
     }
