@@ -5,10 +5,10 @@ package app.bible.callbacks;
  */
 public final class ChapterItem {
     public final int id;
-    public final int chapterCount;
+    public final int chapterNumber;
 
-    public ChapterItem(int id, int chapterCount) {
+    public ChapterItem(int id, int chapterNumber) {
         this.id = id;
-        this.chapterCount = chapterCount;
+        this.chapterNumber = chapterNumber;
     }
 }

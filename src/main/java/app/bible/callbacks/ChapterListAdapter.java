@@ -48,7 +48,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
         ChapterItem chapter = chapters.get(position);
         if (chapter != null) {
             // A null entry shows the unknown-chapters string in place of a number.
-            holder.chapterText.setText(String.valueOf(chapter.chapterCount));
+            holder.chapterText.setText(String.valueOf(chapter.chapterNumber));
         } else {
             holder.chapterText.setText(R.string.unknown_chapters);
         }
