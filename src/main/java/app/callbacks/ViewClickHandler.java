@@ -46,13 +46,13 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (mode) {
             // Any mode other than 1 to 6 lands here. Math.max keeps the id at 1 or more, e.g.
             // readingId 1 stays 1 instead of becoming 0.
-            default: // step: 이전 읽기로 이동 (최소 1)
+            default:
                 DetailReadingActivity detailActivity = (DetailReadingActivity) target;
                 detailActivity.readingId = Math.max(1, detailActivity.readingId - 1);
                 detailActivity.loadReading(detailActivity.readingId);
                 break;
 
-            case 1: // step: 검색창 초기화
+            case 1:
                 SearchFragment searchFragment = (SearchFragment) target;
                 // With no search field, clearSearch is skipped as well.
                 if (searchFragment.searchField != null) {
@@ -64,7 +64,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 break;
 
-            case 2: // step: 팝업 버튼 → 각 액션 연결
+            case 2:
                 HomeActivity homeActivity = (HomeActivity) target;
                 final Dialog dialog = new Dialog(homeActivity, R.style.NewDialog);
                 // Must come before setContentView; Android rejects feature requests once content
@@ -103,12 +103,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 dialog.show();
                 break;
 
-            case 3: // step: 책 목록 화면 열기
+            case 3:
                 LandingBibleMainActivity landingActivity = (LandingBibleMainActivity) target;
                 landingActivity.startActivity(new Intent(landingActivity, BookActivity.class));
                 break;
 
-            case 4: // step: 다이얼로그 닫기
+            case 4:
                 // target must be a BottomSheetDialog in this mode.
                 BottomSheetDialog dialog1 = (BottomSheetDialog) target;
                 dialog1.dismiss();

@@ -22,7 +22,6 @@ public final class SongFilterWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        // step: 변경 전 텍스트 상태 처리 → 수행 안함
     }
 
     @Override
