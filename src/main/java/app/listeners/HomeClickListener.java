@@ -16,7 +16,7 @@ import com.smart.cross9.quiz.FiftyMainActivity;
 import app.callbacks.ViewClickHandler;
 import app.chapters.DismissClickListener;
 import app.support.AppHelper;
-import text.StringBuilders;
+import text.TextBuilder;
 
 /**
  * Click handler chosen by kind: 0 rates the app, 1 shows the chapter details sheet, 2 closes a
@@ -51,7 +51,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Button button3 = (Button) detailsView.findViewById(R.id.bookMarkNow);
                 Button button4 = (Button) detailsView.findViewById(R.id.btnChapters);
                 TextView textView = (TextView) detailsView.findViewById(R.id.dialogTitle);
-                textView.setText(StringBuilders.create("The Book Of : ").append(chapterActivity.bookName).toString());
+                textView.setText(TextBuilder.start("The Book Of : ").append(chapterActivity.bookName).toString());
                 // A TextView only runs a marquee while selected, so this lets a long title scroll.
                 textView.setSelected(true);
                 button4.setOnClickListener(new DismissClickListener(bottomSheetDialog, 0));

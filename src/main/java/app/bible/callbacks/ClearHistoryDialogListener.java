@@ -34,7 +34,7 @@ public final class ClearHistoryDialogListener implements DialogInterface.OnClick
             db.close();
         } catch (SQLiteException e) {
             Log.e("DatabaseHelperClass",
-                    TextBuilder.startWith("SQL Exception during clearAllNotNullBookmarks: ").append(e.getMessage()).toString(), e);
+                    TextBuilder.start("SQL Exception during clearAllNotNullBookmarks: ").append(e.getMessage()).toString(), e);
             // The stored highlights remain, so the list stays as it is and no success is shown.
             return;
         }

@@ -88,7 +88,7 @@ public final class BibleDatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
 
         // Append wildcards to search pattern for a "contains" search
-        String searchPattern = TextBuilder.wrap("%", query, "%");
+        String searchPattern = TextBuilder.join("%", query, "%");
 
         String sql = "SELECT * FROM texts WHERE text LIKE ?";
         String[] selectionArgs = {searchPattern};

@@ -44,7 +44,7 @@ public class BootReceiver extends BroadcastReceiver {
                 scheduleAllReminders(context);
             }
         } catch (Exception e) {
-            MiscHelpers.logError(e, TextBuilder.newBuilder("Error in BootReceiver.onReceive: "), "BibleReminderBoot", e);
+            MiscHelpers.logError(e, TextBuilder.start("Error in BootReceiver.onReceive: "), "BibleReminderBoot", e);
         }
     }
 
@@ -78,7 +78,7 @@ public class BootReceiver extends BroadcastReceiver {
             
             Log.d("BibleReminderBoot", "Reminders rescheduled after device boot");
         } catch (Exception e) {
-            MiscHelpers.logError(e, TextBuilder.newBuilder("Error rescheduling reminders: "), "BibleReminderBoot", e);
+            MiscHelpers.logError(e, TextBuilder.start("Error rescheduling reminders: "), "BibleReminderBoot", e);
         }
     }
     
@@ -131,7 +131,7 @@ public class BootReceiver extends BroadcastReceiver {
 
             Log.d("BibleReminderBoot", "Scheduled reminder: " + action + " at " + hour + ":" + minute);
         } catch (Exception e) {
-            MiscHelpers.logError(e, TextBuilder.newBuilder("Error in scheduleReminder: "), "BibleReminderBoot", e);
+            MiscHelpers.logError(e, TextBuilder.start("Error in scheduleReminder: "), "BibleReminderBoot", e);
         }
     }
 

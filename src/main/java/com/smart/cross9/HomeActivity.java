@@ -78,7 +78,7 @@ public class HomeActivity extends  AppCompatActivity {
             items.add(item);
 
         } catch (Exception e) {
-            Log.e("HomeActivity", TextBuilder.newBuilder("Error creating or adding item: ").append(e.getMessage()).toString());
+            Log.e("HomeActivity", TextBuilder.start("Error creating or adding item: ").append(e.getMessage()).toString());
         }
     }
     public void shareApp() {
@@ -102,7 +102,7 @@ public class HomeActivity extends  AppCompatActivity {
             Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             // Handle other exceptions
-            String errorMessage2 = TextBuilder.newBuilder("An error occurred while sharing: ").append(e.getMessage()).toString();
+            String errorMessage2 = TextBuilder.start("An error occurred while sharing: ").append(e.getMessage()).toString();
             Toast.makeText(this, errorMessage2, Toast.LENGTH_SHORT).show();
         }
     }

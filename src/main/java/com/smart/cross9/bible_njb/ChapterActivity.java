@@ -202,7 +202,7 @@ public class ChapterActivity extends AppCompatActivity implements ChapterSelectL
             finish();
             return;
         }
-        setTitle(TextBuilder.of("Book Of ")
+        setTitle(TextBuilder.start("Book Of ")
                 .append(bookName)
                 .toString());
         // Each book id maps to its number of chapters
@@ -441,7 +441,7 @@ public class ChapterActivity extends AppCompatActivity implements ChapterSelectL
         chapterAdapter = new ChapterListAdapter(this, list, this);
         chapterRecycler.setLayoutManager(new GridLayoutManager(this, 4));
         chapterRecycler.setAdapter(chapterAdapter);
-        ViewScrollUtils.attachScrollHelper(chapterRecycler);
+        ViewScrollUtils.configure(chapterRecycler);
       bookDetailsButton.setOnClickListener(new ChapterClickListener(3,this));
         if (getActionBarCompat() != null)
         {

@@ -78,10 +78,10 @@ public class ReminderActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Alarm setup failed: Time is in the past", Toast.LENGTH_SHORT).show();
             }
         } catch (IllegalArgumentException e) {
-            Log.e("ReminderActivity", TextBuilder.begin("IllegalArgumentException in setting alarm: ").append(e.getMessage()).toString());
-            Toast.makeText(getApplicationContext(), TextBuilder.begin("Alarm setup failed: ").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Log.e("ReminderActivity", TextBuilder.start("IllegalArgumentException in setting alarm: ").append(e.getMessage()).toString());
+            Toast.makeText(getApplicationContext(), TextBuilder.start("Alarm setup failed: ").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
         } catch (ParseException e) {
-            Log.e("ReminderActivity", TextBuilder.begin("ParseException in setting alarm: ").append(e.getMessage()).toString());
+            Log.e("ReminderActivity", TextBuilder.start("ParseException in setting alarm: ").append(e.getMessage()).toString());
             Toast.makeText(getApplicationContext(), "Alarm setup failed: Invalid date format", Toast.LENGTH_SHORT).show();
         }
     }
