@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Scroll set-up for the app's lists: each list shows the over-scroll effect at its ends, whether
- * or not its content fills it. The names differ only by caller.
+ * or not its content fills it.
  */
 public final class ViewScrollUtils {
     private ViewScrollUtils() {
@@ -22,27 +22,7 @@ public final class ViewScrollUtils {
         enableOverScroll(recyclerView);
     }
 
-    public static void apply(RecyclerView recyclerView) {
-        enableOverScroll(recyclerView);
-    }
-
-    public static void attachScrollHelper(RecyclerView recyclerView) {
-        enableOverScroll(recyclerView);
-    }
-
-    public static void setUp(RecyclerView recyclerView) {
-        enableOverScroll(recyclerView);
-    }
-
-    public static void setupRecyclerScroll(RecyclerView recyclerView) {
-        enableOverScroll(recyclerView);
-    }
-
     public static void configure(ListView listView) {
-        enableOverScroll(listView);
-    }
-
-    public static void applyTo(ListView listView) {
         enableOverScroll(listView);
     }
 

@@ -370,7 +370,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
         int paddingInPx = (int) (paddingInDp * density); // Convert dp to px
         recyclerView.g(new BottomSpacingDecoration(paddingInPx));
 
-        ViewScrollUtils.setUp(recyclerView);
+        ViewScrollUtils.configure(recyclerView);
 
         // Handle "Previous Chapter" button click
         prevChapterButton.setOnClickListener(new PreviousChapterClickListener(this, 0));

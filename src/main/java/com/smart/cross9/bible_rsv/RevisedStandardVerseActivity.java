@@ -204,7 +204,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
         // 20 dp in pixels. At density 2.0 this puts 40 px between items.
         int spacing = (int) (20 * getResources().getDisplayMetrics().density);
         verseRecycler.g(new SpacingDecoration(spacing));
-        ViewScrollUtils.setupRecyclerScroll(verseRecycler);
+        ViewScrollUtils.configure(verseRecycler);
         prevChapterButton.setOnClickListener(new VerseNavClickListener(this, 0));
         nextChapterButton.setOnClickListener(new ButtonClickListener(2, this));
         colorPickerButton.setOnClickListener(new MultiActionClickListener(0, this));

@@ -97,7 +97,7 @@ public class GameActivity extends AppCompatActivity {
         }
 
         ListView levelsListView = findViewById(R.id.levelsListView);
-        ViewScrollUtils.applyTo(levelsListView);
+        ViewScrollUtils.configure(levelsListView);
         populateLevels(levelsListView);
 
         levelsListView.setOnItemClickListener(new ListItemClickListener(GameActivity.this, 1));

@@ -54,7 +54,7 @@ public class ResultFiftyMainActivity extends AppCompatActivity {
 
         // Find views
         ListView listView = findViewById(R.id.listView);
-        ViewScrollUtils.applyTo(listView);
+        ViewScrollUtils.configure(listView);
         TextView finalScore = findViewById(R.id.scoreTextView);
         TextView finalPercentageScore = findViewById(R.id.total);
         TextView wrongfinalScore = findViewById(R.id.wrongAnswerTextView);

@@ -50,7 +50,7 @@ public class MainActivity35 extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         addButton = findViewById(R.id.create_reminder);
 
-        ViewScrollUtils.apply(recyclerView);
+        ViewScrollUtils.configure(recyclerView);
 
         addButton.setOnClickListener(new MultiActionClickListener(7, this));
 
