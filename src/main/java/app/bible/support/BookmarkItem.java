@@ -14,7 +14,7 @@ public final class BookmarkItem {
     public int position;
     public int totalChapters;
     public String verseText;
-    // The verse text handed to TextFormatter.getVerseText for display.
+    // The verse text handed to HtmlCleaner.clean for display.
     public String verseId;
     public String timestamp;
 }

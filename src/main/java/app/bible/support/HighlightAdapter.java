@@ -18,7 +18,7 @@ import com.smart.cross9.R;
 
 import java.util.ArrayList;
 
-import format.TextFormatter;
+import app.text.HtmlCleaner;
 
 /** Adapter class for displaying highlighted verses. */
 public final class HighlightAdapter extends BaseAdapter {
@@ -58,7 +58,7 @@ public final class HighlightAdapter extends BaseAdapter {
         holder.chapterView.setText(currentItem.markedChapter + " : ");
         holder.verseNumberView.setText(String.valueOf(currentItem.markedVerse)); // Convert to String.
         // Here the text is formatted before HTML parsing, so the formatter sees the raw markup.
-        holder.verseTextView.setText(Html.fromHtml(TextFormatter.format(currentItem.verseText)));
+        holder.verseTextView.setText(Html.fromHtml(HtmlCleaner.clean(currentItem.verseText)));
         holder.dateView.setText(currentItem.dateAdded);
 
         // Get the highlight color from the current item.

@@ -16,7 +16,7 @@ import com.smart.cross9.R;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import format.TextFormatter;
+import app.text.HtmlCleaner;
 
 // Adapter for displaying search results in a ListView
 public final class SearchResultAdapter extends BaseAdapter {
@@ -84,7 +84,7 @@ public final class SearchResultAdapter extends BaseAdapter {
         VerseModel item = results.get(i);
 
         // Format the HTML text and highlight the search query
-        String formattedText = TextFormatter.format(item.htmlText);
+        String formattedText = HtmlCleaner.clean(item.htmlText);
         // An empty query skips highlighting, so the text is shown as formatted.
         if (!query.isEmpty()) {
             // Wrap matching text in <font color='#654a4e'> to highlight it with a custom color

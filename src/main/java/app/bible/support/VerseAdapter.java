@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import format.TextFormatter;
+import app.text.HtmlCleaner;
 import app.bible.selection.ChapterSelectListener;
 import text.TextBuilder;
 
@@ -117,7 +117,7 @@ public final class VerseAdapter extends RecyclerView.Adapter {
             viewHolder.verseNumberView.setText(String.valueOf(verse.verseNumber));
             // The formatter is given the plain text already rendered from the HTML, not the raw
             // markup.
-            viewHolder.verseTextView.setText(TextFormatter.format(viewHolder.verseTextView.getText().toString()));
+            viewHolder.verseTextView.setText(HtmlCleaner.clean(viewHolder.verseTextView.getText().toString()));
         }
 
         // Highlight the selected verse

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import format.TextFormatter;
+import format.HexagonButtonAttributes;
 
 /**
  * Draws a filled hexagon. Its size comes from the size attribute, not from the layout.
@@ -25,7 +25,7 @@ public class HexagonButton extends View {
 
         // Indices 1 and 0 are positions in hexagonButtonAttrs. Reordering that array changes which
         // value each read returns.
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, TextFormatter.hexagonButtonAttrs, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, HexagonButtonAttributes.hexagonButtonAttrs, 0, 0);
         try {
             size = a.getDimensionPixelSize(1, 200); // Default size 200px
             color = a.getColor(0, 0xFF6200EE); // Default color purple

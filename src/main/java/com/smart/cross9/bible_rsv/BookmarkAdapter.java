@@ -12,7 +12,7 @@ import com.smart.cross9.R;
 import app.bible.support.BookmarkItem;
 import app.bible.support.ItemActionClickListener;
 
-import format.TextFormatter;
+import app.text.HtmlCleaner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
             holder.verseNumberView.setText(String.valueOf(item.verseNumber + " "));
             // Verse text is looked up by verseId on every bind. A null result shows "No Verse
             // Text".
-            holder.verseTextView.setText(TextFormatter.getVerseText(item.verseId) != null ? TextFormatter.getVerseText(item.verseId) : "No Verse Text");
+            holder.verseTextView.setText(HtmlCleaner.clean(item.verseId) != null ? HtmlCleaner.clean(item.verseId) : "No Verse Text");
             holder.bookmarkDateView.setText(item.timestamp != null ? item.timestamp : "No Timestamp");
             holder.a_5.setOnClickListener(new ItemActionClickListener(this, 0, item));
         } else {
