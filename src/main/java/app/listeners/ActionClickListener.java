@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.chapters.ActionRunnable;
 import quizdata.QuizQuestion;
-import app.readings.ui.AppRater;
+import app.readings.ui.ReadingSectionsAdapter;
 import app.ui.DispatchRunnable;
 
 import com.smart.cross9.HomeActivity;
@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Dispatches on action; target must be the type its branch casts to. Any action above 6 opens the
- * store page for the AppRater's context.
+ * store page for the ReadingSectionsAdapter's context.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -137,11 +137,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             default: {
-                AppRater rater = (AppRater) target;
+                ReadingSectionsAdapter adapter = (ReadingSectionsAdapter) target;
 
                 try {
                     // The market scheme opens the store listing for this app's own package name.
-                    Uri uri = Uri.parse("market://details?id=" + rater.context.getPackageName());
+                    Uri uri = Uri.parse("market://details?id=" + adapter.context.getPackageName());
                     Intent intent = new Intent(
                             Intent.ACTION_VIEW,
                             uri
@@ -149,8 +149,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // With no app able to handle the market link, nothing starts and the failure
                     // is only logged.
-                    if (intent.resolveActivity(rater.context.getPackageManager()) != null) {
-                        rater.context.startActivity(intent);
+                    if (intent.resolveActivity(adapter.context.getPackageManager()) != null) {
+                        adapter.context.startActivity(intent);
                     } else {
                         Log.e("Rate App", "Cannot open Play Store");
                     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.bible.callbacks.VerseUpdateRunnable;
-import app.readings.ui.AppRater;
+import app.readings.ui.ReadingSectionsAdapter;
 
 import com.smart.cross9.R;
 import com.smart.cross9.ReceiverMainActivity;
@@ -17,7 +17,8 @@ import com.smart.cross9.song.MusicPlayerActivity;
 
 /**
  * Click handler shared by several hosts, chosen by kind: 0 ReceiverMainActivity, 1 VerseActivity,
- * 2 RevisedStandardVerseActivity, 3 BibleGamesActivity, 4 AppRater, any other MusicPlayerActivity.
+ * 2 RevisedStandardVerseActivity, 3 BibleGamesActivity, 4 ReadingSectionsAdapter, any other
+ * MusicPlayerActivity.
  */
 public  final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -67,10 +68,10 @@ public  final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 4:{
-                // The rater's activity is cast to ReadingMainActivity, so any other activity held
+                // The adapter's activity is cast to ReadingMainActivity, so any other activity held
                 // there throws ClassCastException.
-                AppRater appRater = (AppRater) host;
-                ((ReadingMainActivity) appRater.activity).openRateApp();
+                ReadingSectionsAdapter adapter = (ReadingSectionsAdapter) host;
+                ((ReadingMainActivity) adapter.activity).openRateApp();
                 return;
             }
             // Every kind not listed above lands here, not only 5.

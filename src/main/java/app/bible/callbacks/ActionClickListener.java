@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.chapters.ActionRunnable;
-import app.readings.ui.AppRater;
+import app.readings.ui.ReadingSectionsAdapter;
 
 import com.smart.cross9.bible_njb.VerseActivity;
 import com.smart.cross9.quiz.BibleGamesActivity;
@@ -16,8 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener serves several screens, and mode picks the branch. target must match the type that
- * branch casts to: 0 a dialog, 1 VerseActivity, 2 BibleGamesActivity, 3 AppRater, any other value
- * MusicPlayerActivity.
+ * branch casts to: 0 a dialog, 1 VerseActivity, 2 BibleGamesActivity, 3 ReadingSectionsAdapter,
+ * any other value MusicPlayerActivity.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
@@ -62,9 +62,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                // The AppRater's context must be a ReadingMainActivity.
-                ReadingMainActivity activity = (ReadingMainActivity) ((AppRater) target).context;
-                AppRater adapter = activity.readingAdapter;
+                // The ReadingSectionsAdapter's context must be a ReadingMainActivity.
+                ReadingMainActivity activity = (ReadingMainActivity) ((ReadingSectionsAdapter) target).context;
+                ReadingSectionsAdapter adapter = activity.readingAdapter;
                 if (adapter != null) {
                     Float size = adapter.textSize;
                     // A null text size counts as 16, so the first click sets 18. Each later click

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bible.selection.ChapterSelectListener;
-import app.readings.ui.AppRater;
+import app.readings.ui.ReadingSectionsAdapter;
 
 /**
- * kind 0 handles a verse row of VerseListAdapter. Any other kind opens a reading from an AppRater
- * row. owner and holder must match those types.
+ * kind 0 handles a verse row of VerseListAdapter. Any other kind opens a reading from a
+ * ReadingSectionsAdapter row. owner and holder must match those types.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
@@ -39,8 +39,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                AppRater.ReadingViewHolder viewHolder = (AppRater.ReadingViewHolder) holder;
-                AppRater.openReading(v.getContext(), viewHolder.readingKey);
+                ReadingSectionsAdapter.ReadingViewHolder viewHolder = (ReadingSectionsAdapter.ReadingViewHolder) holder;
+                ReadingSectionsAdapter.openReading(v.getContext(), viewHolder.readingKey);
             }
         }
     }

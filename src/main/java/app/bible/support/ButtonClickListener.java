@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.smart.cross9.bible_rsv.RevisedStandardBookmarksActivity;
 import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 
-import app.readings.ui.AppRater;
+import app.readings.ui.ReadingSectionsAdapter;
 
 /**
  * ButtonClickListener is a generic click handler used for different buttons across the app,
@@ -32,12 +32,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 buttonE.setVisibility(View.GONE);
                 break;
             default:
-                // Other modes use only the extra, which must be an AppRater.BookmarkItem. The
-                // target is ignored.
-                final AppRater.BookmarkItem item = (AppRater.BookmarkItem) extra;
+                // Other modes use only the extra, which must be a
+                // ReadingSectionsAdapter.BookmarkItem. The target is ignored.
+                final ReadingSectionsAdapter.BookmarkItem item = (ReadingSectionsAdapter.BookmarkItem) extra;
 
                 // The dialog uses the clicked view's context, not the target.
-                AppRater.showDeleteConfirm(view.getContext(), item.bookmarkId);
+                ReadingSectionsAdapter.showDeleteConfirm(view.getContext(), item.bookmarkId);
                 break;
         }
 

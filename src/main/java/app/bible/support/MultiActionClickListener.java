@@ -3,7 +3,7 @@ package app.bible.support;
 import android.content.Intent;
 import android.view.View;
 
-import app.readings.ui.AppRater;
+import app.readings.ui.ReadingSectionsAdapter;
 
 import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 import com.smart.cross9.quiz.BibleGamesActivity;
@@ -13,7 +13,7 @@ import com.smart.cross9.readings.ReadingMainActivity;
 
 /**
  * One listener shared by four screens. The mode fixes the type target must have: 0 verse activity,
- * 1 games activity, 2 result screen, any other value an AppRater whose host is
+ * 1 games activity, 2 result screen, any other value a ReadingSectionsAdapter whose host is
  * ReadingMainActivity. A mismatch throws ClassCastException on click.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -41,7 +41,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 break;
             default:
-                ((ReadingMainActivity) ((AppRater) target).host).handleRateClick();
+                ((ReadingMainActivity) ((ReadingSectionsAdapter) target).host).handleRateClick();
 
                 break;
         }

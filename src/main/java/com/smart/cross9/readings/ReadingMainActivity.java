@@ -13,7 +13,7 @@ import app.bible.callbacks.ActionClickListener;
 import app.bible.callbacks.ChapterReadingCallback;
 import app.bible.support.MultiActionClickListener;
 import app.chapters.ActionRunnable;
-import app.readings.ui.AppRater;
+import app.readings.ui.ReadingSectionsAdapter;
 import app.readings.ui.FavoritesStore;
 import app.readings.ui.ReadingContent;
 
@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
  */
 public class ReadingMainActivity extends AppCompatActivity {
 
-    public AppRater readingAdapter;
+    public ReadingSectionsAdapter readingAdapter;
     public FavoritesStore store;
     public int readingDay;
     public String selectedDate;
@@ -47,7 +47,7 @@ public class ReadingMainActivity extends AppCompatActivity {
         setTitle(selectedDate != null ? "Readings " + selectedDate : "Daily Readings");
         store = new FavoritesStore(this);
 
-        readingAdapter = new AppRater(this);
+        readingAdapter = new ReadingSectionsAdapter(this);
         RecyclerView recyclerView = findViewById(R.id.reading_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(readingAdapter);

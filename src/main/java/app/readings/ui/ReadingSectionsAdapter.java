@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * and host are all that screen; its text-size and rate buttons reach it through them. A tap on a
  * section opens the whole reading in DetailReadingActivity.
  */
-public final class AppRater extends RecyclerView.Adapter<AppRater.ReadingViewHolder> {
+public final class ReadingSectionsAdapter extends RecyclerView.Adapter<ReadingSectionsAdapter.ReadingViewHolder> {
     public final Context context;
     public final Activity activity;
     public final Object host;
@@ -35,7 +35,7 @@ public final class AppRater extends RecyclerView.Adapter<AppRater.ReadingViewHol
     public int readingId;
     public final ArrayList<String[]> sections = new ArrayList<>();
 
-    public AppRater(Activity activity) {
+    public ReadingSectionsAdapter(Activity activity) {
         this.context = activity;
         this.activity = activity;
         this.host = activity;
