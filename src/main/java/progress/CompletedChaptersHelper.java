@@ -10,9 +10,9 @@ import android.database.sqlite.SQLiteOpenHelper;
  * RSV reading progress in "rsv_progress.db": one row per chapter marked as read. The methods are
  * synchronized because the reader calls them from its worker threads.
  */
-public final class HighlightHelper extends SQLiteOpenHelper {
+public final class CompletedChaptersHelper extends SQLiteOpenHelper {
 
-    public HighlightHelper(Context context) {
+    public CompletedChaptersHelper(Context context) {
         super(context, "rsv_progress.db", null, 1);
     }
 
@@ -30,7 +30,7 @@ public final class HighlightHelper extends SQLiteOpenHelper {
     /**
      * How many times this chapter was marked as read; 0 means not read.
      */
-    public synchronized int countHighlights(String bookName, int chapterNumber) {
+    public synchronized int countReadMarks(String bookName, int chapterNumber) {
         SQLiteDatabase db = getReadableDatabase();
         try (Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM completed_chapters WHERE book_name = ? AND chapter_number = ?", new String[]{bookName, String.valueOf(chapterNumber)})) {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
@@ -40,7 +40,7 @@ public final class HighlightHelper extends SQLiteOpenHelper {
     /**
      * Records the chapter as read.
      */
-    public synchronized void saveHighlight(int chapterNumber, Context context, String bookName) {
+    public synchronized void saveReadMark(int chapterNumber, Context context, String bookName) {
         ContentValues values = new ContentValues();
         values.put("book_name", bookName);
         values.put("chapter_number", chapterNumber);

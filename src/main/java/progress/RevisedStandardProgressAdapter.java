@@ -16,9 +16,9 @@ import java.util.ArrayList;
  * Rows of the RSV progress list, one per book with its read percentage, as the Good News list shows
  * them. A tap opens the book's donut chart.
  */
-public final class ProgressTracker extends ProgressAdapter implements AdapterView.OnItemClickListener {
+public final class RevisedStandardProgressAdapter extends ProgressAdapter implements AdapterView.OnItemClickListener {
 
-    public ProgressTracker(Context context, ArrayList<ProgressItem> entries) {
+    public RevisedStandardProgressAdapter(Context context, ArrayList<ProgressItem> entries) {
         super(context, entries);
     }
 

@@ -91,10 +91,10 @@ public final class DispatchRunnable implements Runnable {
 
                 Runnable runnable;
                 try {
-                    int count = activity.highlightHelper.countHighlights(activity.bookName, activity.versePosition);
-                    // With no highlight yet, save one and post the completion task.
+                    int count = activity.highlightHelper.countReadMarks(activity.bookName, activity.versePosition);
+                    // With no read mark yet, save one and post the completion task.
                     if (count == 0) {
-                        activity.highlightHelper.saveHighlight(activity.versePosition, activity, activity.bookName);
+                        activity.highlightHelper.saveReadMark(activity.versePosition, activity, activity.bookName);
                         runnable = new ChapterCompleteTask(activity, 1);
                     } else {
                         runnable = new ActionRunnable(3, activity);

@@ -4,7 +4,7 @@ import app.bible.support.BibleDatabaseHelper;
 import app.bible.support.Book;
 import app.chapters.ProgressItem;
 import com.smart.cross9.bible_rsv.completed.RevisedStandardProgressActivity;
-import progress.ProgressTracker;
+import progress.RevisedStandardProgressAdapter;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public final class s1 implements Runnable {
                     entries.add(new ProgressItem(book.name, book.chapterCount > 0 ? done * 100 / book.chapterCount : 0));
                 }
                 progressActivity.runOnUiThread(() -> {
-                    progressActivity.progressTracker = new ProgressTracker(progressActivity, entries);
+                    progressActivity.progressTracker = new RevisedStandardProgressAdapter(progressActivity, entries);
                     progressActivity.chapterListView.setAdapter(progressActivity.progressTracker);
                     progressActivity.chapterListView.setOnItemClickListener(progressActivity.progressTracker);
                 });

@@ -66,7 +66,7 @@ public final class VerseUpdateRunnable implements Runnable {
                 Integer.parseInt(activity.getTitle().toString().replace(activity.bookName + " Chapter ", ""));
                 // The status read here is handed unchanged to ReadStatusUpdater on the UI thread. It
                 // comes from the progress store that marking the chapter as read writes.
-                int status = activity.highlightHelper.countHighlights(activity.bookName, activity.versePosition);
+                int status = activity.highlightHelper.countReadMarks(activity.bookName, activity.versePosition);
                 activity.runOnUiThread(new ReadStatusUpdater(activity, status));
                 return;
             }

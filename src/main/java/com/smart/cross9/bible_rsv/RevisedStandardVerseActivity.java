@@ -64,7 +64,7 @@ import app.bible.support.VerseAdapter;
 import app.bible.support.VerseNavClickListener;
 
 import views.ViewScrollUtils;
-import progress.HighlightHelper;
+import progress.CompletedChaptersHelper;
 import androidx.appcompat.app.AppCompatActivity;
 import app.bible.selection.ChapterSelectListener;
 
@@ -96,7 +96,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
     public ExecutorService singleThreadExecutor;
     public TextView totalVersesView;
     public ImageView menuChaptersButton;
-    public HighlightHelper highlightHelper;
+    public CompletedChaptersHelper highlightHelper;
     public ImageButton colorPickerButton;
     public boolean loading = false;
     public int selectedVerseId;
@@ -208,7 +208,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
         prevChapterButton.setOnClickListener(new VerseNavClickListener(this, 0));
         nextChapterButton.setOnClickListener(new ButtonClickListener(2, this));
         colorPickerButton.setOnClickListener(new MultiActionClickListener(0, this));
-        highlightHelper = new HighlightHelper(this);
+        highlightHelper = new CompletedChaptersHelper(this);
         backgroundExecutor = Executors.newSingleThreadExecutor();
         backgroundExecutor.execute(new VerseUpdateRunnable(this, 1));
         // Overwrites any header text set by the intent branches, using the same book name and

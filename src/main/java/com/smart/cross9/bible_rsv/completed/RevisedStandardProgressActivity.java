@@ -10,8 +10,8 @@ import views.ViewScrollUtils;
 
 import com.smart.cross9.R;
 
-import progress.HighlightHelper;
-import progress.ProgressTracker;
+import progress.CompletedChaptersHelper;
+import progress.RevisedStandardProgressAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,8 +25,8 @@ import java.util.concurrent.Executors;
 public class RevisedStandardProgressActivity extends AppCompatActivity {
 
     public ListView chapterListView;
-    public ProgressTracker progressTracker;
-    public HighlightHelper progressAdapter;
+    public RevisedStandardProgressAdapter progressTracker;
+    public CompletedChaptersHelper progressAdapter;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
@@ -44,7 +44,7 @@ public class RevisedStandardProgressActivity extends AppCompatActivity {
         }
         ViewScrollUtils.configure(chapterListView);
 
-        progressAdapter = new HighlightHelper(this);
+        progressAdapter = new CompletedChaptersHelper(this);
         setTitle("Bible Progress");
 
         executor.submit(new s1(5, this));
