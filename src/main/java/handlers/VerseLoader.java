@@ -2,7 +2,7 @@ package handlers;
 
 import android.widget.ListView;
 
-import app.adapters.ChapterAdapter;
+import app.adapters.DailyVerseAdapter;
 
 import com.smart.cross9.R;
 import com.smart.cross9.daily.VerseActivity;
@@ -25,6 +25,6 @@ public final class VerseLoader implements Runnable {
         String[] verses = activity.getResources().getStringArray(R.array.daily_verses);
         String verse = verses[(activity.getDayOfYear() - 1) % verses.length];
         activity.runOnUiThread(() -> ((ListView) activity.findViewById(R.id.listView))
-                .setAdapter(new ChapterAdapter(activity, Collections.singletonList(verse))));
+                .setAdapter(new DailyVerseAdapter(activity, Collections.singletonList(verse))));
     }
 }

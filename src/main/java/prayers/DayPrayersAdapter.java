@@ -1,6 +1,6 @@
 package prayers;
 
-import app.adapters.MenuAdapter;
+import app.adapters.PrayerAdapter;
 
 import com.smart.cross9.daily.DayPrayersActivity;
 
@@ -10,9 +10,9 @@ import java.util.List;
 /**
  * The day's prayer list: the prayers in order, starting with the one for this day of the year.
  */
-public final class MenuButtonsHolder extends MenuAdapter {
+public final class DayPrayersAdapter extends PrayerAdapter {
 
-    public MenuButtonsHolder(DayPrayersActivity activity, List<String> prayers, int dayOfYear) {
+    public DayPrayersAdapter(DayPrayersActivity activity, List<String> prayers, int dayOfYear) {
         super(activity, startingAt(prayers, dayOfYear));
     }
 

@@ -10,22 +10,14 @@ import java.util.List;
 /**
  * Rows of verse text, each with an Amen button that answers with a short blessing.
  */
-public final class ChapterAdapter extends MenuAdapter {
+public final class DailyVerseAdapter extends PrayerAdapter {
 
-    public ChapterAdapter(Context context, List<String> verses) {
+    public DailyVerseAdapter(Context context, List<String> verses) {
         super(context, verses);
     }
 
     @Override
     public void bindAmenButton(Button button) {
-        button.setOnClickListener(new MultiActionClickListener(3, new ChapterButtonHolder(button)));
-    }
-
-    public static final class ChapterButtonHolder {
-        public final Button button;
-
-        public ChapterButtonHolder(Button button) {
-            this.button = button;
-        }
+        button.setOnClickListener(new MultiActionClickListener(3, new AmenButtonHolder(button)));
     }
 }

@@ -15,9 +15,9 @@ import java.util.List;
 /**
  * Rows of prayer text, each with an Amen button that answers with a short blessing.
  */
-public class MenuAdapter extends ArrayAdapter<String> {
+public class PrayerAdapter extends ArrayAdapter<String> {
 
-    public MenuAdapter(Context context, List<String> items) {
+    public PrayerAdapter(Context context, List<String> items) {
         super(context, R.layout.item_prayer, R.id.prayer_text, items);
     }
 
@@ -32,13 +32,13 @@ public class MenuAdapter extends ArrayAdapter<String> {
     }
 
     public void bindAmenButton(Button button) {
-        button.setOnClickListener(new MainMenuClickListener(2, new MenuButtonHolder(button)));
+        button.setOnClickListener(new MainMenuClickListener(2, new AmenButtonHolder(button)));
     }
 
-    public static final class MenuButtonHolder {
+    public static final class AmenButtonHolder {
         public final Button button;
 
-        public MenuButtonHolder(Button button) {
+        public AmenButtonHolder(Button button) {
             this.button = button;
         }
     }

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.Toast;
 
-import app.adapters.MenuAdapter.MenuButtonHolder;
+import app.adapters.PrayerAdapter.AmenButtonHolder;
 import app.reminder.ui.ReminderDateListener;
 
 import com.smart.cross9.BibleHighlightListActivity;
@@ -45,7 +45,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                final MenuButtonHolder holder = (MenuButtonHolder)target;
+                final AmenButtonHolder holder = (AmenButtonHolder)target;
 
                 // The toast shows only while the holder's button is enabled; clicks on a disabled
                 // button give no feedback.

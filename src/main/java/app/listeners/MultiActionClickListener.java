@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import app.adapters.ChapterAdapter.ChapterButtonHolder;
+import app.adapters.PrayerAdapter.AmenButtonHolder;
 import quizdata.QuizQuestion;
 
 import com.smart.cross9.HomeActivity;
@@ -60,7 +60,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
 
             case 3: {
-                final ChapterButtonHolder holder = (ChapterButtonHolder)target;
+                final AmenButtonHolder holder = (AmenButtonHolder)target;
 
                 // Feedback appears only while the holder's button is enabled; a disabled button
                 // stays silent.

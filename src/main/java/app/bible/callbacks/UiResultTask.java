@@ -12,7 +12,7 @@ import com.smart.cross9.daily.DayPrayersActivity;
 import com.smart.cross9.song.MusicPlayerActivity;
 
 import views.ViewScrollUtils;
-import prayers.MenuButtonsHolder;
+import prayers.DayPrayersAdapter;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -66,7 +66,7 @@ public final class UiResultTask implements Runnable {
                         // the top.
                         ViewScrollUtils.resetScroll(listView);
                         
-                        MenuButtonsHolder newAdapter = new MenuButtonsHolder(
+                        DayPrayersAdapter newAdapter = new DayPrayersAdapter(
                             daily,
                             verseTexts,
                             Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
