@@ -11,22 +11,22 @@ import com.smart.cross9.reminder.ReminderActivity;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-// Runs one of the app's click actions, chosen by k, against the object in l.
-public final class IndexedClickListener implements View.OnClickListener {
-    public final int k;
-    public final Object l;
+// The submit button of ReminderActivity; every kind runs the same save (the app passes 4).
+public final class SaveReminderClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
 
-    public IndexedClickListener(int kind, Object target) {
-        this.k = kind;
-        this.l = target;
+    public SaveReminderClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.k) {
+        switch (this.kind) {
             default: {
                 // kind 4: ReminderActivity's submit button saves the reminder and arms its alarm.
-                ReminderActivity activity = (ReminderActivity) this.l;
+                ReminderActivity activity = (ReminderActivity) this.target;
                 String title = activity.titleInput.getText().toString().trim();
                 String date = activity.dateButton.getText().toString();
                 String time = activity.timeButton.getText().toString();

@@ -21,7 +21,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import handlers.IndexedClickListener;
+import handlers.SaveReminderClickListener;
 
 import text.TextBuilder;
 
@@ -113,7 +113,7 @@ public class ReminderActivity extends AppCompatActivity {
 
 
         setTitle("Set Reminder");
-        submitButton.setOnClickListener(new IndexedClickListener(4, this));
+        submitButton.setOnClickListener(new SaveReminderClickListener(4, this));
 
         Window window = this.getWindow();
         window.setStatusBarColor(Color.parseColor("#000000"));
