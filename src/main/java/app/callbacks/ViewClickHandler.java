@@ -110,8 +110,8 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 4:
                 // target must be a BottomSheetDialog in this mode.
-                BottomSheetDialog dialog1 = (BottomSheetDialog) target;
-                dialog1.dismiss();
+                BottomSheetDialog sheet = (BottomSheetDialog) target;
+                sheet.dismiss();
                 break;
 
             case 5:

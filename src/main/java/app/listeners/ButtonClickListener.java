@@ -47,16 +47,16 @@ public  final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 2:{
-                RevisedStandardVerseActivity verseActivity2 = (RevisedStandardVerseActivity) host;
+                RevisedStandardVerseActivity verseActivity = (RevisedStandardVerseActivity) host;
                 // Advances until versePosition equals totalChapters. After that the click only
                 // shows the warning.
-                if (verseActivity2.versePosition < verseActivity2.totalChapters) {
-                    verseActivity2.versePosition++;
-                    verseActivity2.backgroundExecutor.execute(new VerseUpdateRunnable(verseActivity2, 1));
-                    verseActivity2.refreshVerses();
+                if (verseActivity.versePosition < verseActivity.totalChapters) {
+                    verseActivity.versePosition++;
+                    verseActivity.backgroundExecutor.execute(new VerseUpdateRunnable(verseActivity, 1));
+                    verseActivity.refreshVerses();
                     return;
                 }
-                Toast.makeText(verseActivity2, verseActivity2.getResources().getString(R.string.last_chapter_warning), 0).show();
+                Toast.makeText(verseActivity, verseActivity.getResources().getString(R.string.last_chapter_warning), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3:{

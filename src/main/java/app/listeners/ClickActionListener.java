@@ -35,10 +35,10 @@ public final class ClickActionListener implements View.OnClickListener {
      * The parameter order differs from the fields: the first argument becomes args, the second
      * kind and the third obj.
      */
-    public ClickActionListener(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.args = obj;
-        this.obj = obj2;
+    public ClickActionListener(Object args, int kind, Object obj) {
+        this.kind = kind;
+        this.args = args;
+        this.obj = obj;
     }
 
     @Override
@@ -94,14 +94,14 @@ public final class ClickActionListener implements View.OnClickListener {
                         int totalChapters = bookmarkItem.totalChapters;
                         // Opens VerseActivity at the bookmarked verse with all six fields as
                         // extras, though the log line below prints only four of them.
-                        Intent intent2 = new Intent(bookmarksActivity, VerseActivity.class);
-                        intent2.putExtra("book_names", bookName);
-                        intent2.putExtra("chapter_ids", chapterId);
-                        intent2.putExtra("verse_positions", versePosition);
-                        intent2.putExtra("verse_texts", verseText);
-                        intent2.putExtra("positions", positions);
-                        intent2.putExtra("total_chapters", totalChapters);
-                        bookmarksActivity.startActivity(intent2);
+                        Intent verseIntent = new Intent(bookmarksActivity, VerseActivity.class);
+                        verseIntent.putExtra("book_names", bookName);
+                        verseIntent.putExtra("chapter_ids", chapterId);
+                        verseIntent.putExtra("verse_positions", versePosition);
+                        verseIntent.putExtra("verse_texts", verseText);
+                        verseIntent.putExtra("positions", positions);
+                        verseIntent.putExtra("total_chapters", totalChapters);
+                        bookmarksActivity.startActivity(verseIntent);
                         Log.d("BookmarksActivity", "Navigating to VerseActivity with: bookName=" + bookName + ", chapterId=" + chapterId + ", versePosition=" + versePosition + ", verseText=" + verseText);
                     }
                 }
@@ -112,12 +112,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 // There are no null checks here, so a null note or listener ends in
                 // NullPointerException. The listener must be a NoteMainActivity.
                 NoteMainActivity noteMainActivity = (NoteMainActivity) noteAdapter.listener;
-                Intent intent3 = new Intent(noteMainActivity, (Class<?>) EditNoteActivity.class);
-                intent3.putExtra("note_id", note.id);
-                intent3.putExtra("note_title", note.title);
-                intent3.putExtra("note_content", note.content);
+                Intent editIntent = new Intent(noteMainActivity, EditNoteActivity.class);
+                editIntent.putExtra("note_id", note.id);
+                editIntent.putExtra("note_title", note.title);
+                editIntent.putExtra("note_content", note.content);
                 // Request code 1 comes back to NoteMainActivity together with the editor's result.
-                noteMainActivity.startActivityForResult(intent3, 1);
+                noteMainActivity.startActivityForResult(editIntent, 1);
                 break;
             default:
                 PrayerItemHolder prayerItemHolder = (PrayerItemHolder) this.args;
@@ -125,18 +125,18 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Without a context nothing is opened. A null prayer item still opens the screen,
                 // with placeholder title and detail.
                 if (prayerItemHolder.context != null) {
-                    Intent intent4 = new Intent(prayerItemHolder.context, (Class<?>) VigilMainActivity.class);
-                    intent4.putExtra("title", prayerItem != null ? prayerItem.title : "Unknown Prayer");
-                    intent4.putExtra("detail", prayerItem != null ? prayerItem.detail : "No details available");
+                    Intent prayerIntent = new Intent(prayerItemHolder.context, VigilMainActivity.class);
+                    prayerIntent.putExtra("title", prayerItem != null ? prayerItem.title : "Unknown Prayer");
+                    prayerIntent.putExtra("detail", prayerItem != null ? prayerItem.detail : "No details available");
                     InterstitialAd interstitialAdManager = prayerItemHolder.adManager;
                     // When adManager is set, the context must be an Activity for the cast, and the
                     // intent is handed to PrayerAdCallback rather than started here. Otherwise the
                     // intent starts at once.
                     if (interstitialAdManager != null) {
                         interstitialAdManager.e((Activity) prayerItemHolder.context);
-                        prayerItemHolder.adManager.c(new PrayerAdCallback(prayerItemHolder, intent4));
+                        prayerItemHolder.adManager.c(new PrayerAdCallback(prayerItemHolder, prayerIntent));
                     } else {
-                        prayerItemHolder.context.startActivity(intent4);
+                        prayerItemHolder.context.startActivity(prayerIntent);
                     }
                 }
                 break;

@@ -27,8 +27,8 @@ public final class HomeClickListener implements View.OnClickListener {
     public final int kind;
     public final Object obj;
 
-    public HomeClickListener(int i, Object obj) {
-        this.kind = i;
+    public HomeClickListener(int kind, Object obj) {
+        this.kind = kind;
         this.obj = obj;
     }
 
@@ -46,32 +46,32 @@ public final class HomeClickListener implements View.OnClickListener {
                 // ignored and the dialog sizes the view.
                 View detailsView = chapterActivity.getLayoutInflater().inflate(R.layout.chapter_details, (ViewGroup) null);
                 bottomSheetDialog.setContentView(detailsView);
-                Button button = (Button) detailsView.findViewById(R.id.btnCopy);
-                Button button2 = (Button) detailsView.findViewById(R.id.btnShare);
-                Button button3 = (Button) detailsView.findViewById(R.id.bookMarkNow);
-                Button button4 = (Button) detailsView.findViewById(R.id.btnChapters);
-                TextView textView = (TextView) detailsView.findViewById(R.id.dialogTitle);
+                Button versesButton = detailsView.findViewById(R.id.btnCopy);
+                Button shortNameButton = detailsView.findViewById(R.id.btnShare);
+                Button closeButton = detailsView.findViewById(R.id.bookMarkNow);
+                Button chaptersButton = detailsView.findViewById(R.id.btnChapters);
+                TextView textView = detailsView.findViewById(R.id.dialogTitle);
                 textView.setText(TextBuilder.start("The Book Of : ").append(chapterActivity.bookName).toString());
                 // A TextView only runs a marquee while selected, so this lets a long title scroll.
                 textView.setSelected(true);
-                button4.setOnClickListener(new DismissClickListener(bottomSheetDialog, 0));
+                chaptersButton.setOnClickListener(new DismissClickListener(bottomSheetDialog, 0));
                 // The labels do not follow the ids: btnChapters shows the chapter count, btnCopy
                 // the verse count and btnShare the short name. For example, 50 chapters gives
                 // "Total Chapters:  50  ".
-                button4.setText(String.format("Total Chapters:  %s  ", Integer.valueOf(chapterActivity.chapters.size())));
-                button.setText(String.format("Total Verses:  %s  ", chapterActivity.totalVerses));
-                button.setOnClickListener(new ActionClickListener2(1, bottomSheetDialog));
-                button.setText(String.format("Total Verses:  %s  ", chapterActivity.totalVerses));
-                button2.setOnClickListener(new ViewClickHandler(4, bottomSheetDialog));
-                button2.setText(String.format("short Name:  %s", chapterActivity.shortName));
-                button3.setOnClickListener(new ChapterClickListener(2, bottomSheetDialog));
+                chaptersButton.setText(String.format("Total Chapters:  %s  ", chapterActivity.chapters.size()));
+                versesButton.setText(String.format("Total Verses:  %s  ", chapterActivity.totalVerses));
+                versesButton.setOnClickListener(new ActionClickListener2(1, bottomSheetDialog));
+                versesButton.setText(String.format("Total Verses:  %s  ", chapterActivity.totalVerses));
+                shortNameButton.setOnClickListener(new ViewClickHandler(4, bottomSheetDialog));
+                shortNameButton.setText(String.format("short Name:  %s", chapterActivity.shortName));
+                closeButton.setOnClickListener(new ChapterClickListener(2, bottomSheetDialog));
                 bottomSheetDialog.show();
                 break;
             case 2:
-                BottomSheetDialog revisedDialog = (BottomSheetDialog) this.obj;
-                revisedDialog.dismiss();
+                BottomSheetDialog dialog = (BottomSheetDialog) this.obj;
+                dialog.dismiss();
                 // This runs after dismiss, so it only matters if the dialog is shown again.
-                revisedDialog.setCancelable(true);
+                dialog.setCancelable(true);
                 break;
             case 3:
                 BaseActivity baseActivity = (BaseActivity) this.obj;

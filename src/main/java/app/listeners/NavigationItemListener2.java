@@ -170,14 +170,14 @@ public final class NavigationItemListener2 implements NavigationView.OnNavigatio
                         shouldStart = true;
                         break;
                     case R.id.whatsApp:
-                        Intent twitterIntent2  = new Intent();
-                        twitterIntent2.setAction(Intent.ACTION_SEND);
-                        twitterIntent2.putExtra(Intent.EXTRA_TEXT, "Check out this amazing app: https://play.google.com/store/apps/details?id=com.smart.bibleapps");
-                        twitterIntent2.setType("text/plain");
-                        twitterIntent2.setPackage("com.whatsapp");
+                        Intent whatsAppIntent  = new Intent();
+                        whatsAppIntent.setAction(Intent.ACTION_SEND);
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "Check out this amazing app: https://play.google.com/store/apps/details?id=com.smart.bibleapps");
+                        whatsAppIntent.setType("text/plain");
+                        whatsAppIntent.setPackage("com.whatsapp");
                         String whatsAppMessage = "Unable to share on WhatsApp.";
                         try{
-                            bibleMainActivity.startActivity(twitterIntent2);
+                            bibleMainActivity.startActivity(whatsAppIntent);
                             break;
                         }catch (ActivityNotFoundException e) {
                             whatsAppMessage = "WhatsApp not installed.";
@@ -309,14 +309,14 @@ public final class NavigationItemListener2 implements NavigationView.OnNavigatio
                         Toast.makeText(bookActivity, twitterMessage, Toast.LENGTH_SHORT).show();
                         break;
                     case R.id.whatsApp:
-                        Intent twitterIntent2  = new Intent();
-                        twitterIntent2.setAction(Intent.ACTION_SEND);
-                        twitterIntent2.putExtra(Intent.EXTRA_TEXT, "Check out this amazing app: https://play.google.com/store/apps/details?id=com.smart.android.goodnews");
-                        twitterIntent2.setType("text/plain");
-                        twitterIntent2.setPackage("com.whatsapp");
+                        Intent whatsAppIntent  = new Intent();
+                        whatsAppIntent.setAction(Intent.ACTION_SEND);
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "Check out this amazing app: https://play.google.com/store/apps/details?id=com.smart.android.goodnews");
+                        whatsAppIntent.setType("text/plain");
+                        whatsAppIntent.setPackage("com.whatsapp");
                         String whatsAppMessage = "Unable to share on WhatsApp.";
                         try{
-                            bookActivity.startActivity(twitterIntent2);
+                            bookActivity.startActivity(whatsAppIntent);
                             break;
                         }catch (ActivityNotFoundException e) {
                             whatsAppMessage = "WhatsApp not installed.";

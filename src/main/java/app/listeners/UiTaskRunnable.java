@@ -19,10 +19,10 @@ public final class UiTaskRunnable implements Runnable {
     public final Activity activity;
     public final Object args;
 
-    public UiTaskRunnable(int i, Activity activity, Object obj) {
-        this.kind = i;
+    public UiTaskRunnable(int kind, Activity activity, Object args) {
+        this.kind = kind;
         this.activity = activity;
-        this.args = obj;
+        this.args = args;
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class UiTaskRunnable implements Runnable {
                 break;
             default:
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) this.activity;
-                String str = (String) this.args;
-                Toast.makeText(musicPlayerActivity, str, Toast.LENGTH_LONG).show();
+                String message = (String) this.args;
+                Toast.makeText(musicPlayerActivity, message, Toast.LENGTH_LONG).show();
                 break;
         }
     }

@@ -67,15 +67,15 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 2: {
-                VerseActivity context = (VerseActivity) payload;
+                VerseActivity activity = (VerseActivity) payload;
 
-                context.startActivity(new Intent(context, GoodNewsProgress.class));
+                activity.startActivity(new Intent(activity, GoodNewsProgress.class));
                 return;
             }
             case 3: {
-                com.smart.cross9.bible_njb.VerseActivity context = (com.smart.cross9.bible_njb.VerseActivity) payload;
+                com.smart.cross9.bible_njb.VerseActivity activity = (com.smart.cross9.bible_njb.VerseActivity) payload;
 
-                context.startActivity(new Intent(context, ProgressActivity.class));
+                activity.startActivity(new Intent(activity, ProgressActivity.class));
                 return;
             }
             case 4: {

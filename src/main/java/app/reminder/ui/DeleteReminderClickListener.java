@@ -18,7 +18,7 @@ public final class DeleteReminderClickListener implements DialogInterface.OnClic
     }
 
     @Override
-    public  final void onClick(DialogInterface dialog, int i) {
+    public  final void onClick(DialogInterface dialog, int which) {
         // The delete opens the database, so it runs on the activity's executor rather than in the
         // click callback.
         activity.executor.execute(new DeleteReminderTask(activity, reminder));

@@ -19,7 +19,7 @@ public final class ExecuteClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public  final void onClick(DialogInterface dialog, int i) {
+    public  final void onClick(DialogInterface dialog, int which) {
         // The work runs on the executor rather than inside this click callback.
         activity.executor.execute(new DispatchRunnable(6, activity));
     }
