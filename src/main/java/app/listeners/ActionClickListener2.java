@@ -2,8 +2,10 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
@@ -40,12 +42,12 @@ public  final class ActionClickListener2 implements View.OnClickListener {
                 Dialog dialog = new Dialog(mainActivity, R.style.NewDialog);
                 // Window features must be requested before setContentView, and moving this call
                 // after it throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Throws if the dialog has no window, and the later getWindow calls rely on this
                 // check having passed.
-                Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.call_out_ball);
-                dialog.getWindow().addFlags(2);
+                dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                 attributes.dimAmount = 0.8f;
                 dialog.getWindow().setAttributes(attributes);
@@ -89,7 +91,7 @@ public  final class ActionClickListener2 implements View.OnClickListener {
                     verseActivity.refreshVerses();
                     return;
                 }
-                Toast.makeText(verseActivity, "You are at the last chapter of this book", 0).show();
+                Toast.makeText(verseActivity, "You are at the last chapter of this book", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3:{

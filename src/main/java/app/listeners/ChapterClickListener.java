@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.animation.ObjectAnimator;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -45,8 +46,8 @@ public final class ChapterClickListener implements View.OnClickListener {
     public final int kind;
     public final Object obj;
 
-    public ChapterClickListener(int i, Object obj) {
-        this.kind = i;
+    public ChapterClickListener(int kind, Object obj) {
+        this.kind = kind;
         this.obj = obj;
     }
 
@@ -90,7 +91,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                 final BottomSheetDialog chapterDialog = new BottomSheetDialog(revisedStandardVerseActivity, R.style.BottomSheetDialog_Rounds);
                 View sheetView = LayoutInflater.from(revisedStandardVerseActivity).inflate(R.layout.bottom_sheet_chapter_options, (ViewGroup) null);
                 chapterDialog.setContentView(sheetView);
-                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) sheetView.findViewById(R.id.chapterScroll);
+                HorizontalScrollView horizontalScrollView = sheetView.findViewById(R.id.chapterScroll);
                 if (horizontalScrollView == null) {
                     throw new IllegalArgumentException("HorizontalScrollView not found in the layout.");
                 }
@@ -105,9 +106,9 @@ public final class ChapterClickListener implements View.OnClickListener {
                 if (chapterDialog.getWindow() == null) {
                     throw new IllegalStateException("BottomSheetDialog window is null.");
                 }
-                // Color 0 is fully transparent, so only the sheet layout's own background shows.
-                chapterDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                GridLayout gridLayout = (GridLayout) sheetView.findViewById(R.id.chapterGridLayout);
+                // A transparent window, so only the sheet layout's own background shows.
+                chapterDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                GridLayout gridLayout = sheetView.findViewById(R.id.chapterGridLayout);
                 if (gridLayout == null) {
                     throw new IllegalArgumentException("GridLayout not found in the layout.");
                 }
@@ -115,13 +116,13 @@ public final class ChapterClickListener implements View.OnClickListener {
                 // to totalChapters, so zero or less leaves the grid empty.
                 gridLayout.setColumnCount(5);
                 // Completed chapters are stored per chapterId as comma-separated numbers, such as
-                // "3,7,12", and a missing value reads as none. Mode 0 is private. A part that is
+                // "3,7,12", and a missing value reads as none. A part that is
                 // not a plain integer, such as " 7", throws NumberFormatException.
-                String string = revisedStandardVerseActivity.getSharedPreferences("BiblePrefs", 0).getString("completed_chapters_" + bookId, "");
-                ArrayList arrayList = new ArrayList();
-                if (!string.isEmpty()) {
-                    for (String part : string.split(",")) {
-                        arrayList.add(Integer.parseInt(part));
+                String completedChapters = revisedStandardVerseActivity.getSharedPreferences("BiblePrefs", Context.MODE_PRIVATE).getString("completed_chapters_" + bookId, "");
+                ArrayList completedList = new ArrayList();
+                if (!completedChapters.isEmpty()) {
+                    for (String part : completedChapters.split(",")) {
+                        completedList.add(Integer.parseInt(part));
                     }
                 }
                 for (int chapter = 1; chapter <= revisedStandardVerseActivity.totalChapters; chapter++) {
@@ -142,7 +143,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                     button.setLayoutParams(layoutParams);
                     // Completed chapters are drawn green with a checkmark and get no click
                     // listener, so only unfinished chapters can be picked.
-                    if (arrayList.contains(Integer.valueOf(chapter))) {
+                    if (completedList.contains(chapter)) {
                         button.setTextColor(Color.parseColor("#25D366"));
                         button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_checkmark, 0);
                         button.setCompoundDrawablePadding(8);
@@ -168,11 +169,10 @@ public final class ChapterClickListener implements View.OnClickListener {
                 break;
             default:
                 ReminderActivity reminderActivity = (ReminderActivity) this.obj;
-                Calendar instance = Calendar.getInstance();
-                // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the picker opens at the
-                // current time. false shows a 12-hour clock.
-                int hour = instance.get(11);
-                int minute = instance.get(12);
+                Calendar calendar = Calendar.getInstance();
+                // The picker opens at the current time. false shows a 12-hour clock.
+                int hour = calendar.get(Calendar.HOUR_OF_DAY);
+                int minute = calendar.get(Calendar.MINUTE);
                 new TimePickerDialog(reminderActivity, R.style.DatePickerDialogTheme, new ReminderTimeListener(reminderActivity), hour, minute, false).show();
                 break;
         }

@@ -57,9 +57,9 @@ public final class ItemClickListener implements View.OnClickListener {
 	                          + "\n"
 	                          + adapter2.context.getResources().getString(R.string.share_addition);
 
-	                  Intent shareIntent = new Intent("android.intent.action.SEND");
+	                  Intent shareIntent = new Intent(Intent.ACTION_SEND);
 	                  shareIntent.putExtra(Intent.EXTRA_SUBJECT, title);
-	                  shareIntent.putExtra("android.intent.extra.TEXT", shareMsg);
+	                  shareIntent.putExtra(Intent.EXTRA_TEXT, shareMsg);
 	                  shareIntent.setType("text/plain");
 	                  shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -71,17 +71,17 @@ public final class ItemClickListener implements View.OnClickListener {
 	                            Intent.createChooser(shareIntent, "Share App"));
 	                     } else {
 	                        Toast.makeText(
-	                                adapter2.context, "No application found to share text.", 0)
+	                                adapter2.context, "No application found to share text.", Toast.LENGTH_SHORT)
 	                            .show();
 	                     }
 	                  } catch (ActivityNotFoundException e) {
 	                     e.printStackTrace();
 	                     Toast.makeText(
-	                             adapter2.context, "Error: No email client installed.", 0)
+	                             adapter2.context, "Error: No email client installed.", Toast.LENGTH_SHORT)
 	                         .show();
 	                  } catch (SecurityException e) {
 	                     e.printStackTrace();
-	                     Toast.makeText(adapter2.context, "Permission Denied!", 0).show();
+	                     Toast.makeText(adapter2.context, "Permission Denied!", Toast.LENGTH_SHORT).show();
 	                  }
 	                  break;
 	               case 1:
@@ -150,24 +150,24 @@ public final class ItemClickListener implements View.OnClickListener {
 	                        context.startActivity(Intent.createChooser(emailIntent, "Send Email"));
 	                     } else {
 	                        Toast.makeText(
-	                                context, "No application found to send email.", 0)
+	                                context, "No application found to send email.", Toast.LENGTH_SHORT)
 	                            .show();
 	                     }
 	                  } catch (ActivityNotFoundException e) {
 	                     e.printStackTrace();
 	                     Toast.makeText(
-	                             context, "Error: No email client installed.", 0)
+	                             context, "Error: No email client installed.", Toast.LENGTH_SHORT)
 	                         .show();
 	                  } catch (SecurityException e) {
 	                     e.printStackTrace();
-	                     Toast.makeText(context, "Permission Denied!", 0).show();
+	                     Toast.makeText(context, "Permission Denied!", Toast.LENGTH_SHORT).show();
 	                  }
 	                  break;
 	               case 2:
 	                  try {
 	                     // NEW_TASK lets startActivity run when the adapter's context is not an
 	                     // Activity.
-	                     Intent rateApp = new Intent("android.intent.action.VIEW");
+	                     Intent rateApp = new Intent(Intent.ACTION_VIEW);
 	                     rateApp.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	                     rateApp.setData(Uri.parse("market://details?id="
 	                             + adapter2.context.getApplicationContext().getPackageName()));
@@ -180,7 +180,7 @@ public final class ItemClickListener implements View.OnClickListener {
 	                        Toast.makeText(
 	                                adapter2.context,
 	                                "No application found to handle this action.",
-	                                0)
+	                                Toast.LENGTH_SHORT)
 	                            .show();
 	                        rateApp.setData(
 	                            Uri.parse(
@@ -193,7 +193,7 @@ public final class ItemClickListener implements View.OnClickListener {
 	                     adapter2.context.startActivity(rateApp);
 	                  } catch (SecurityException e) {
 	                     e.printStackTrace();
-	                     Toast.makeText(adapter2.context, "Permission Denied!", 0).show();
+	                     Toast.makeText(adapter2.context, "Permission Denied!", Toast.LENGTH_SHORT).show();
 	                  }
 	                  break;
 	               case 3:
@@ -218,12 +218,12 @@ public final class ItemClickListener implements View.OnClickListener {
 	                        Toast.makeText(
 	                                adapter2.context,
 	                                "No application found to handle this action.",
-	                                0)
+	                                Toast.LENGTH_SHORT)
 	                            .show();
 	                     }
 	                  } catch (SecurityException e) {
 	                     e.printStackTrace();
-	                     Toast.makeText(adapter2.context, "Permission Denied!", 0).show();
+	                     Toast.makeText(adapter2.context, "Permission Denied!", Toast.LENGTH_SHORT).show();
 	                  }
 	                  break;
 	               case 5:
@@ -240,12 +240,12 @@ public final class ItemClickListener implements View.OnClickListener {
 	                        Toast.makeText(
 	                                adapter2.context,
 	                                "No application found to handle this action.",
-	                                0)
+	                                Toast.LENGTH_SHORT)
 	                            .show();
 	                     }
 	                  } catch (SecurityException e) {
 	                     e.printStackTrace();
-	                     Toast.makeText(adapter2.context, "Permission Denied!", 0).show();
+	                     Toast.makeText(adapter2.context, "Permission Denied!", Toast.LENGTH_SHORT).show();
 	                  }
 	                  break;
 	               case 6:
@@ -260,12 +260,12 @@ public final class ItemClickListener implements View.OnClickListener {
 	                        Toast.makeText(
 	                                adapter2.context,
 	                                "No application found to handle this action.",
-	                                0)
+	                                Toast.LENGTH_SHORT)
 	                            .show();
 	                     }
 	                  } catch (SecurityException e) {
 	                     e.printStackTrace();
-	                     Toast.makeText(adapter2.context, "Permission Denied!", 0).show();
+	                     Toast.makeText(adapter2.context, "Permission Denied!", Toast.LENGTH_SHORT).show();
 	                  }
 	                  break;
 	               default:

@@ -14,7 +14,7 @@ public  final class RateClickListener implements DialogInterface.OnClickListener
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         // has_rated is written only after startActivity returns. If no app handles the market URI,
         // the call throws and the flag stays unset. The button index which is not read.
-        this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.context.getPackageName())));
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.context.getPackageName())));
         this.preferences.edit().putBoolean("has_rated", true).apply();
     }
 
