@@ -26,8 +26,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void m(Object ad) {
-        InterstitialAd interstitialAd = (InterstitialAd) ad;
-        activity.settings = interstitialAd;
+        activity.settings = (InterstitialAd) ad;
         Log.i("TAG", "Ad was loaded.");
 
 

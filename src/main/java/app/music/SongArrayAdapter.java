@@ -28,16 +28,16 @@ public final class SongArrayAdapter extends ArrayAdapter<String> {
         // Set on every call because recycled views come back through convertView.
         textView.setTextColor(ResourceCompat.Colors.getColor(getContext(), android.R.color.white));
 
-        Typeface rosterTypeface = null;
+        Typeface typeface = null;
         try {
             // Loaded from assets on every getView call; if loading fails, the error is logged and
             // the default typeface stays.
-            rosterTypeface = Typeface.createFromAsset(activity.getAssets(), "fonts/roboto.ttf");
+            typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/roboto.ttf");
         } catch (Exception e) {
             Log.e("MusicPlayerActivity", "Error loading font: " + e.getMessage(), e);
         }
-        if (rosterTypeface != null) {
-            textView.setTypeface(rosterTypeface);
+        if (typeface != null) {
+            textView.setTypeface(typeface);
         } else {
             Log.e("MusicPlayerActivity", "Roboto font not found in assets.");
         }

@@ -7,21 +7,21 @@ import com.smart.cross9.readings.FavoritesActivity;
 import com.smart.cross9.readings.FavoritesAdapter;
 
 public final class RemoveFavoriteListener implements View.OnClickListener {
-    public final FavoritesAdapter screen;
+    public final FavoritesAdapter adapter;
     public final ReadingContent reading;
 
-    public RemoveFavoriteListener(FavoritesAdapter screen, ReadingContent reading) {
-        this.screen = screen;
+    public RemoveFavoriteListener(FavoritesAdapter adapter, ReadingContent reading) {
+        this.adapter = adapter;
         this.reading = reading;
     }
 
     @Override
     public final void onClick(View view) {
-        FavoritesAdapter screen = this.screen;
+        FavoritesAdapter adapter = this.adapter;
         ReadingContent reading = this.reading;
         int readingId = reading.id;
         // The cast throws if favoriteListener is not a FavoritesActivity.
-        FavoritesActivity activity = (FavoritesActivity) screen.favoriteListener;
+        FavoritesActivity activity = (FavoritesActivity) adapter.favoriteListener;
         // The row is deleted before the refresh so the reloaded list no longer holds it.
         ReadingsDatabaseHelper.removeFavorite(readingId);
         activity.loadFavorites();
