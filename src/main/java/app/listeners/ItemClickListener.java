@@ -87,11 +87,11 @@ public final class ItemClickListener implements View.OnClickListener {
 	               case 1:
 	                  Context context = adapter2.context;
 	                  String subject = "App Name: " + context.getString(R.string.app_name);
-	                  StringBuilder messageGens = new StringBuilder();
+	                  StringBuilder bodyBuilder = new StringBuilder();
 	                  // The version code is a fixed string, not read from the package. The name is
 	                  // derived from it, so "74" gives "1.0.74".
 	                  String versionCode = "74";
-	                  messageGens
+	                  bodyBuilder
 	                      .append("App Version Code: ")
 	                      .append(versionCode)
 	                      .append("\n App Version Name: ")
@@ -101,7 +101,7 @@ public final class ItemClickListener implements View.OnClickListener {
 	                      String.valueOf(Resources.getSystem().getDisplayMetrics().widthPixels);
 	                  String screenHeight =
 	                      String.valueOf(Resources.getSystem().getDisplayMetrics().heightPixels);
-	                  messageGens
+	                  bodyBuilder
 	                      .append("\nScreen Width: ")
 	                      .append(screenWidth)
 	                      .append("\nScreen Height: ")
@@ -115,7 +115,7 @@ public final class ItemClickListener implements View.OnClickListener {
 	                  // Otherwise the capitalized manufacturer, the model and R.string.extra are
 	                  // joined. For example, "acme" with "Acme X1" gives "Acme X1", while "acme"
 	                  // with "X1" gives "Acme X1" plus the extra string.
-	                  messageGens
+	                  bodyBuilder
 	                      .append(
 	                          model.toLowerCase()
 	                                  .startsWith(manufacturer.toLowerCase())
@@ -128,14 +128,14 @@ public final class ItemClickListener implements View.OnClickListener {
 
 	                  // The same test runs again, with a label between brand and model. No newline
 	                  // follows because this line ends the body.
-	                  messageGens.append(
+	                  bodyBuilder.append(
 	                      model.toLowerCase().startsWith(manufacturer.toLowerCase())
 	                          ? SettingsAdapter.capitalize(model)
 	                          : SettingsAdapter.capitalize(manufacturer)
 	                              + " Device Information: "
 	                              + model
 	                              + adapter2.context.getResources().getString(R.string.extra));
-	                  String body = messageGens.toString();
+	                  String body = bodyBuilder.toString();
 
 	                  Intent emailIntent = new Intent(Intent.ACTION_SEND);
 	                  emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
