@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.bible.callbacks.VerseUpdateRunnable;
-import app.readings.ui.AppRater;
+import app.readings.ui.ReadingSectionsAdapter;
 
 import com.smart.cross9.R;
 import com.smart.cross9.ReceiverMainActivity;
@@ -17,7 +17,8 @@ import com.smart.cross9.song.MusicPlayerActivity;
 
 /**
  * Click handler shared by several hosts, chosen by kind: 0 ReceiverMainActivity, 1 VerseActivity,
- * 2 RevisedStandardVerseActivity, 3 BibleGamesActivity, 4 AppRater, any other MusicPlayerActivity.
+ * 2 RevisedStandardVerseActivity, 3 BibleGamesActivity, 4 ReadingSectionsAdapter, any other
+ * MusicPlayerActivity.
  */
 public  final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -46,16 +47,16 @@ public  final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 2:{
-                RevisedStandardVerseActivity verseActivity2 = (RevisedStandardVerseActivity) host;
+                RevisedStandardVerseActivity verseActivity = (RevisedStandardVerseActivity) host;
                 // Advances until versePosition equals totalChapters. After that the click only
                 // shows the warning.
-                if (verseActivity2.versePosition < verseActivity2.totalChapters) {
-                    verseActivity2.versePosition++;
-                    verseActivity2.backgroundExecutor.execute(new VerseUpdateRunnable(verseActivity2, 1));
-                    verseActivity2.refreshVerses();
+                if (verseActivity.versePosition < verseActivity.totalChapters) {
+                    verseActivity.versePosition++;
+                    verseActivity.backgroundExecutor.execute(new VerseUpdateRunnable(verseActivity, 1));
+                    verseActivity.refreshVerses();
                     return;
                 }
-                Toast.makeText(verseActivity2, verseActivity2.getResources().getString(R.string.last_chapter_warning), 0).show();
+                Toast.makeText(verseActivity, verseActivity.getResources().getString(R.string.last_chapter_warning), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3:{
@@ -67,10 +68,10 @@ public  final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 4:{
-                // The rater's activity is cast to ReadingMainActivity, so any other activity held
+                // The adapter's activity is cast to ReadingMainActivity, so any other activity held
                 // there throws ClassCastException.
-                AppRater appRater = (AppRater) host;
-                ((ReadingMainActivity) appRater.activity).openRateApp();
+                ReadingSectionsAdapter adapter = (ReadingSectionsAdapter) host;
+                ((ReadingMainActivity) adapter.activity).openRateApp();
                 return;
             }
             // Every kind not listed above lands here, not only 5.

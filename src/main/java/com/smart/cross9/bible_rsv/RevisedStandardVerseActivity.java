@@ -63,7 +63,7 @@ import app.bible.support.VerseAdapter;
 import app.bible.support.VerseNavClickListener;
 
 import views.ViewScrollUtils;
-import progress.HighlightHelper;
+import progress.CompletedChaptersHelper;
 import androidx.appcompat.app.AppCompatActivity;
 import app.bible.selection.ChapterSelectListener;
 
@@ -95,7 +95,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
     public ExecutorService singleThreadExecutor;
     public TextView totalVersesView;
     public ImageView menuChaptersButton;
-    public HighlightHelper highlightHelper;
+    public CompletedChaptersHelper highlightHelper;
     public ImageButton colorPickerButton;
     public boolean loading = false;
     public int selectedVerseId;
@@ -203,11 +203,11 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
         // 20 dp in pixels. At density 2.0 this puts 40 px between items.
         int spacing = (int) (20 * getResources().getDisplayMetrics().density);
         verseRecycler.g(new SpacingDecoration(spacing));
-        ViewScrollUtils.setupRecyclerScroll(verseRecycler);
+        ViewScrollUtils.configure(verseRecycler);
         prevChapterButton.setOnClickListener(new VerseNavClickListener(this, 0));
         nextChapterButton.setOnClickListener(new ButtonClickListener(2, this));
         colorPickerButton.setOnClickListener(new MultiActionClickListener(0, this));
-        highlightHelper = new HighlightHelper(this);
+        highlightHelper = new CompletedChaptersHelper(this);
         backgroundExecutor = Executors.newSingleThreadExecutor();
         backgroundExecutor.execute(new VerseUpdateRunnable(this, 1));
         // Overwrites any header text set by the intent branches, using the same book name and
