@@ -1,12 +1,15 @@
 package handlers;
 
-// Stand-in for kotlinx.coroutines' list of installed CoroutineExceptionHandler (j7.v_2) services.
+// Stand-in for kotlinx.coroutines' list of installed CoroutineExceptionHandler services (private in
+// the library).
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 public final class CoroutineHandlers {
-    public static final List handlers = new ArrayList<j7.v_2>();
+    public static final List handlers = new ArrayList<CoroutineExceptionHandler>();
 
     private CoroutineHandlers() {
     }

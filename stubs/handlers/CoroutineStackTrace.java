@@ -1,11 +1,12 @@
 package handlers;
 
-// Stand-in for kotlinx.coroutines' diagnostic exception that names the coroutine context.
+// Stand-in for kotlinx.coroutines' diagnostic exception that names the coroutine context (not
+// public in the library).
 
-import u6.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CoroutineStackTrace extends RuntimeException {
-    public CoroutineStackTrace(f_2 context) {
+    public CoroutineStackTrace(CoroutineContext context) {
         super(String.valueOf(context));
     }
 }

@@ -3,12 +3,12 @@ package androidx.activity;
 // Stand-in for androidx.activity.OnBackPressedDispatcher: a back press runs the newest enabled
 // callback, else the fallback (the activity's own back handling).
 
-import collections.ListDeque;
+import kotlin.collections.ArrayDeque;
 
 public final class OnBackPressedDispatcher {
     private final Runnable a;
     // Callbacks, oldest first.
-    public final ListDeque<m_2> c = new ListDeque<>();
+    public final ArrayDeque<m_2> c = new ArrayDeque<>();
     // The callback of a back gesture in progress, or null.
     public m_2 d;
 

@@ -2,10 +2,10 @@ package androidx.activity;
 
 // Stand-in for androidx.activity's report-fully-drawn function: tells the activity it is drawn.
 
-import functions.NoArgFunction;
-import results.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class e_2 implements NoArgFunction<VoidResult> {
+public final class e_2 implements Function0<Unit> {
     public final ComponentActivity a;
 
     public e_2(ComponentActivity activity) {
@@ -13,8 +13,8 @@ public final class e_2 implements NoArgFunction<VoidResult> {
     }
 
     @Override
-    public VoidResult invoke() {
+    public Unit invoke() {
         this.a.reportFullyDrawn();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

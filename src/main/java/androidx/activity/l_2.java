@@ -1,14 +1,14 @@
 package androidx.activity;
 
-import functions.NoArgFunction;
-import results.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 public final class l_2 {
     public final Executor a;
-    public final NoArgFunction<VoidResult> b;
+    public final Function0<Unit> b;
     public boolean d;
     public final Object c;
     public final ArrayList e;

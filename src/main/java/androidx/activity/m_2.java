@@ -1,7 +1,7 @@
 package androidx.activity;
 
-import functions.NoArgFunction;
-import results.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -10,7 +10,7 @@ public abstract class m_2 {
      * Set a through b(boolean) so that the listener in c is told of the change.
      */
     public boolean a;
-    public NoArgFunction<VoidResult> c;
+    public Function0<Unit> c;
     /**
      * The copy-on-write list can be iterated while entries are added or removed.
      */
@@ -27,7 +27,7 @@ public abstract class m_2 {
     public final void b(boolean enabled) {
         // The listener is called even when the value does not change.
         this.a = enabled;
-        NoArgFunction<VoidResult> listener = this.c;
+        Function0<Unit> listener = this.c;
         if (listener != null) {
             listener.invoke();
         }

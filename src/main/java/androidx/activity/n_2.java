@@ -1,23 +1,23 @@
 package androidx.activity;
 
-import collections.ListDeque;
-import functions.OneArgFunction;
-import results.VoidResult;
-import runtime.LambdaBase;
-import runtime.ParameterChecks;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ListIterator;
 
-public final class n_2 extends LambdaBase implements OneArgFunction {
+public final class n_2 extends Lambda implements Function1 {
     public final OnBackPressedDispatcher l;
 
     @Override
     public Object invoke(Object obj) {
         // A null backEvent throws here, before the search starts.
-        ParameterChecks.checkNotNull((BackEventCompat) obj, "backEvent");
+        Intrinsics.checkNotNullParameter((BackEventCompat) obj, "backEvent");
         OnBackPressedDispatcher dispatcher = this.l;
         Object found = null;
-        ListDeque<m_2> callbacks = dispatcher.c;
+        ArrayDeque<m_2> callbacks = dispatcher.c;
         // The search starts at the tail, so the most recently added enabled callback takes
         // priority.
         ListIterator<m_2> listIterator = callbacks.listIterator(callbacks.size());
@@ -35,7 +35,7 @@ public final class n_2 extends LambdaBase implements OneArgFunction {
         }
         // d becomes null when no callback is enabled, which replaces any earlier choice.
         dispatcher.d = (m_2) found;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public n_2(OnBackPressedDispatcher dispatcher) {

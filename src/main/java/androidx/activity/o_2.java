@@ -1,22 +1,22 @@
 package androidx.activity;
 
-import collections.ListDeque;
-import functions.OneArgFunction;
-import results.VoidResult;
-import runtime.LambdaBase;
-import runtime.ParameterChecks;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ListIterator;
 
-public final class o_2 extends LambdaBase implements OneArgFunction {
+public final class o_2 extends Lambda implements Function1 {
     public final OnBackPressedDispatcher l;
 
     @Override
     public Object invoke(Object obj) {
         // A null backEvent throws here, before the search starts.
-        ParameterChecks.checkNotNull((BackEventCompat) obj, "backEvent");
+        Intrinsics.checkNotNullParameter((BackEventCompat) obj, "backEvent");
         Object found = null;
-        ListDeque<m_2> callbacks = this.l.c;
+        ArrayDeque<m_2> callbacks = this.l.c;
         // The search runs from the tail, so later callbacks win. When none are enabled, the result
         // is null.
         ListIterator<m_2> listIterator = callbacks.listIterator(callbacks.size());
@@ -33,7 +33,7 @@ public final class o_2 extends LambdaBase implements OneArgFunction {
             }
         }
         m_2 callback = (m_2) found;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public o_2(OnBackPressedDispatcher dispatcher) {

@@ -1,20 +1,20 @@
 package androidx.activity;
 
-import collections.ListDeque;
-import functions.NoArgFunction;
-import results.VoidResult;
-import runtime.LambdaBase;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ListIterator;
 
-public final class q extends LambdaBase implements NoArgFunction {
+public final class q extends Lambda implements Function0 {
     public final OnBackPressedDispatcher l;
 
     @Override
     public Object invoke() {
         OnBackPressedDispatcher dispatcher = this.l;
         Object found = null;
-        ListDeque<m_2> callbacks = dispatcher.c;
+        ArrayDeque<m_2> callbacks = dispatcher.c;
         // The search starts at the tail, so the most recently added enabled callback is the one
         // found.
         ListIterator<m_2> listIterator = callbacks.listIterator(callbacks.size());
@@ -33,7 +33,7 @@ public final class q extends LambdaBase implements NoArgFunction {
         m_2 callback = (m_2) found;
         // d is cleared whatever the search found, so no callback stays selected after this runs.
         dispatcher.d = null;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public q(OnBackPressedDispatcher dispatcher) {

@@ -1,18 +1,18 @@
 package androidx.activity;
 
-import functions.NoArgFunction;
-import results.VoidResult;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class r_2 extends LambdaBase implements NoArgFunction {
+public final class r_2 extends Lambda implements Function0 {
     public final OnBackPressedDispatcher l;
 
     @Override
     public Object invoke() {
         // This wraps the dispatcher's b() as a no-argument function. It always returns
-        // VoidResult.INSTANCE.
+        // Unit.INSTANCE.
         this.l.b();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public r_2(OnBackPressedDispatcher dispatcher) {

@@ -2,22 +2,22 @@ package androidx.activity;
 
 import android.window.OnBackInvokedCallback;
 
-import functions.NoArgFunction;
-import runtime.ParameterChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class s_2 implements OnBackInvokedCallback {
-    public final NoArgFunction a;
+    public final Function0 a;
 
-    public s_2(NoArgFunction onBackInvoked) {
+    public s_2(Function0 onBackInvoked) {
         this.a = onBackInvoked;
     }
 
     @Override
     public final void onBackInvoked() {
-        NoArgFunction onBackInvoked = this.a;
+        Function0 onBackInvoked = this.a;
         // The constructor does not check for null, so the check here fails before invoke is
         // reached.
-        ParameterChecks.checkNotNull(onBackInvoked, "$onBackInvoked");
+        Intrinsics.checkNotNullParameter(onBackInvoked, "$onBackInvoked");
         onBackInvoked.invoke();
     }
 }

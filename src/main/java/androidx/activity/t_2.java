@@ -1,17 +1,17 @@
 package androidx.activity;
 
-import functions.NoArgFunction;
-import results.VoidResult;
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
 
-public final class t_2 extends FunctionRefBase implements NoArgFunction {
+public final class t_2 extends FunctionReference implements Function0 {
     @Override
     public Object invoke() {
         ((OnBackPressedDispatcher) this.receiver).d();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public t_2(OnBackPressedDispatcher onBackPressedDispatcher) {
-        super(onBackPressedDispatcher);
+        super(0, onBackPressedDispatcher);
     }
 }

@@ -11,21 +11,21 @@ import com.smart.cross9.R;
 
 import conditions.ConditionState;
 
-import errors.ExceptionUtils;
+import kotlin.ExceptionsKt;
 
 import f2.o_2;
 
 import handlers.CoroutineHandlers;
 import handlers.CoroutineStackTrace;
 
-import j7.v_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.util.List;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
-import u6.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -94,13 +94,13 @@ public class AppHelper implements o_2 {
      * its failure is reported on the spot and the remaining handlers still run. With an empty
      * handler list, only the final report below happens.
      */
-    public static final void handleCoroutineException(f_2 context, Throwable e) {
-        // The list is cast without a check. Each element is cast to v_2 in the loop header,
+    public static final void handleCoroutineException(CoroutineContext context, Throwable e) {
+        // The list is cast without a check. Each element is cast to a handler in the loop header,
         // outside the try, so an element of another type throws ClassCastException out of this
         // method before e is reported.
-        for (v_2 handler : (List<v_2>) CoroutineHandlers.handlers) {
+        for (CoroutineExceptionHandler handler : (List<CoroutineExceptionHandler>) CoroutineHandlers.handlers) {
             try {
-                handler.handle(context, e);
+                handler.handleException(context, e);
             } catch (Throwable t) {
                 // If the handler rethrew e itself, e is reported unchanged. Otherwise the
                 // handler's own failure t becomes the cause of a new RuntimeException, so the
@@ -109,7 +109,7 @@ public class AppHelper implements o_2 {
                 // Only a wrapped result gets e attached; when t is e there is no separate
                 // exception to attach.
                 if (e != t) {
-                    ExceptionUtils.attachSuppressed(result, e);
+                    ExceptionsKt.addSuppressed(result, e);
                 }
                 // Each failing handler is reported right away rather than collected. The current
                 // thread is alive here, so getUncaughtExceptionHandler falls back to its
@@ -122,7 +122,7 @@ public class AppHelper implements o_2 {
         // building or attaching it is swallowed, so e still reaches the uncaught handler below.
         try {
             Throwable stackTrace = new CoroutineStackTrace(context);
-            ExceptionUtils.attachSuppressed(e, stackTrace);
+            ExceptionsKt.addSuppressed(e, stackTrace);
         } catch (Throwable th) {
         }
         // This report always follows the loop. A handler that rethrew e has already caused one
