@@ -19,7 +19,7 @@ public class ComponentActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        this.onBackPressedDispatcher.d();
+        this.onBackPressedDispatcher.onBackPressed();
     }
 
     // The Activity's own back handling (finishes the activity).

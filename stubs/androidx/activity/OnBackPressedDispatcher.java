@@ -6,42 +6,42 @@ package androidx.activity;
 import kotlin.collections.ArrayDeque;
 
 public final class OnBackPressedDispatcher {
-    private final Runnable a;
+    private final Runnable fallbackOnBackPressed;
     // Callbacks, oldest first.
-    public final ArrayDeque<m_2> c = new ArrayDeque<>();
+    public final ArrayDeque<OnBackPressedCallback> onBackPressedCallbacks = new ArrayDeque<>();
     // The callback of a back gesture in progress, or null.
-    public m_2 d;
+    public OnBackPressedCallback inProgressCallback;
 
     public OnBackPressedDispatcher(Runnable fallback) {
-        this.a = fallback;
+        this.fallbackOnBackPressed = fallback;
     }
 
-    // updateEnabledCallbacks (p_2 calls it): d() reads each callback's flag when back is pressed,
-    // so there is nothing to update.
-    public final void b() {
+    // p_2 and r_2 call it: onBackPressed() reads each callback's flag when back is pressed, so there
+    // is nothing to update.
+    public final void updateEnabledCallbacks() {
     }
 
     // The callback stays for the owner's life: the dispatcher belongs to that activity.
     public final void addCallback(ComponentActivity owner, OnBackPressedCallback callback) {
-        this.c.add(callback);
+        this.onBackPressedCallbacks.add(callback);
     }
 
     // Back pressed: the callback in progress, or the newest enabled one, handles it.
-    public final void d() {
-        m_2 callback = this.d;
+    public final void onBackPressed() {
+        OnBackPressedCallback callback = this.inProgressCallback;
         if (callback == null) {
-            for (int i = this.c.size() - 1; i >= 0; i--) {
-                if (this.c.get(i).a) {
-                    callback = this.c.get(i);
+            for (int i = this.onBackPressedCallbacks.size() - 1; i >= 0; i--) {
+                if (this.onBackPressedCallbacks.get(i).a) {
+                    callback = this.onBackPressedCallbacks.get(i);
                     break;
                 }
             }
         }
-        this.d = null;
+        this.inProgressCallback = null;
         if (callback != null) {
-            callback.a();
-        } else if (this.a != null) {
-            this.a.run();
+            callback.handleOnBackPressed();
+        } else if (this.fallbackOnBackPressed != null) {
+            this.fallbackOnBackPressed.run();
         }
     }
 }

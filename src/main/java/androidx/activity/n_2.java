@@ -17,15 +17,15 @@ public final class n_2 extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((BackEventCompat) obj, "backEvent");
         OnBackPressedDispatcher dispatcher = this.l;
         Object found = null;
-        ArrayDeque<m_2> callbacks = dispatcher.c;
+        ArrayDeque<OnBackPressedCallback> callbacks = dispatcher.onBackPressedCallbacks;
         // The search starts at the tail, so the most recently added enabled callback takes
         // priority.
-        ListIterator<m_2> listIterator = callbacks.listIterator(callbacks.size());
+        ListIterator<OnBackPressedCallback> listIterator = callbacks.listIterator(callbacks.size());
         // Find the last enabled callback.
         while (true) {
             if (listIterator.hasPrevious()) {
                 Object previous = listIterator.previous();
-                if (((m_2) previous).a) {
+                if (((OnBackPressedCallback) previous).a) {
                     found = previous;
                     break;
                 }
@@ -33,8 +33,9 @@ public final class n_2 extends Lambda implements Function1 {
                 break;
             }
         }
-        // d becomes null when no callback is enabled, which replaces any earlier choice.
-        dispatcher.d = (m_2) found;
+        // inProgressCallback becomes null when no callback is enabled, which replaces any earlier
+        // choice.
+        dispatcher.inProgressCallback = (OnBackPressedCallback) found;
         return Unit.INSTANCE;
     }
 

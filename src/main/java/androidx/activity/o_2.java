@@ -16,15 +16,15 @@ public final class o_2 extends Lambda implements Function1 {
         // A null backEvent throws here, before the search starts.
         Intrinsics.checkNotNullParameter((BackEventCompat) obj, "backEvent");
         Object found = null;
-        ArrayDeque<m_2> callbacks = this.l.c;
+        ArrayDeque<OnBackPressedCallback> callbacks = this.l.onBackPressedCallbacks;
         // The search runs from the tail, so later callbacks win. When none are enabled, the result
         // is null.
-        ListIterator<m_2> listIterator = callbacks.listIterator(callbacks.size());
+        ListIterator<OnBackPressedCallback> listIterator = callbacks.listIterator(callbacks.size());
         // Find the last enabled callback.
         while (true) {
             if (listIterator.hasPrevious()) {
                 Object previous = listIterator.previous();
-                if (((m_2) previous).a) {
+                if (((OnBackPressedCallback) previous).a) {
                     found = previous;
                     break;
                 }
@@ -32,7 +32,7 @@ public final class o_2 extends Lambda implements Function1 {
                 break;
             }
         }
-        m_2 callback = (m_2) found;
+        OnBackPressedCallback callback = (OnBackPressedCallback) found;
         return Unit.INSTANCE;
     }
 

@@ -14,15 +14,15 @@ public final class q extends Lambda implements Function0 {
     public Object invoke() {
         OnBackPressedDispatcher dispatcher = this.l;
         Object found = null;
-        ArrayDeque<m_2> callbacks = dispatcher.c;
+        ArrayDeque<OnBackPressedCallback> callbacks = dispatcher.onBackPressedCallbacks;
         // The search starts at the tail, so the most recently added enabled callback is the one
         // found.
-        ListIterator<m_2> listIterator = callbacks.listIterator(callbacks.size());
+        ListIterator<OnBackPressedCallback> listIterator = callbacks.listIterator(callbacks.size());
         // Find the last enabled callback.
         while (true) {
             if (listIterator.hasPrevious()) {
                 Object previous = listIterator.previous();
-                if (((m_2) previous).a) {
+                if (((OnBackPressedCallback) previous).a) {
                     found = previous;
                     break;
                 }
@@ -30,9 +30,9 @@ public final class q extends Lambda implements Function0 {
                 break;
             }
         }
-        m_2 callback = (m_2) found;
-        // d is cleared whatever the search found, so no callback stays selected after this runs.
-        dispatcher.d = null;
+        OnBackPressedCallback callback = (OnBackPressedCallback) found;
+        // inProgressCallback is cleared whatever the search found, so no callback stays selected.
+        dispatcher.inProgressCallback = null;
         return Unit.INSTANCE;
     }
 

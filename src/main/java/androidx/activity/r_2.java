@@ -9,9 +9,9 @@ public final class r_2 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // This wraps the dispatcher's b() as a no-argument function. It always returns
-        // Unit.INSTANCE.
-        this.l.b();
+        // This wraps the dispatcher's updateEnabledCallbacks() as a no-argument function. It
+        // always returns Unit.INSTANCE.
+        this.l.updateEnabledCallbacks();
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReference;
 public final class t_2 extends FunctionReference implements Function0 {
     @Override
     public Object invoke() {
-        ((OnBackPressedDispatcher) this.receiver).d();
+        ((OnBackPressedDispatcher) this.receiver).onBackPressed();
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public abstract class m_2 {
+public abstract class OnBackPressedCallback {
     /**
      * Set a through b(boolean) so that the listener in c is told of the change.
      */
@@ -14,14 +14,14 @@ public abstract class m_2 {
     /**
      * The copy-on-write list can be iterated while entries are added or removed.
      */
-    public final CopyOnWriteArrayList<c_2> b;
+    public final CopyOnWriteArrayList<Cancellable> cancellables;
 
-    public m_2(boolean enabled) {
+    public OnBackPressedCallback(boolean enabled) {
         this.a = enabled;
-        this.b = new CopyOnWriteArrayList<>();
+        this.cancellables = new CopyOnWriteArrayList<>();
     }
 
-    public abstract void a();
+    public abstract void handleOnBackPressed();
 
     // Stores the enabled flag and notifies the listener, if any.
     public final void b(boolean enabled) {
