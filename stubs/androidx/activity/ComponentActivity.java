@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 
 public class ComponentActivity extends Activity {
     private final OnBackPressedDispatcher onBackPressedDispatcher =
-            new OnBackPressedDispatcher(new i_2(0, new j_2(this)));
+            new OnBackPressedDispatcher(new ActivityTasks(0, new j_2(this)));
 
     public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return this.onBackPressedDispatcher;
@@ -34,7 +34,7 @@ public class ComponentActivity extends Activity {
         @Override
         public void execute(Runnable runnable) {
             this.l = runnable;
-            new Handler(Looper.getMainLooper()).post(new h_2(0, this));
+            new Handler(Looper.getMainLooper()).post(new UiTasks(0, this));
         }
     }
 }

@@ -24,7 +24,7 @@ public final class PreviousChapterClickListener implements View.OnClickListener 
         if (currentChapter != 1 && activity.versePosition > 0) {
             activity.versePosition--;
             // Re-reads the completion flag of the new chapter in the background.
-            activity.executor.execute(new androidx.lifecycle.w_2(5, activity));
+            activity.executor.execute(new androidx.lifecycle.LandingAndVerseTasks(5, activity));
             activity.refreshVerses();
         } else {
             Toast.makeText(activity, "You are at the first chapter of this book", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,6 @@
 package tasks;
 
-import androidx.activity.d_2;
+import androidx.activity.ComponentActivityTasks;
 
 import app.bible.callbacks.UiResultTask;
 
@@ -35,7 +35,7 @@ public final class RefreshUiTask implements Runnable {
                 // kind 5: MainActivity35, on the UI thread after a reminder was deleted: reload the
                 // list on its executor.
                 MainActivity35 reminders = (MainActivity35) this.l;
-                reminders.executor.execute(new d_2(reminders, 2));
+                reminders.executor.execute(new ComponentActivityTasks(reminders, 2));
                 return;
         }
     }

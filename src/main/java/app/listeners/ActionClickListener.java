@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Toast.makeText(activity, "Invalid chapter number.", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                activity.executor.execute(new androidx.activity.i_2(4, activity));
+                activity.executor.execute(new androidx.activity.ActivityTasks(4, activity));
                 return;
             }
 

@@ -85,7 +85,7 @@ public  final class ActionClickListener2 implements View.OnClickListener {
                     verseActivity.versePosition++;
                     // The background task is only queued here. refreshVerses runs at once on this
                     // thread and does not wait for it.
-                    verseActivity.executor.execute(new androidx.lifecycle.w_2(5, verseActivity));
+                    verseActivity.executor.execute(new androidx.lifecycle.LandingAndVerseTasks(5, verseActivity));
                     verseActivity.refreshVerses();
                     return;
                 }

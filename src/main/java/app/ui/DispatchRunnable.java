@@ -102,7 +102,7 @@ public final class DispatchRunnable implements Runnable {
                     activity.runOnUiThread(runnable);
                 } catch (Exception e) {
                     Log.e("DatabaseError", "Error during database operation", e);
-                    activity.runOnUiThread(new androidx.activity.d_2(activity, 1));
+                    activity.runOnUiThread(new androidx.activity.ComponentActivityTasks(activity, 1));
                 }
                 return;
             }

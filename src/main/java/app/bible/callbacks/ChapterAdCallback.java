@@ -20,7 +20,7 @@ public final class ChapterAdCallback extends androidx.activity.result.c_2 {
         // callback.
         activity.interstitialAd = null;
         // The follow-up work is posted to the main looper, so it runs on the UI thread.
-        new Handler(Looper.getMainLooper()).post(new androidx.activity.i_2(5, this));
+        new Handler(Looper.getMainLooper()).post(new androidx.activity.ActivityTasks(5, this));
     }
 
     @Override

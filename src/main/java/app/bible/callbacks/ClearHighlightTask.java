@@ -30,6 +30,6 @@ public final class ClearHighlightTask implements Runnable {
 		// Clear the stored highlight for this row
 		verseActivity.verseRepository.updateHighlightColor(null, rowId);
 
-		verseActivity.runOnUiThread(new androidx.activity.i_2(6, verseActivity));
+		verseActivity.runOnUiThread(new androidx.activity.ActivityTasks(6, verseActivity));
 	}
 }

@@ -32,7 +32,7 @@ public final class ColorSelectListener implements View.OnClickListener {
         verse.bookName = color;
         activity.backgroundExecutor.execute(() -> {
             activity.verseRepository.updateHighlightColor(color, rowId);
-            activity.runOnUiThread(new androidx.activity.i_2(6, activity));
+            activity.runOnUiThread(new androidx.activity.ActivityTasks(6, activity));
         });
         dialog.dismiss();
     }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import androidx.appcompat.widget.s1;
+import androidx.appcompat.widget.HomeAndProgressTasks;
 
 import app.bible.support.ReadStatusUpdater;
 import app.chapters.ActivityTask;
@@ -57,7 +57,7 @@ public final class VerseUpdateRunnable implements Runnable {
                     activity.runOnUiThread(runnable);
                 } catch (Exception e) {
                     Log.e("DatabaseError", "Error during database operation", e);
-                    activity.runOnUiThread(new s1(4, activity));
+                    activity.runOnUiThread(new HomeAndProgressTasks(4, activity));
                 }
                 return;
             }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.result.c_2;
-import androidx.appcompat.widget.y1_2;
+import androidx.appcompat.widget.AdAndReminderTasks;
 
 import com.smart.cross9.bible_rsv.RevisedStandardChapterActivity;
 import adcore.AdShowError;
@@ -19,7 +19,7 @@ public final class AdDismissCallback extends c_2 {
         activity.fullScreenAd = null;
         // Posted to the main looper, so the follow-up runs on the UI thread after this callback
         // returns.
-        new Handler(Looper.getMainLooper()).post(new y1_2(4, this));
+        new Handler(Looper.getMainLooper()).post(new AdAndReminderTasks(4, this));
     }
 
     public AdDismissCallback(RevisedStandardChapterActivity activity) {

@@ -2,7 +2,7 @@ package app.bible.support;
 
 import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 
-import androidx.activity.i_2;
+import androidx.activity.ActivityTasks;
 
 public final class ClearVerseRunnable implements Runnable {
 
@@ -21,7 +21,7 @@ public final class ClearVerseRunnable implements Runnable {
         activity.verses.get(verseIndex).highlightColor = null;
         activity.verseDbHelper.updateHighlight(null, position);
         // The view refresh is posted to the UI thread, since this runs off it.
-        activity.runOnUiThread(new i_2(7, activity));
+        activity.runOnUiThread(new ActivityTasks(7, activity));
 
     }
 

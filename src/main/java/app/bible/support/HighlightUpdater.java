@@ -1,6 +1,6 @@
 package app.bible.support;
 
-import androidx.activity.i_2;
+import androidx.activity.ActivityTasks;
 
 import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 
@@ -35,7 +35,7 @@ public final class HighlightUpdater implements Runnable {
         a.verseDbHelper.updateHighlight(newHighlight, highlightId);
         verse.highlightColor = newHighlight;
 
-        a.runOnUiThread(new i_2(7, a));
+        a.runOnUiThread(new ActivityTasks(7, a));
     }
 
     public HighlightUpdater(RevisedStandardVerseActivity activity, int verseIndex, String highlight, int position) {

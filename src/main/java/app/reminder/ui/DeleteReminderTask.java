@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import androidx.appcompat.widget.y1_2;
+import androidx.appcompat.widget.AdAndReminderTasks;
 
 import com.smart.cross9.reminder.MainActivity35;
 import com.smart.cross9.reminder.ReminderActivity;
@@ -46,6 +46,6 @@ public final class DeleteReminderTask implements Runnable {
         // Both UI updates are posted even when the delete failed, because SQLException is only
         // logged.
         activity.runOnUiThread(new RefreshUiTask(5, activity));
-        activity.runOnUiThread(new y1_2(5, activity));
+        activity.runOnUiThread(new AdAndReminderTasks(5, activity));
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
+import androidx.activity.ActivityTasks;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -167,7 +167,7 @@ public class BibleHighlightListActivity extends AppCompatActivity {
 
             // Started after setupRecyclerView. By then recyclerView and adapter are assigned,
             // unless setup failed.
-            executor.execute(new i_2(2, this));
+            executor.execute(new ActivityTasks(2, this));
             
         } catch (Exception e) {
             // Any failure while creating the screen shows a message and closes it.

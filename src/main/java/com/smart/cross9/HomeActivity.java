@@ -16,7 +16,7 @@ import android.widget.Toast;
 import text.TextBuilder;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.s1;
+import androidx.appcompat.widget.HomeAndProgressTasks;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.callbacks.ViewClickHandler;
@@ -132,7 +132,7 @@ public class HomeActivity extends  AppCompatActivity {
         items = new ArrayList<LandingPageItem>();
 
         // Submit a task to executor
-        executor.submit(new s1(2, this));
+        executor.submit(new HomeAndProgressTasks(2, this));
 
         // Initialize the adapter with the GridView
         adapter = new LandingPageAdapter(this, items);

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 
-import androidx.activity.i_2;
+import androidx.activity.ActivityTasks;
 import androidx.appcompat.app.AppCompatActivity;
 import compat.DrawerToggle;
 
@@ -122,7 +122,7 @@ public class LandingBibleMainActivity extends AppCompatActivity{
         // takes them on the UI thread once all are added.
         executor = Executors.newSingleThreadExecutor();
         categories = new ArrayList<>();
-        executor.submit(new i_2(3, this));
+        executor.submit(new ActivityTasks(3, this));
 
         // FavoriteStateListener receives this activity; what it does with favourites is not shown
         // here.

@@ -382,7 +382,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
         verseHelper = new BibleDbHelper(this);
         // A single background thread, so queued tasks run one at a time in submission order.
         executor = Executors.newSingleThreadExecutor();
-        executor.execute(new androidx.lifecycle.w_2(5, this));
+        executor.execute(new androidx.lifecycle.LandingAndVerseTasks(5, this));
         chapterNameAndVerseView.setText(bookName + " " + versePosition);
         SharedPreferences prefs = getSharedPreferences("Setting", MODE_PRIVATE);
         String savedColor = prefs.getString("backgroundColor", "#FFFFFF");

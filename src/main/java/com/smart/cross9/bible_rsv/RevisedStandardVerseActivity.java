@@ -43,7 +43,7 @@ import app.bible.callbacks.ShareClickListener;
 import app.bible.callbacks.VerseUpdateRunnable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.OpenScreenClickListener;
 import com.google.android.material.snackbar.Snackbar;
 import com.smart.cross9.R;
 import com.smart.cross9.notes.note.NoteMainActivity;
@@ -217,7 +217,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
         SharedPreferences sharedPreferences = getSharedPreferences("Setting", MODE_PRIVATE);
         String savedColor = sharedPreferences.getString("backgroundColor", "#FFFFFF");
         verseRecycler.h(new ScrollEndListener(this));
-        completionButton.setOnClickListener(new r_2(3, this));
+        completionButton.setOnClickListener(new OpenScreenClickListener(3, this));
         totalVersesView = findViewById(R.id.totalVerse);
         // The label uses verse_for_chapter here, while refreshVerses uses the verse string.
         totalVersesView.setText(verses.size() + " " + getResources().getString(R.string.verse_for_chapter));

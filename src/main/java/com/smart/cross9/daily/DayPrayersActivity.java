@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.z1_2;
+import androidx.appcompat.widget.PrayerAdTimeoutTask;
 
 import app.bible.callbacks.BackgroundTask;
 
@@ -63,7 +63,7 @@ public class DayPrayersActivity extends AppCompatActivity {
         // getAndSet starts the load at most once per instance. A load that throws resets the flag.
         if(!adShown.getAndSet(true)){
             // Runs five seconds after creation whether or not the ad has loaded.
-            handler.postDelayed(new z1_2(2, this), 5000);
+            handler.postDelayed(new PrayerAdTimeoutTask(2, this), 5000);
             try {
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = new AdRequest(builder);

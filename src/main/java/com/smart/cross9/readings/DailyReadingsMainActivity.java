@@ -12,9 +12,9 @@ import android.widget.CalendarView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.t1_2;
+import androidx.appcompat.widget.LandingAndReadingsTasks;
 
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.OpenScreenClickListener;
 import com.google.android.material.snackbar.Snackbar;
 import com.smart.cross9.R;
 
@@ -33,7 +33,7 @@ public class DailyReadingsMainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_daily_readings_main);
 
         AppCompatButton season = findViewById(R.id.season);
-        season.setOnClickListener(new r_2(5, this));
+        season.setOnClickListener(new OpenScreenClickListener(5, this));
 
         setTitle(" 📚 Daily Missal");
 
@@ -46,7 +46,7 @@ public class DailyReadingsMainActivity extends AppCompatActivity {
                 .k();
 
         // The snackbar text promises this 1000 ms delay. Keep the two in step if either changes.
-        new Handler(Looper.getMainLooper()).postDelayed(new t1_2(3, this), 1000); // 1-second delay
+        new Handler(Looper.getMainLooper()).postDelayed(new LandingAndReadingsTasks(3, this), 1000); // 1-second delay
     }
 
 

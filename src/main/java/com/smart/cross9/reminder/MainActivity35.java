@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.widget.Toast;
 
-import androidx.activity.d_2;
+import androidx.activity.ComponentActivityTasks;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +57,7 @@ public class MainActivity35 extends AppCompatActivity {
         // There is one worker thread, so loads queued from onCreate and onResume run one after
         // another, never at the same time.
         executor = Executors.newSingleThreadExecutor();
-        executor.execute(new d_2(this, 2));
+        executor.execute(new ComponentActivityTasks(this, 2));
 
         Window window = this.getWindow();
         window.setStatusBarColor(Color.parseColor("#000000"));
@@ -119,7 +119,7 @@ public class MainActivity35 extends AppCompatActivity {
         super.onResume();
         // A load is queued on every resume, including the first one right after onCreate. onCreate
         // always runs first, so executor is non-null here.
-        executor.execute(new d_2(this, 2));
+        executor.execute(new ComponentActivityTasks(this, 2));
     }
 
 }

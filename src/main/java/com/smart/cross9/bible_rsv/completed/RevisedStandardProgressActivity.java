@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s1;
+import androidx.appcompat.widget.HomeAndProgressTasks;
 
 import views.ViewScrollUtils;
 
@@ -47,7 +47,7 @@ public class RevisedStandardProgressActivity extends AppCompatActivity {
         progressAdapter = new HighlightHelper(this);
         setTitle("Bible Progress");
 
-        executor.submit(new s1(5, this));
+        executor.submit(new HomeAndProgressTasks(5, this));
     }
 
     @Override

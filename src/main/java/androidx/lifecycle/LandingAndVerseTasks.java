@@ -7,11 +7,11 @@ import app.chapters.ChapterUpdateRunnable;
 import com.smart.cross9.LandingBibleMainActivity;
 
 // Runs one of the app's tasks, chosen by k, against the object in l.
-public final class w_2 implements Runnable {
+public final class LandingAndVerseTasks implements Runnable {
     public final int k;
     public final Object l;
 
-    public w_2(int kind, Object target) {
+    public LandingAndVerseTasks(int kind, Object target) {
         this.k = kind;
         this.l = target;
     }

@@ -5,11 +5,11 @@ import android.util.Log;
 import com.smart.cross9.daily.DayPrayersActivity;
 
 // Runs one of the app's tasks, chosen by k, against the object in l.
-public final class z1_2 implements Runnable {
+public final class PrayerAdTimeoutTask implements Runnable {
     public final int k;
     public final Object l;
 
-    public z1_2(int kind, Object target) {
+    public PrayerAdTimeoutTask(int kind, Object target) {
         this.k = kind;
         this.l = target;
     }

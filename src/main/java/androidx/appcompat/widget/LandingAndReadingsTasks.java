@@ -7,11 +7,11 @@ import java.util.Calendar;
 import com.smart.cross9.LandingBibleMainActivity;
 
 // Runs one of the app's tasks, chosen by k, against the object in l.
-public final class t1_2 implements Runnable {
+public final class LandingAndReadingsTasks implements Runnable {
     public final int k;
     public final Object l;
 
-    public t1_2(int kind, Object target) {
+    public LandingAndReadingsTasks(int kind, Object target) {
         this.k = kind;
         this.l = target;
     }

@@ -13,11 +13,11 @@ import app.reminder.ui.ReminderDialogCallback;
  * The kind picks how l is cast. Kind 2 and any unlisted value, such as 4, fall to the default
  * branch and need a MainActivity35.
  */
-public final class h_2 implements Runnable {
+public final class UiTasks implements Runnable {
     public final int k;
     public final Object l;
 
-    public h_2(int kind, Object target) {
+    public UiTasks(int kind, Object target) {
         this.k = kind;
         this.l = target;
     }

@@ -10,11 +10,11 @@ import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 import com.smart.cross9.bible_rsv.completed.RevisedStandardProgressActivity;
 
 // Runs one of the app's tasks, chosen by k, against the object in l.
-public final class r_2 implements View.OnClickListener {
+public final class OpenScreenClickListener implements View.OnClickListener {
     public final int k;
     public final Object l;
 
-    public r_2(int kind, Object target) {
+    public OpenScreenClickListener(int kind, Object target) {
         this.k = kind;
         this.l = target;
     }

@@ -7,11 +7,11 @@ import app.bible.support.AdDismissCallback;
 import com.smart.cross9.reminder.MainActivity35;
 
 // Runs one of the app's tasks, chosen by k, against the object in l.
-public final class y1_2 implements Runnable {
+public final class AdAndReminderTasks implements Runnable {
     public final int k;
     public final Object l;
 
-    public y1_2(int kind, Object target) {
+    public AdAndReminderTasks(int kind, Object target) {
         this.k = kind;
         this.l = target;
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.smart.cross9.reminder.MainActivity35;
 
-public final class k_2 implements Runnable {
+public final class ReminderLoadErrorToast implements Runnable {
     public final Object k;
 
     @Override
@@ -16,7 +16,7 @@ public final class k_2 implements Runnable {
         Toast.makeText(context.getApplicationContext(), "Error loading reminders", 0).show();
     }
 
-    public k_2(MainActivity35 mainActivity35) {
+    public ReminderLoadErrorToast(MainActivity35 mainActivity35) {
         this.k = mainActivity35;
     }
 }

@@ -17,11 +17,11 @@ import java.util.ArrayList;
  * RevisedStandardVerseActivity, and any other value needs a MainActivity35. A mismatch throws
  * ClassCastException.
  */
-public final class d_2 implements Runnable {
+public final class ComponentActivityTasks implements Runnable {
     public final int k;
     public final ComponentActivity l;
 
-    public d_2(ComponentActivity componentActivity, int kind) {
+    public ComponentActivityTasks(ComponentActivity componentActivity, int kind) {
         this.k = kind;
         this.l = componentActivity;
     }
@@ -73,20 +73,20 @@ public final class d_2 implements Runnable {
                                 loaded.add(reminder);
                             } while (cursor.moveToNext());
 
-                            // h_2 has no case 4, so this runs its default branch, which rebuilds
+                            // UiTasks has no case 4, so this runs its default branch, which rebuilds
                             // the adapter on the UI thread.
                             activity2.reminders = loaded;
-                            activity2.runOnUiThread(new h_2(4, activity2));
+                            activity2.runOnUiThread(new UiTasks(4, activity2));
                         } else {
                             Log.w("MainActivity35", "No reminders found in the database");
                             // The rows on screen go too.
                             activity2.reminders = loaded;
-                            activity2.runOnUiThread(new h_2(4, activity2));
-                            activity2.runOnUiThread(new i_2(8, activity2));
+                            activity2.runOnUiThread(new UiTasks(4, activity2));
+                            activity2.runOnUiThread(new ActivityTasks(8, activity2));
                         }
                     } catch (Exception e) {
                         Log.e("MainActivity35", "Error loading data from database", e);
-                        activity2.runOnUiThread(new k_2(activity2));
+                        activity2.runOnUiThread(new ReminderLoadErrorToast(activity2));
                     }
                 } finally {
                     // The cursor and the helper's database are closed on success, on an empty

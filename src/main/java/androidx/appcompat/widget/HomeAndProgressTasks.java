@@ -17,11 +17,11 @@ import com.smart.cross9.R;
 import com.smart.cross9.SettingsMainActivity;
 
 // Runs one of the app's tasks, chosen by k, against the object in l.
-public final class s1 implements Runnable {
+public final class HomeAndProgressTasks implements Runnable {
     public final int k;
     public final Object l;
 
-    public s1(int kind, Object target) {
+    public HomeAndProgressTasks(int kind, Object target) {
         this.k = kind;
         this.l = target;
     }

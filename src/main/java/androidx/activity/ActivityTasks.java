@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s1;
-import androidx.appcompat.widget.t1_2;
+import androidx.appcompat.widget.HomeAndProgressTasks;
+import androidx.appcompat.widget.LandingAndReadingsTasks;
 
 import app.bible.callbacks.ChapterAdCallback;
 import features.CategoryItem;
@@ -51,7 +51,7 @@ import com.smart.cross9.topic.ReadingListActivity;
 import java.util.ArrayList;
 
 // Runs one of several unrelated tasks, chosen by k, against the object in l.
-public final class i_2 implements Runnable {
+public final class ActivityTasks implements Runnable {
     /**
      * k picks the branch in run(). Every value other than 0 to 7 falls through to the reminder
      * toast in default, so a new task needs its own case.
@@ -63,7 +63,7 @@ public final class i_2 implements Runnable {
      */
     public final Object l;
 
-    public i_2(int kind, Object target) {
+    public ActivityTasks(int kind, Object target) {
         this.k = kind;
         this.l = target;
     }
@@ -146,11 +146,11 @@ public final class i_2 implements Runnable {
                     grid9.add(landing.createItem(28, R.drawable.information, SettingsMainActivity.class, "Feedback", "Contact Us"));
                     landing.categories.add(new CategoryItem("Support", grid9));
                     // The refresh is requested only after all nine groups have been added.
-                    landing.runOnUiThread(new t1_2(1, landing));
+                    landing.runOnUiThread(new LandingAndReadingsTasks(1, landing));
                     return;
                 } catch (Exception e) {
                     Log.e("LandingMainActivity", TextBuilder.start("Error adding categories: ").append(e.getMessage()).toString());
-                    landing.runOnUiThread(new androidx.lifecycle.w_2(3, landing));
+                    landing.runOnUiThread(new androidx.lifecycle.LandingAndVerseTasks(3, landing));
                     return;
                 }
             case 4:
@@ -182,7 +182,7 @@ public final class i_2 implements Runnable {
                 } catch (Exception e) {
                     // A failure in either the flag read or the update ends up here.
                     Log.e("DatabaseError", "Error during database operation", e);
-                    verseActivity.runOnUiThread(new s1(3, verseActivity));
+                    verseActivity.runOnUiThread(new HomeAndProgressTasks(3, verseActivity));
                     return;
                 }
             case 5:
