@@ -16,21 +16,21 @@ import com.smart.cross9.PrivacyMainActivity;
 import com.smart.cross9.R;
 import com.smart.cross9.SettingsMainActivity;
 
-// Runs one of the app's tasks, chosen by k, against the object in l.
+// Runs one of the app's tasks, chosen by kind, against target.
 public final class HomeAndProgressTasks implements Runnable {
-    public final int k;
-    public final Object l;
+    public final int kind;
+    public final Object target;
 
     public HomeAndProgressTasks(int kind, Object target) {
-        this.k = kind;
-        this.l = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.k) {
+        switch (this.kind) {
             case 2:
-                HomeActivity home = (HomeActivity) this.l;
+                HomeActivity home = (HomeActivity) this.target;
                 // One tile for each screen that the drawer opens.
                 home.addItem("Bookmarks", R.drawable.bookmark24, com.smart.cross9.bible_njb.BookmarksActivity.class, "NJB Bookmarks");
                 home.addItem("Dreams", R.drawable.dreams, DreamActivity.class, "Types Of Dreams");
@@ -49,13 +49,13 @@ public final class HomeAndProgressTasks implements Runnable {
                 home.runOnUiThread(() -> home.adapter.notifyDataSetChanged());
                 return;
             case 3:
-                com.smart.cross9.bible.VerseActivity verseActivity = (com.smart.cross9.bible.VerseActivity) this.l;
+                com.smart.cross9.bible.VerseActivity verseActivity = (com.smart.cross9.bible.VerseActivity) this.target;
                 Toast.makeText(verseActivity, "An error occurred.", Toast.LENGTH_SHORT).show();
                 // Re-enabled so the chapter can be marked again after the failure.
                 verseActivity.markAsCompletedButton.setEnabled(true);
                 return;
             case 4:
-                com.smart.cross9.bible_njb.VerseActivity njbActivity = (com.smart.cross9.bible_njb.VerseActivity) this.l;
+                com.smart.cross9.bible_njb.VerseActivity njbActivity = (com.smart.cross9.bible_njb.VerseActivity) this.target;
                 // Marking the chapter read failed: say so and let the button be tried again.
                 Toast.makeText(njbActivity, "An error occurred.", Toast.LENGTH_SHORT).show();
                 njbActivity.markCompletedButton.setEnabled(true);
@@ -63,7 +63,7 @@ public final class HomeAndProgressTasks implements Runnable {
             default:
                 // kind 5: on the RSV progress screen's executor, one row per book with the share
                 // of its chapters marked as read, then the list is shown on the UI thread.
-                RevisedStandardProgressActivity progressActivity = (RevisedStandardProgressActivity) this.l;
+                RevisedStandardProgressActivity progressActivity = (RevisedStandardProgressActivity) this.target;
                 ArrayList<ProgressItem> entries = new ArrayList<>();
                 for (Book book : new BibleDatabaseHelper(progressActivity).getAllChapters()) {
                     int done = progressActivity.progressAdapter.countCompleted(book.name);
