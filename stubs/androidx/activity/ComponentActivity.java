@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 
 public class ComponentActivity extends Activity {
     private final OnBackPressedDispatcher onBackPressedDispatcher =
-            new OnBackPressedDispatcher(new ActivityTasks(0, new j_2(this)));
+            new OnBackPressedDispatcher(new ActivityTasks(0, new BackPressedFallback(this)));
 
     public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return this.onBackPressedDispatcher;
@@ -28,12 +28,12 @@ public class ComponentActivity extends Activity {
     }
 
     // Runs the last runnable handed to it once, on the main thread.
-    public static class e_2 implements Executor {
-        public Runnable l;
+    public static class ReportFullyDrawnExecutor implements Executor {
+        public Runnable currentRunnable;
 
         @Override
         public void execute(Runnable runnable) {
-            this.l = runnable;
+            this.currentRunnable = runnable;
             new Handler(Looper.getMainLooper()).post(new UiTasks(0, this));
         }
     }

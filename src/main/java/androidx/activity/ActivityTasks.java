@@ -72,7 +72,7 @@ public final class ActivityTasks implements Runnable {
     public final void run() {
         switch (this.k) {
             case 0:
-                j_2.c((j_2) this.l);
+                BackPressedFallback.run((BackPressedFallback) this.l);
                 return;
             case 1:
                 Context context = (Context) this.l;

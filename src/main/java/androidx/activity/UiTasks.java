@@ -26,13 +26,14 @@ public final class UiTasks implements Runnable {
     public final void run() {
         switch (this.k) {
             case 0:
-                ComponentActivity.e_2 pendingRunnable = (ComponentActivity.e_2) this.l;
-                Runnable runnable = pendingRunnable.l;
+                ComponentActivity.ReportFullyDrawnExecutor pendingRunnable =
+                        (ComponentActivity.ReportFullyDrawnExecutor) this.l;
+                Runnable runnable = pendingRunnable.currentRunnable;
                 // The pending runnable runs at most once, because the field is cleared after it
                 // runs. A null field makes this a no-op.
                 if (runnable != null) {
                     runnable.run();
-                    pendingRunnable.l = null;
+                    pendingRunnable.currentRunnable = null;
                 }
                 break;
 

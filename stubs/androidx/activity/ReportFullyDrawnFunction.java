@@ -5,10 +5,10 @@ package androidx.activity;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class e_2 implements Function0<Unit> {
+public final class ReportFullyDrawnFunction implements Function0<Unit> {
     public final ComponentActivity a;
 
-    public e_2(ComponentActivity activity) {
+    public ReportFullyDrawnFunction(ComponentActivity activity) {
         this.a = activity;
     }
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-public final class l_2 {
+public final class FullyDrawnReporter {
     public final Executor a;
     public final Function0<Unit> b;
     public boolean d;
@@ -17,9 +17,10 @@ public final class l_2 {
      * c starts as a new Object, e as an empty list and d as false. Only a and b come from the
      * caller.
      */
-    public l_2(ComponentActivity.e_2 executorWrapper, e_2 onBackInvoked) {
+    public FullyDrawnReporter(ComponentActivity.ReportFullyDrawnExecutor executorWrapper,
+            ReportFullyDrawnFunction reportFullyDrawn) {
         this.a = executorWrapper;
-        this.b = onBackInvoked;
+        this.b = reportFullyDrawn;
         this.c = new Object();
         this.e = new ArrayList<>();
     }
