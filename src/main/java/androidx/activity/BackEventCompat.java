@@ -13,10 +13,10 @@ public final class BackEventCompat {
     * object stays readable independently of the platform event.
     */
    public BackEventCompat(BackEvent backEvent) {
-      float touchX = a_2.a.d(backEvent);
-      float touchY = a_2.a.e(backEvent);
-      float progress = a_2.a.b(backEvent);
-      int swipeEdge = a_2.a.c(backEvent);
+      float touchX = Api34Impl.INSTANCE.d(backEvent);
+      float touchY = Api34Impl.INSTANCE.e(backEvent);
+      float progress = Api34Impl.INSTANCE.b(backEvent);
+      int swipeEdge = Api34Impl.INSTANCE.c(backEvent);
       this.touchX = touchX;
       this.touchY = touchY;
       this.progress = progress;

@@ -3,8 +3,8 @@ package androidx.activity;
 import android.window.BackEvent;
 
 // Accessors for the platform BackEvent
-public final class a_2 {
-   public static final a_2 a = new a_2();
+public final class Api34Impl {
+   public static final Api34Impl INSTANCE = new Api34Impl();
 
    /**
     * android.window.BackEvent exists only from API 34, so callers must check the SDK level before
