@@ -15,7 +15,7 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
         VerseAdapter verseAdapter = this.activity.verseAdapter;
         // Accepted range is 1 to 100 inclusive. A SeekBar allowed to reach 0 throws here.
         if (i < 1 || i > 100) {
-            throw new IllegalArgumentException(androidx.activity.v_2.b("Font size must be between 1 and 100. Provided: ", i));
+            throw new IllegalArgumentException(androidx.activity.ListenerHelpers.appendNumber("Font size must be between 1 and 100. Provided: ", i));
         }
         // Only an accepted value is stored.
         SharedPreferences.Editor edit = activity.getSharedPreferences("Setting", 0).edit();

@@ -15,7 +15,7 @@ public final class LineHeightSeekListener implements SeekBar.OnSeekBarChangeList
         VerseAdapter verseAdapter = this.activity.verseAdapter;
         // Accepted range is 0 to 100 inclusive. Unlike font size, 0 is allowed.
         if (i < 0 || i > 100) {
-            throw new IllegalArgumentException(androidx.activity.v_2.b("Line height must be a non-negative value and less than or equal to 100. Provided: ", i));
+            throw new IllegalArgumentException(androidx.activity.ListenerHelpers.appendNumber("Line height must be a non-negative value and less than or equal to 100. Provided: ", i));
         }
         // Only an accepted value is stored.
         SharedPreferences.Editor edit = activity.getSharedPreferences("Setting", 0).edit();

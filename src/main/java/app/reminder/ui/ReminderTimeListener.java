@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import androidx.activity.v_2;
+import androidx.activity.ListenerHelpers;
 
 import com.smart.cross9.reminder.ReminderActivity;
 
@@ -29,7 +29,7 @@ public final class ReminderTimeListener implements TimePickerDialog.OnTimeSetLis
         String suffix;
         // Pad single-digit minutes with a leading zero
         if (minute / 10 == 0) {
-            minuteStr = v_2.b("0", minute);
+            minuteStr = ListenerHelpers.appendNumber("0", minute);
         }
 
 

@@ -4,11 +4,11 @@ import app.bible.callbacks.ChapterItem;
 
 import java.util.ArrayList;
 
-public final class v_2 {
+public final class ListenerHelpers {
     /**
      * Appends the decimal form of number, for example "Chapter " and 3 give "Chapter 3".
      */
-    public static String b(String str, int number) {
+    public static String appendNumber(String str, int number) {
         return str + number;
     }
 
