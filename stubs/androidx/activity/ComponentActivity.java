@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 
 public class ComponentActivity extends Activity {
     private final OnBackPressedDispatcher onBackPressedDispatcher =
-            new OnBackPressedDispatcher(new i_2(0, new j_2(this)));
+            new OnBackPressedDispatcher(new ActivityTasks(0, new BackPressedFallback(this)));
 
     public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return this.onBackPressedDispatcher;
@@ -19,7 +19,7 @@ public class ComponentActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        this.onBackPressedDispatcher.d();
+        this.onBackPressedDispatcher.onBackPressed();
     }
 
     // The Activity's own back handling (finishes the activity).
@@ -28,13 +28,13 @@ public class ComponentActivity extends Activity {
     }
 
     // Runs the last runnable handed to it once, on the main thread.
-    public static class e_2 implements Executor {
-        public Runnable l;
+    public static class ReportFullyDrawnExecutor implements Executor {
+        public Runnable currentRunnable;
 
         @Override
         public void execute(Runnable runnable) {
-            this.l = runnable;
-            new Handler(Looper.getMainLooper()).post(new h_2(0, this));
+            this.currentRunnable = runnable;
+            new Handler(Looper.getMainLooper()).post(new UiTasks(0, this));
         }
     }
 }

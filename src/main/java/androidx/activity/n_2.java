@@ -1,31 +1,31 @@
 package androidx.activity;
 
-import collections.ListDeque;
-import functions.OneArgFunction;
-import results.VoidResult;
-import runtime.LambdaBase;
-import runtime.ParameterChecks;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ListIterator;
 
-public final class n_2 extends LambdaBase implements OneArgFunction {
+public final class n_2 extends Lambda implements Function1 {
     public final OnBackPressedDispatcher l;
 
     @Override
     public Object invoke(Object obj) {
         // A null backEvent throws here, before the search starts.
-        ParameterChecks.checkNotNull((BackEventCompat) obj, "backEvent");
+        Intrinsics.checkNotNullParameter((BackEventCompat) obj, "backEvent");
         OnBackPressedDispatcher dispatcher = this.l;
         Object found = null;
-        ListDeque<m_2> callbacks = dispatcher.c;
+        ArrayDeque<OnBackPressedCallback> callbacks = dispatcher.onBackPressedCallbacks;
         // The search starts at the tail, so the most recently added enabled callback takes
         // priority.
-        ListIterator<m_2> listIterator = callbacks.listIterator(callbacks.size());
+        ListIterator<OnBackPressedCallback> listIterator = callbacks.listIterator(callbacks.size());
         // Find the last enabled callback.
         while (true) {
             if (listIterator.hasPrevious()) {
                 Object previous = listIterator.previous();
-                if (((m_2) previous).a) {
+                if (((OnBackPressedCallback) previous).a) {
                     found = previous;
                     break;
                 }
@@ -33,9 +33,10 @@ public final class n_2 extends LambdaBase implements OneArgFunction {
                 break;
             }
         }
-        // d becomes null when no callback is enabled, which replaces any earlier choice.
-        dispatcher.d = (m_2) found;
-        return VoidResult.INSTANCE;
+        // inProgressCallback becomes null when no callback is enabled, which replaces any earlier
+        // choice.
+        dispatcher.inProgressCallback = (OnBackPressedCallback) found;
+        return Unit.INSTANCE;
     }
 
     public n_2(OnBackPressedDispatcher dispatcher) {

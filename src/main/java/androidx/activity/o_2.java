@@ -1,30 +1,30 @@
 package androidx.activity;
 
-import collections.ListDeque;
-import functions.OneArgFunction;
-import results.VoidResult;
-import runtime.LambdaBase;
-import runtime.ParameterChecks;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ListIterator;
 
-public final class o_2 extends LambdaBase implements OneArgFunction {
+public final class o_2 extends Lambda implements Function1 {
     public final OnBackPressedDispatcher l;
 
     @Override
     public Object invoke(Object obj) {
         // A null backEvent throws here, before the search starts.
-        ParameterChecks.checkNotNull((BackEventCompat) obj, "backEvent");
+        Intrinsics.checkNotNullParameter((BackEventCompat) obj, "backEvent");
         Object found = null;
-        ListDeque<m_2> callbacks = this.l.c;
+        ArrayDeque<OnBackPressedCallback> callbacks = this.l.onBackPressedCallbacks;
         // The search runs from the tail, so later callbacks win. When none are enabled, the result
         // is null.
-        ListIterator<m_2> listIterator = callbacks.listIterator(callbacks.size());
+        ListIterator<OnBackPressedCallback> listIterator = callbacks.listIterator(callbacks.size());
         // Find the last enabled callback.
         while (true) {
             if (listIterator.hasPrevious()) {
                 Object previous = listIterator.previous();
-                if (((m_2) previous).a) {
+                if (((OnBackPressedCallback) previous).a) {
                     found = previous;
                     break;
                 }
@@ -32,8 +32,8 @@ public final class o_2 extends LambdaBase implements OneArgFunction {
                 break;
             }
         }
-        m_2 callback = (m_2) found;
-        return VoidResult.INSTANCE;
+        OnBackPressedCallback callback = (OnBackPressedCallback) found;
+        return Unit.INSTANCE;
     }
 
     public o_2(OnBackPressedDispatcher dispatcher) {

@@ -14,7 +14,7 @@ public final class LineHeightSeekListener implements SeekBar.OnSeekBarChangeList
         VerseAdapter verseAdapter = this.activity.verseAdapter;
         // Accepted range is 0 to 100 inclusive. Unlike font size, 0 is allowed.
         if (progress < 0 || progress > 100) {
-            throw new IllegalArgumentException(androidx.activity.v_2.b("Line height must be a non-negative value and less than or equal to 100. Provided: ", progress));
+            throw new IllegalArgumentException(androidx.activity.ListenerHelpers.appendNumber("Line height must be a non-negative value and less than or equal to 100. Provided: ", progress));
         }
         // Only an accepted value is stored.
         SharedPreferences.Editor edit = activity.getSharedPreferences("Setting", Context.MODE_PRIVATE).edit();

@@ -2,19 +2,19 @@ package androidx.activity;
 
 // Stand-in for androidx.activity's report-fully-drawn function: tells the activity it is drawn.
 
-import functions.NoArgFunction;
-import results.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class e_2 implements NoArgFunction<VoidResult> {
+public final class ReportFullyDrawnFunction implements Function0<Unit> {
     public final ComponentActivity a;
 
-    public e_2(ComponentActivity activity) {
+    public ReportFullyDrawnFunction(ComponentActivity activity) {
         this.a = activity;
     }
 
     @Override
-    public VoidResult invoke() {
+    public Unit invoke() {
         this.a.reportFullyDrawn();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
