@@ -28,7 +28,7 @@ public final class DayPrayersAdDismissListener extends c_2 {
 
     @Override
     public void j() {
-        activity.adView = null;
+        activity.interstitialAd = null;
         activity.finish();
     }
 

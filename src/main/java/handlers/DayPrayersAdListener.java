@@ -20,13 +20,13 @@ public final class DayPrayersAdListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        activity.adView = ad;
+        activity.interstitialAd = ad;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         Log.d("DayPrayersActivity", "Ad failed to load: " + error.getMessage());
-        activity.adView = null;
-        activity.adShown.set(false);
+        activity.interstitialAd = null;
+        activity.adLoading.set(false);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Keeps activity.settings in step with the latest load: null after a failure, the loaded ad
+ * Keeps activity.interstitialAd in step with the latest load: null after a failure, the loaded ad
  * after success.
  */
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
@@ -20,14 +20,14 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void k(LoadAdError loadAdError) {
-            activity.settings = null;
+            activity.interstitialAd = null;
             Log.i("TAG", loadAdError.b);
     }
 
     @Override
     public final void m(Object ad) {
         InterstitialAd interstitialAd = (InterstitialAd) ad;
-        activity.settings = interstitialAd;
+        activity.interstitialAd = interstitialAd;
         Log.i("TAG", "Ad was loaded.");
 
 

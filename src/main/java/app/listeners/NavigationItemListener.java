@@ -100,8 +100,8 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 homeActivity.startActivity(new Intent(homeActivity.getApplicationContext(), cls));
 
                 // Same steps as showInterstitialAd, written inline for this item.
-                if (homeActivity.settings != null) {
-                    homeActivity.settings.e(homeActivity);
+                if (homeActivity.interstitialAd != null) {
+                    homeActivity.interstitialAd.e(homeActivity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
@@ -203,8 +203,8 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
 
     // Shows the loaded interstitial ad, or starts loading one if none is ready yet
     private static void showInterstitialAd(HomeActivity homeActivity) {
-        InterstitialAd interstitialAd = homeActivity.settings;
-        // When settings is null, nothing is shown on this click. Only a new request is made, with
+        InterstitialAd interstitialAd = homeActivity.interstitialAd;
+        // When interstitialAd is null, nothing is shown on this click. Only a new request is made, with
         // the id from the admob_interstitial_id string resource and AdLoadCallback passed in.
         if (interstitialAd != null) {
             interstitialAd.e(homeActivity);

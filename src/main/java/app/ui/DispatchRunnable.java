@@ -83,7 +83,7 @@ public final class DispatchRunnable implements Runnable {
 
                 // getAndSet makes the clear happen once: a second run finds false and leaves
                 // fullScreenAd alone.
-                if (activity.releasePending.getAndSet(false)) activity.fullScreenAd = null;
+                if (activity.adLoading.getAndSet(false)) activity.fullScreenAd = null;
                 return;
             }
             case 5: {

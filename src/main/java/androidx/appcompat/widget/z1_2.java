@@ -21,8 +21,8 @@ public final class z1_2 implements Runnable {
                 // kind 2: five seconds after DayPrayersActivity opened; with no ad loaded by then, the
                 // load no longer counts as running.
                 DayPrayersActivity prayers = (DayPrayersActivity) this.l;
-                if (prayers.adView == null) {
-                    prayers.adShown.set(false);
+                if (prayers.interstitialAd == null) {
+                    prayers.adLoading.set(false);
                     Log.w("DayPrayersActivity", "Ad load timed out");
                 }
                 return;

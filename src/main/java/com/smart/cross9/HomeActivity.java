@@ -54,7 +54,7 @@ public class HomeActivity extends  AppCompatActivity {
      * A raw list filled through addItem and passed to the grid adapter in onCreate.
      */
     public ArrayList items;
-    public InterstitialAd settings;
+    public InterstitialAd interstitialAd;
     public ExecutorService executor;
     public LandingPageAdapter adapter;
     public GridView gridView;

@@ -46,7 +46,7 @@ public class RevisedStandardChapterActivity extends AppCompatActivity implements
     public ChapterAdapter chapterAdapter;
     public InterstitialAd fullScreenAd;
     // Set while an ad load is in flight; cleared by its result or by the timeout.
-    public final AtomicBoolean releasePending = new AtomicBoolean(false);
+    public final AtomicBoolean adLoading = new AtomicBoolean(false);
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -127,14 +127,14 @@ public class RevisedStandardChapterActivity extends AppCompatActivity implements
 
     public void loadInterstitialAd() {
         // One load at a time; the timeout drops the flag if no result arrives.
-        if (releasePending.getAndSet(true)) return;
+        if (adLoading.getAndSet(true)) return;
         handler.postDelayed(new DispatchRunnable(4, this), 10000);
         InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial_id), new AdRequest(new AdRequest.Builder()),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(Object loadedAd) {
                         handler.removeCallbacksAndMessages(null);
-                        releasePending.set(false);
+                        adLoading.set(false);
                         fullScreenAd = (InterstitialAd) loadedAd;
                         fullScreenAd.setFullScreenContentCallback(new AdDismissCallback(RevisedStandardChapterActivity.this));
                     }
@@ -142,7 +142,7 @@ public class RevisedStandardChapterActivity extends AppCompatActivity implements
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         handler.removeCallbacksAndMessages(null);
-                        releasePending.set(false);
+                        adLoading.set(false);
                         fullScreenAd = null;
                     }
                 });

@@ -40,9 +40,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class DayPrayersActivity extends AppCompatActivity {
 
-    public InterstitialAd adView;
+    public InterstitialAd interstitialAd;
     public AlertDialog rateDialog;
-    public final AtomicBoolean adShown = new AtomicBoolean(false);
+    public final AtomicBoolean adLoading = new AtomicBoolean(false);
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public DayPrayersActivity() {
@@ -61,7 +61,7 @@ public class DayPrayersActivity extends AppCompatActivity {
         executor.shutdown();
 
         // getAndSet starts the load at most once per instance. A load that throws resets the flag.
-        if(!adShown.getAndSet(true)){
+        if(!adLoading.getAndSet(true)){
             // Runs five seconds after creation whether or not the ad has loaded.
             handler.postDelayed(new z1_2(2, this), 5000);
             try {
@@ -71,7 +71,7 @@ public class DayPrayersActivity extends AppCompatActivity {
                         .getString(R.string.admob_interstitial_id),
                         adRequest, new DayPrayersAdListener(this));
             } catch (Exception e) {
-                adShown.set(false);
+                adLoading.set(false);
                 Log.e("DayPrayersActivity", "Error loading ad", e);
             }
         }
@@ -79,7 +79,7 @@ public class DayPrayersActivity extends AppCompatActivity {
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
-                if (adView != null) {
+                if (interstitialAd != null) {
                     // A one-element array lets the delayed task and the dismiss listener share one
                     // mutable flag.
                     final boolean[] exiting = {false};
@@ -87,8 +87,8 @@ public class DayPrayersActivity extends AppCompatActivity {
                     // Posted before the ad is shown, and runs after 1.5 s with the shared flag.
                     handler.postDelayed(new BackgroundTask(DayPrayersActivity.this, exiting, 1), 1500);
                     try {
-                        adView.setDismissListener(new DayPrayersAdDismissListener(DayPrayersActivity.this, exiting));
-                        adView.show(DayPrayersActivity.this);
+                        interstitialAd.setDismissListener(new DayPrayersAdDismissListener(DayPrayersActivity.this, exiting));
+                        interstitialAd.show(DayPrayersActivity.this);
                         // Returning here means finish() below runs only when there is no ad or
                         // showing it threw.
                         return;
@@ -139,7 +139,7 @@ public class DayPrayersActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        adView = null;
+        interstitialAd = null;
         if (rateDialog != null) rateDialog.dismiss();
         // A null token removes every pending callback, so the delayed tasks don't run after
         // destroy.

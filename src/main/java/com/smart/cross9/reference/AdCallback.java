@@ -7,7 +7,7 @@ import androidx.activity.result.c_2;
 import adcore.AdShowError;
 
 public final class AdCallback extends c_2 {
-    public final BiblicalActivityDetail.InterstitialLoadListener detailRef;
+    public final BiblicalActivityDetail.InterstitialLoadListener loadListener;
 
     /**
      * Clears the held ad so it is not shown again, and stores the current wall-clock time in
@@ -16,7 +16,7 @@ public final class AdCallback extends c_2 {
     @Override
     public final void o() {
         // Clear the loaded ad and remember when this happened
-        BiblicalActivityDetail outer = this.detailRef.outer;
+        BiblicalActivityDetail outer = this.loadListener.outer;
         outer.interstitialAd = null;
         outer.lastAdTime = System.currentTimeMillis();
     }
@@ -27,7 +27,7 @@ public final class AdCallback extends c_2 {
     @Override
     public final void j() {
         Log.d("TAG", "Ad was dismissed.");
-        BiblicalActivityDetail outer = this.detailRef.outer;
+        BiblicalActivityDetail outer = this.loadListener.outer;
         outer.continueAfterAd();
     }
 
@@ -36,8 +36,8 @@ public final class AdCallback extends c_2 {
         Log.d("TAG", "Ad failed to show.");
     }
 
-    public AdCallback(BiblicalActivityDetail.InterstitialLoadListener detail) {
-        this.detailRef = detail;
+    public AdCallback(BiblicalActivityDetail.InterstitialLoadListener loadListener) {
+        this.loadListener = loadListener;
 
     }
 }
