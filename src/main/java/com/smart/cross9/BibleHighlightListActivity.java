@@ -34,8 +34,6 @@ import java.util.concurrent.Executors;
  */
 public class BibleHighlightListActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_INT=0;
-
     public RecyclerView recyclerView;
     public HighlightAdapter adapter;
     /**
@@ -136,7 +134,7 @@ public class BibleHighlightListActivity extends AppCompatActivity {
                     if (holder.cardView != null) {
                         // A new listener is set on every bind, so a recycled card never keeps the
                         // previous option.
-                        holder.cardView.setOnClickListener(new ClickActionListener(holder, DEFAULT_INT, option));
+                        holder.cardView.setOnClickListener(new ClickActionListener(holder, 0, option));
                     }
                 } catch (Exception e) {
                     Log.e("BibleHighlightList", "Error in binding ViewHolder", e);

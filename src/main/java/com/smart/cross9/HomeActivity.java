@@ -115,8 +115,8 @@ public class HomeActivity extends  AppCompatActivity {
         addFab = findViewById(R.id.add_fab);
         reviewButton = findViewById(R.id.reviewAndRate);
         FloatingActionButton fab = findViewById(R.id.addReminder);
-        fab.setOnClickListener(new ChapterClickListener(DEFAULT_INT, this));
-        findViewById(R.id.re).setOnClickListener(new MainMenuClickListener(DEFAULT_INT, this));
+        fab.setOnClickListener(new ChapterClickListener(0, this));
+        findViewById(R.id.re).setOnClickListener(new MainMenuClickListener(0, this));
 
         // Setup the toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -161,7 +161,7 @@ public class HomeActivity extends  AppCompatActivity {
         reviewButton.startAnimation(zoomInAnimation);
 
         // Set onClick listener for review button
-        reviewButton.setOnClickListener(new HomeClickListener(DEFAULT_INT, this));
+        reviewButton.setOnClickListener(new HomeClickListener(0, this));
     }
 
 
@@ -234,8 +234,4 @@ public class HomeActivity extends  AppCompatActivity {
             executor.shutdown();
         }
     }
-    /**
-     * Zero passed as the int argument to the listener constructors.
-     */
-    public static final int DEFAULT_INT=0;
 }
