@@ -52,6 +52,6 @@ public final class QuizCountDownTimer extends CountDownTimer {
         activity.timerProgressBar.setProgress(0);
         activity.markWrong();
         // Posted on h, so back (removeMessages) and onDestroy drop it.
-        activity.h.postDelayed(new ChapterCompleteTask(activity, 0), 2000);
+        activity.handler.postDelayed(new ChapterCompleteTask(activity, 0), 2000);
     }
 }

@@ -72,7 +72,7 @@ public class BibleLetterGamesActivity extends AppCompatActivity {
      * Only one request is outstanding at a time. Both callbacks below clear adLoading, so a failed
      * load does not block later calls.
      */
-    public final void loadInterstitialAd2() {
+    public final void loadInterstitialAd() {
         if (adLoading) {
             Log.d("BibleLetterArranger", "Ad is already loading.  Skipping loadInterstitialAd() call.");
             return;
@@ -264,7 +264,7 @@ public class BibleLetterGamesActivity extends AppCompatActivity {
             @Override
             public void a() {
                 Log.d("BibleLetterArranger", "Mobile Ads initialized.");
-                loadInterstitialAd2();
+                loadInterstitialAd();
             }
         });
 
@@ -345,14 +345,14 @@ public class BibleLetterGamesActivity extends AppCompatActivity {
                 public void j() {
                     Log.d("BibleLetterArranger", "Ad dismissed.");
                     interstitialAd = null;
-                    loadInterstitialAd2();
+                    loadInterstitialAd();
                 }
 
                 @Override
                 public void l(AdShowError adError) {
                     Log.e("BibleLetterArranger", "Ad failed to show: " + adError.b);
                     interstitialAd = null;
-                    loadInterstitialAd2();
+                    loadInterstitialAd();
                 }
             });
             // adShowCount is only reset here.
@@ -360,7 +360,7 @@ public class BibleLetterGamesActivity extends AppCompatActivity {
             Log.d("BibleLetterArranger", "Interstitial ad shown.");
         } else {
             Log.d("BibleLetterArranger", "Interstitial ad not loaded or null.  Skipping ad.");
-            loadInterstitialAd2();
+            loadInterstitialAd();
         }
     }
 

@@ -47,7 +47,7 @@ public class FiftyMainActivity extends AppCompatActivity implements View.OnClick
     public int wrongAnswerCount = 0;
     public SeekBar timerProgressBar;
     public AudioManager audioManager;
-    public Handler h = new Handler();
+    public Handler handler = new Handler();
     // MediaPlayer Objects
     public MediaPlayer timerSound, applauseSound, errorSound;
     public boolean isPlaying = true;
@@ -92,11 +92,11 @@ public class FiftyMainActivity extends AppCompatActivity implements View.OnClick
             choice3Button.setEnabled(false);
             choice4Button.setEnabled(false);
 
-            // Posted on h, so showQuestion (next), back and onDestroy drop it.
-            h.postDelayed(this::showQuestion, 2000);
+            // Posted on handler, so showQuestion (next), back and onDestroy drop it.
+            handler.postDelayed(this::showQuestion, 2000);
         } else {
             markWrong();
-            h.postDelayed(this::showQuestion, 2000);
+            handler.postDelayed(this::showQuestion, 2000);
         }
 
 
@@ -144,7 +144,7 @@ public class FiftyMainActivity extends AppCompatActivity implements View.OnClick
             return;
         }
         // A question shown through next drops the one still pending from an answer or a timeout.
-        h.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         currentQuestionTextView.setText(quizQuestions.questions[questionNumber]);
         choice1Button.setText(quizQuestions.choices[questionNumber][0]);
         choice2Button.setText(quizQuestions.choices[questionNumber][1]);
@@ -269,7 +269,7 @@ public class FiftyMainActivity extends AppCompatActivity implements View.OnClick
         stopTickSound();
         stopClapSound();
         stopWrongSound();
-        h.removeMessages(0);
+        handler.removeMessages(0);
         super.onBackPressed();
     }
 
@@ -300,7 +300,7 @@ public class FiftyMainActivity extends AppCompatActivity implements View.OnClick
         offSound.setOnClickListener(this);
 
 
-        LinearLayout relativeLayout = findViewById(R.id.parents);
+        LinearLayout parentLayout = findViewById(R.id.parents);
 
         // Loading the animation
         Animation fromTop = AnimationUtils.loadAnimation(this, R.anim.down_from_top);
@@ -312,7 +312,7 @@ public class FiftyMainActivity extends AppCompatActivity implements View.OnClick
         muteSound();
 
         // Applying the animation
-        relativeLayout.startAnimation(fromTop);
+        parentLayout.startAnimation(fromTop);
         nextButton.setOnClickListener(v -> showQuestion());
 
         choice1Button.setOnClickListener(v -> checkAnswer(choice1Button));
@@ -333,7 +333,7 @@ public class FiftyMainActivity extends AppCompatActivity implements View.OnClick
         stopTickSound();
         stopClapSound();
         stopWrongSound();
-        h.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         countDownTimer.cancel();
     }
 

@@ -83,8 +83,8 @@ public class ResultFiftyMainActivity extends AppCompatActivity {
         }
 
         // Retrieve Data from Intent (with null checks where appropriate)
-        String[] questionss = intent.getStringArrayExtra("questionsArray");
-        String[] answerss = intent.getStringArrayExtra("answerArray");
+        String[] questions = intent.getStringArrayExtra("questionsArray");
+        String[] answers = intent.getStringArrayExtra("answerArray");
         // Scores arrive as String extras and are parsed. A missing value shows 0 silently. A
         // non-numeric value also shows 0 but with a toast.
         String correctScoreStr = intent.getStringExtra("correctScore"); // Use String
@@ -112,10 +112,10 @@ public class ResultFiftyMainActivity extends AppCompatActivity {
 
         // Each correct answer counts 2 percent: 37 correct shows "Final Score: 74 %", 50 correct
         // shows 100 %.
-        int finalscore = correctScore * 2;
+        int percentScore = correctScore * 2;
         if (finalPercentageScore != null) {
             // %% prints a literal percent sign.
-            finalPercentageScore.setText(String.format("Final Score: %d %%", finalscore));
+            finalPercentageScore.setText(String.format("Final Score: %d %%", percentScore));
         } else {
             Log.w("ResultFiftyActivity", "finalPercentageScore TextView is null");
         }
@@ -143,13 +143,13 @@ public class ResultFiftyMainActivity extends AppCompatActivity {
         ArrayList list = new ArrayList<>();
 
         // Null checks for arrays
-        if (questionss != null && answerss != null && questionss.length == answerss.length) {
-            for (int i = 0; i < questionss.length; i++) {
+        if (questions != null && answers != null && questions.length == answers.length) {
+            for (int i = 0; i < questions.length; i++) {
                 HashMap map = new HashMap<>();
-                map.put("name", questionss[i]);
+                map.put("name", questions[i]);
                 // Concatenating with "" turns a null answer into the text "null" instead of
                 // storing null.
-                map.put("image", "" + answerss[i]);
+                map.put("image", "" + answers[i]);
                 list.add(map);
             }
         } else {
