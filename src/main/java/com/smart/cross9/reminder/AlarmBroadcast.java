@@ -55,14 +55,14 @@ public class AlarmBroadcast extends BroadcastReceiver {
 
         Uri ringtone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALL);
 
-        Intent intent2 = new Intent(context, NoticeMessageActivity.class)
+        Intent noticeIntent = new Intent(context, NoticeMessageActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("message", message);
 
         // From Android 12 (S) a PendingIntent must declare its mutability. ONE_SHOT lets the tap
         // fire only once; UPDATE_CURRENT gives a still untapped one this reminder's message.
-        int whichIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT;
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent2, whichIntent);
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT;
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, noticeIntent, flags);
 
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (nm == null) {

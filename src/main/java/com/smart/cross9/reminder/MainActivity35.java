@@ -81,14 +81,14 @@ public class MainActivity35 extends AppCompatActivity {
             // The confirmation dialog appears only when the in-memory list has items. Otherwise a
             // toast says there is nothing to clear.
             if (reminders.size() > 0) {
-                AlertDialog.Builder bobBuilder = new AlertDialog.Builder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-                bobBuilder.setPositiveButton("Clear", new ExecuteClickListener(this));
-                bobBuilder.setCancelable(true);
-                bobBuilder.setMessage("If you clear all the reminders, they will be lost, but you can create new ones.");
-                bobBuilder.setNegativeButton("Cancel", new DismissClickListener());
-                AlertDialog bob = bobBuilder.create();
-                bob.show();
+                builder.setPositiveButton("Clear", new ExecuteClickListener(this));
+                builder.setCancelable(true);
+                builder.setMessage("If you clear all the reminders, they will be lost, but you can create new ones.");
+                builder.setNegativeButton("Cancel", new DismissClickListener());
+                AlertDialog dialog = builder.create();
+                dialog.show();
             } else {
                 Toast.makeText(MainActivity35.this.getApplicationContext(), "No Reminders Added. Create One.", Toast.LENGTH_LONG).show();
             }
