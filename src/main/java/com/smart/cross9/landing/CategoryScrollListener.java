@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class CategoryScrollListener extends RecyclerView.OnScrollListener {
     public final CategoryAdapter adapter;
-    public final CategoryAdapter.CategoryViewHolder listener;
+    public final CategoryAdapter.CategoryViewHolder holder;
     public final LinearLayoutManager layoutManager;
 
-    public CategoryScrollListener(CategoryAdapter adapter, CategoryAdapter.CategoryViewHolder listener, LinearLayoutManager layoutManager) {
+    public CategoryScrollListener(CategoryAdapter adapter, CategoryAdapter.CategoryViewHolder holder, LinearLayoutManager layoutManager) {
         this.adapter = adapter;
-        this.listener = listener;
+        this.holder = holder;
         this.layoutManager = layoutManager;
     }
 
@@ -21,13 +21,13 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
     public final void onScrolled(RecyclerView rv, int dx, int dy) {
         // Rechecked on every scroll step and again once scrolling settles, because the last fully
         // visible item changes as the row moves.
-        CategoryAdapter.updateScrollIndicator(listener, layoutManager);
+        CategoryAdapter.updateScrollIndicator(holder, layoutManager);
     }
 
     @Override
     public final void onScrollStateChanged(RecyclerView rv, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            CategoryAdapter.updateScrollIndicator(listener, layoutManager);
+            CategoryAdapter.updateScrollIndicator(holder, layoutManager);
         }
     }
 }
