@@ -25,13 +25,13 @@ public class HexagonButton extends View {
 
         // Indices 1 and 0 are positions in hexagonButtonAttrs. Reordering that array changes which
         // value each read returns.
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, TextFormatter.hexagonButtonAttrs, 0, 0);
+        TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, TextFormatter.hexagonButtonAttrs, 0, 0);
         try {
-            size = a.getDimensionPixelSize(1, 200); // Default size 200px
-            color = a.getColor(0, 0xFF6200EE); // Default color purple
+            size = styledAttributes.getDimensionPixelSize(1, 200); // Default size 200px
+            color = styledAttributes.getColor(0, 0xFF6200EE); // Default color purple
         } finally {
             // Recycled only after both reads, since a recycled TypedArray must not be read.
-            a.recycle();
+            styledAttributes.recycle();
         }
 
         paint.setColor(color);

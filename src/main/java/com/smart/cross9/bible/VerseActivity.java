@@ -93,23 +93,23 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
     @Override
     public final void showVerseOptions(int i) {
         if (isValidPosition(i)) {
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-            View bData = getLayoutInflater().inflate(R.layout.dialog_custom_bible, null);
-            alertDialog.setView(bData);
-            Button bcopy = bData.findViewById(R.id.btnCopy);
-            Button bshare = bData.findViewById(R.id.btnShare);
-            Button bmark = bData.findViewById(R.id.bookMarkNow);
-            final AlertDialog b = alertDialog.create();
-            b.setOnDismissListener(new VerseDismissListener(this));
-            b.setCancelable(true);
-            b.setCanceledOnTouchOutside(true);
-            bcopy.setOnClickListener(new CopyVerseClickListener(i, b, this));
-            bshare.setOnClickListener(new ShareVerseClickListener(i, b, this));
-            bmark.setOnClickListener(new AddBookmarkClickListener(i, b, this));
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_custom_bible, null);
+            builder.setView(dialogView);
+            Button copyButton = dialogView.findViewById(R.id.btnCopy);
+            Button shareButton = dialogView.findViewById(R.id.btnShare);
+            Button bookmarkButton = dialogView.findViewById(R.id.bookMarkNow);
+            final AlertDialog dialog = builder.create();
+            dialog.setOnDismissListener(new VerseDismissListener(this));
+            dialog.setCancelable(true);
+            dialog.setCanceledOnTouchOutside(true);
+            copyButton.setOnClickListener(new CopyVerseClickListener(i, dialog, this));
+            shareButton.setOnClickListener(new ShareVerseClickListener(i, dialog, this));
+            bookmarkButton.setOnClickListener(new AddBookmarkClickListener(i, dialog, this));
             // The show listener is attached before show() so it fires for this showing.
-            b.setOnShowListener(new ChapterDialogShowListener(i, b, this));
+            dialog.setOnShowListener(new ChapterDialogShowListener(i, dialog, this));
 
-            b.show();
+            dialog.show();
         } else {
             Log.e("VerseActivity", "Invalid item position: " + i);
         }
@@ -127,9 +127,9 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
         View rootView = findViewById(android.R.id.content); // Get the root view of the current screen
 
         // Create a Snackbar
-        Snackbar sp = Snackbar.i(rootView, message);
-        sp.j();
-        sp.k();
+        Snackbar snackbar = Snackbar.i(rootView, message);
+        snackbar.j();
+        snackbar.k();
     }
 
     /**
@@ -238,12 +238,12 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
             colorButton.setMinimumHeight(100);
             colorButton.setMinimumWidth(100);
 
-            GridLayout.LayoutParams params1 = new GridLayout.LayoutParams();
-            params1.width = 170;
-            params1.height = 170;
-            params1.setMargins(16, 16, 16, 16);
+            GridLayout.LayoutParams buttonParams = new GridLayout.LayoutParams();
+            buttonParams.width = 170;
+            buttonParams.height = 170;
+            buttonParams.setMargins(16, 16, 16, 16);
 
-            colorButton.setLayoutParams(params1);
+            colorButton.setLayoutParams(buttonParams);
 
             colorButton.setOnClickListener(new ColorSelectClickListener(this, colorHex, colorPickerDialog, 0));
             grid.addView(colorButton);
