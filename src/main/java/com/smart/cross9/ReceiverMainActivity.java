@@ -346,7 +346,7 @@ public class ReceiverMainActivity extends AppCompatActivity {
                     .build();
             
             // Create a periodic work request that runs every 15 minutes
-            PeriodicWorkRequest dailyWork = 
+            PeriodicWorkRequest periodicWork = 
                     new PeriodicWorkRequest.Builder(ReminderScheduleWorker.class, 
                             15, TimeUnit.MINUTES)
                             .setConstraints(constraints)
@@ -357,7 +357,7 @@ public class ReceiverMainActivity extends AppCompatActivity {
             workManager.enqueueUniquePeriodicWork(
                     "bible_reminder_check",
                     ExistingPeriodicWorkPolicy.KEEP,
-                    dailyWork);
+                    periodicWork);
             
             Log.d("BibleReminderApp", "WorkManager setup complete");
         } catch (Exception e) {
