@@ -306,7 +306,7 @@ public class ReceiverMainActivity extends AppCompatActivity {
             }
             
             // Use setExact for precise timing and addressable while device is in Doze mode
-            am.setExactAndAllowWhileIdle(0, calendar.getTimeInMillis(), pendingIntent);
+            am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
             Log.d("BibleReminderApp", "Scheduled reminder: " + action + " at " + hour + ":" + minute);
         } catch (Exception e) {
             Log.e("BibleReminderApp", "Error in scheduleReminder: " + e.getMessage(), e);

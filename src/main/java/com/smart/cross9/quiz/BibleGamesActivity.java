@@ -197,11 +197,10 @@ public class BibleGamesActivity extends AppCompatActivity {
         // A null selection counts as incorrect.
         if (selected != null && selected.equals(currentVerse.answer)) {
             verseView.setText("Correct!");
-            // 0xFF00FF00 is opaque green in ARGB, and 0xFFFF0000 is opaque red.
-            button.setBackgroundColor(0xFF00FF00);
+            button.setBackgroundColor(Color.GREEN);
         } else {
             verseView.setText("Incorrect!");
-            button.setBackgroundColor(0xFFFF0000);
+            button.setBackgroundColor(Color.RED);
             highlightCorrectChoice();
         }
 
@@ -240,13 +239,13 @@ public class BibleGamesActivity extends AppCompatActivity {
         if (currentVerse == null) return;
         String correct = currentVerse.answer;
         if (choiceButton1.getText().toString().equals(correct))
-            choiceButton1.setBackgroundColor(0xFF00FF00);
+            choiceButton1.setBackgroundColor(Color.GREEN);
         else if (choiceButton2.getText().toString().equals(correct))
-            choiceButton2.setBackgroundColor(0xFF00FF00);
+            choiceButton2.setBackgroundColor(Color.GREEN);
         else if (choiceButton3.getText().toString().equals(correct))
-            choiceButton3.setBackgroundColor(0xFF00FF00);
+            choiceButton3.setBackgroundColor(Color.GREEN);
         else if (choiceButton4.getText().toString().equals(correct))
-            choiceButton4.setBackgroundColor(0xFF00FF00);
+            choiceButton4.setBackgroundColor(Color.GREEN);
     }
 
     /**
