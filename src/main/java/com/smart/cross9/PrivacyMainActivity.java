@@ -25,7 +25,7 @@ public class PrivacyMainActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_main);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         this.setTitle("Privacy Policy");
         webView.getSettings().setJavaScriptEnabled(true);
         // LOAD_DEFAULT uses normal HTTP caching rules, unlike the prayer screens, which prefer the

@@ -194,7 +194,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verses);
         // Initialize UI components
-        colorPickerButton = (ImageButton) findViewById(R.id.colorPicker);
+        colorPickerButton = findViewById(R.id.colorPicker);
         chapterTitleView = findViewById(R.id.chapterNameAndVerse);
         recyclerView = findViewById(R.id.verseRecyclerView);
         prevChapterButton = findViewById(R.id.prevChapterButton);

@@ -14,7 +14,6 @@ import features.FavoritesStore;
 import features.FeatureItem;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 public class FavoriteFeatureActivity extends AppCompatActivity {
     public RecyclerView favoritesRecyclerView;
@@ -34,13 +33,13 @@ public class FavoriteFeatureActivity extends AppCompatActivity {
         // Copies each feature's saved favorite flag from the store, keyed by id. Features missing
         // from the store end up not favorite.
         for (FeatureItem feature : allFeatures) {
-            FeatureItem item = (FeatureItem) favoritesStore.items.get(feature.id);
+            FeatureItem item = favoritesStore.items.get(feature.id);
             feature.favorite = item != null && item.favorite;
         }
 
         favorites = new ArrayList<>();
         // The displayed list is built from the store's own items, not from allFeatures.
-        for (FeatureItem item : (Collection<FeatureItem>) favoritesStore.items.values()) {
+        for (FeatureItem item : favoritesStore.items.values()) {
             if(item.favorite)
                 favorites.add(item);
         }

@@ -48,7 +48,7 @@ public class GameDetailsActivity extends AppCompatActivity {
      */
     public final void showCurrentQuestion() {
         if (currentIndex < questions.size()) {
-            QuizQuestion currentQuestion = (QuizQuestion) questions.get(currentIndex);
+            QuizQuestion currentQuestion = questions.get(currentIndex);
             if (currentQuestion != null) {
                 questionView.setText(currentQuestion.question);
                 // Clear the previous answer and hint so they are not carried into the next question.
