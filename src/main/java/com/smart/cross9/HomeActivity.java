@@ -82,7 +82,6 @@ public class HomeActivity extends  AppCompatActivity {
         }
     }
     public void shareApp() {
-        String appPackageName = getPackageName();
         String shareMessage = "Check out this amazing app: https://play.google.com/store/apps/details?id=com.smart.bibleapps";
 
         // Create the share intent

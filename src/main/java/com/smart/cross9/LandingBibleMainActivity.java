@@ -66,11 +66,9 @@ public class LandingBibleMainActivity extends AppCompatActivity{
     }
 
     /**
-     * Offers a chooser for a plain-text share. The text is built from the fixed link in shareText;
-     * the packageName read above is not part of it.
+     * Offers a chooser for a plain-text share of the fixed link in shareText.
      */
     public final void shareApp() {
-        String packageName = getPackageName();
         String shareText = "Check out this amazing app: https://play.google.com/store/apps/details?id=com.smart.bibleapps";
         
         Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -156,7 +156,6 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
             } else if (intent.hasExtra("CHAPTER_ID") && intent.hasExtra("CHAPTER_NAME")) {
                 chapterId = intent.getIntExtra("CHAPTER_ID", -1);
                 bookName = intent.getStringExtra("CHAPTER_NAME");
-                new VerseModel();
                 totalChapters = VerseModel.countVerses(chapterId);
                 versePosition = intent.getIntExtra("VERSE_POSITION", -1);
                 int ScrollPosition = intent.getIntExtra("POSITION", -1);
@@ -172,7 +171,6 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
             } else if (intent.hasExtra("CHAPTER_IDS") && intent.hasExtra("CHAPTER_NAMES")) {
                 chapterId = intent.getIntExtra("CHAPTER_IDS", -1);
                 bookName = intent.getStringExtra("CHAPTER_NAMES");
-                new VerseModel();
                 totalChapters = VerseModel.countVerses(chapterId);
                 versePosition = intent.getIntExtra("VERSE_POSITIONS", -1);
                 int ScrollPositions = intent.getIntExtra("POSITIONS", -1);

@@ -29,7 +29,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.google.android.gms.ads.AdRequest;
 
-import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -44,10 +43,6 @@ public class DayPrayersActivity extends AppCompatActivity {
     public AlertDialog rateDialog;
     public final AtomicBoolean adLoading = new AtomicBoolean(false);
     public final Handler handler = new Handler(Looper.getMainLooper());
-
-    public DayPrayersActivity() {
-        new ArrayList<>();
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.VerseLoader;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -17,11 +16,6 @@ import java.util.concurrent.Executors;
  * Daily verse screen. It reuses the day prayers layout and loads the verse on a background thread.
  */
 public class VerseActivity extends AppCompatActivity {
-
-
-    public VerseActivity() {
-        new ArrayList<>();
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

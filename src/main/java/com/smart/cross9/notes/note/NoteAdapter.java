@@ -43,9 +43,8 @@ public final class NoteAdapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = new NoteViewHolder(
+        return new NoteViewHolder(
                 LayoutInflater.from(this.context).inflate(R.layout.item_note, parent, false));
-        return holder;
     }
 
     @Override
