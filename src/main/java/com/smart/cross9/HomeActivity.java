@@ -66,13 +66,10 @@ public class HomeActivity extends  AppCompatActivity {
     public DrawerToggle drawerToggle;
 
     /**
-     * If items is still null, size() throws before anything is built. The catch logs the error and
-     * the item is dropped.
+     * If items is still null, add throws. The catch logs the error and the item is dropped.
      */
     public void addItem(String title, int imageResId, Class<?> targetActivity, String description) {
         try {
-            items.size();
-
             // Create the item and add it to the list
             LandingPageItem item = new LandingPageItem(imageResId, targetActivity, title, description);
             items.add(item);
