@@ -399,8 +399,8 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
         // application module.
         switch (id) {
             case R.id.highlighted:
-                Intent i = new Intent(getApplicationContext(), HighligthMainActivity.class);
-                startActivity(i);
+                Intent highlightsIntent = new Intent(getApplicationContext(), HighligthMainActivity.class);
+                startActivity(highlightsIntent);
                 return true;
             case R.id.book_mark:
                 // The book_mark item opens the background color picker, not a bookmark action.
@@ -413,19 +413,19 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
                 return true;
             case R.id.rateApplication:
                 try {
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent rateIntent = new Intent(Intent.ACTION_VIEW);
+                    rateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Tries the store app's market scheme first. If nothing resolves it, the https
                     // store page is opened instead.
-                    intent1.setData(Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
+                    rateIntent.setData(Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
 
-                    if (intent1.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent1);
+                    if (rateIntent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(rateIntent);
                     } else {
                         // Handle the case where no app can handle this intent
                         Toast.makeText(this, "No application found to handle this action.", Toast.LENGTH_SHORT).show();
-                        intent1.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()));
-                        startActivity(intent1);
+                        rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()));
+                        startActivity(rateIntent);
                     }
                 } catch (SecurityException e) {
                     e.printStackTrace();

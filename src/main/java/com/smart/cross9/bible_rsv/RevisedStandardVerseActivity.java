@@ -138,7 +138,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
             } else if (intent.hasExtra("chapter_ids") && intent.hasExtra("book_names")) {
                 chapterId = intent.getIntExtra("chapter_ids", -1);
                 versePosition = intent.getIntExtra("verse_positions", -1);
-                final int ScrollPositionGotoVerse = intent.getIntExtra("positions", -1);
+                final int verseNumber = intent.getIntExtra("positions", -1);
                 bookName = intent.getStringExtra("book_names");
                 totalChapters = intent.getIntExtra("total_chapters", -1);
                 setTitle(bookName + " Chapter " + versePosition);
@@ -147,9 +147,9 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
                 // The marked verse number picks the row: for 12 verses, verses 1 through 12 scroll
                 // to rows 0 through 11 and anything else is only logged. loadVerses guarantees the
                 // list is non-null here.
-                if (ScrollPositionGotoVerse >= 1 && ScrollPositionGotoVerse <= verses.size()) {
-                    verseRecycler.e0(ScrollPositionGotoVerse - 1);
-                    verseRecycler.post(new ChapterRefreshTask(this, ScrollPositionGotoVerse - 1));
+                if (verseNumber >= 1 && verseNumber <= verses.size()) {
+                    verseRecycler.e0(verseNumber - 1);
+                    verseRecycler.post(new ChapterRefreshTask(this, verseNumber - 1));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
                 }
@@ -158,13 +158,13 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
                 bookName = intent.getStringExtra("CHAPTER_NAME");
                 totalChapters = VerseModel.countVerses(chapterId);
                 versePosition = intent.getIntExtra("VERSE_POSITION", -1);
-                int ScrollPosition = intent.getIntExtra("POSITION", -1);
+                int verseNumber = intent.getIntExtra("POSITION", -1);
                 setTitle(bookName + " Chapter " + versePosition);
                 chapterTitleView.setText(bookName + " " + versePosition);
                 loadVerses();
-                if (ScrollPosition >= 1 && ScrollPosition <= verses.size()) {
-                    verseRecycler.e0(ScrollPosition - 1);
-                    verseRecycler.post(new ChapterRefreshRunnable(this, ScrollPosition - 1));
+                if (verseNumber >= 1 && verseNumber <= verses.size()) {
+                    verseRecycler.e0(verseNumber - 1);
+                    verseRecycler.post(new ChapterRefreshRunnable(this, verseNumber - 1));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
                 }
@@ -173,13 +173,13 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
                 bookName = intent.getStringExtra("CHAPTER_NAMES");
                 totalChapters = VerseModel.countVerses(chapterId);
                 versePosition = intent.getIntExtra("VERSE_POSITIONS", -1);
-                int ScrollPositions = intent.getIntExtra("POSITIONS", -1);
+                int verseNumber = intent.getIntExtra("POSITIONS", -1);
                 setTitle(bookName + " Chapter " + versePosition);
                 chapterTitleView.setText(bookName + " " + versePosition);
                 loadVerses();
-                if (ScrollPositions >= 1 && ScrollPositions <= verses.size()) {
-                    verseRecycler.e0(ScrollPositions - 1);
-                    verseRecycler.post(new ChapterRefreshRunnable(this, ScrollPositions - 1));
+                if (verseNumber >= 1 && verseNumber <= verses.size()) {
+                    verseRecycler.e0(verseNumber - 1);
+                    verseRecycler.post(new ChapterRefreshRunnable(this, verseNumber - 1));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
                 }

@@ -205,16 +205,16 @@ public class FiftyMainActivity extends AppCompatActivity implements View.OnClick
             String[] questionsArray = questionsList.toArray(new String[0]);
             String[] answersArray = answersList.toArray(new String[0]);
 
-            Intent myIntent = new Intent(FiftyMainActivity.this, ResultFiftyMainActivity.class);
-            myIntent.putExtra("questionsArray", questionsArray);
-            myIntent.putExtra("answerArray", answersArray);
+            Intent resultIntent = new Intent(FiftyMainActivity.this, ResultFiftyMainActivity.class);
+            resultIntent.putExtra("questionsArray", questionsArray);
+            resultIntent.putExtra("answerArray", answersArray);
             String correctText = currentScoreEditText.getText().toString().trim();
             // With no score text, the result screen is not opened and play stays here.
             if (!correctText.isEmpty()) {
-                myIntent.putExtra("correctScore", correctText);
+                resultIntent.putExtra("correctScore", correctText);
                 String wrongText = wrongAnswerButton.getText().toString().trim();
-                myIntent.putExtra("wrongScore", wrongText);
-                startActivity(myIntent);
+                resultIntent.putExtra("wrongScore", wrongText);
+                startActivity(resultIntent);
                 this.finish();
                 isPlaying = true;
             }
