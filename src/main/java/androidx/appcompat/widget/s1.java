@@ -66,7 +66,7 @@ public final class s1 implements Runnable {
                 RevisedStandardProgressActivity progressActivity = (RevisedStandardProgressActivity) this.l;
                 ArrayList<ProgressItem> entries = new ArrayList<>();
                 for (Book book : new BibleDatabaseHelper(progressActivity).getAllChapters()) {
-                    int done = progressActivity.progressAdapter.countCompleted(book.name);
+                    int done = progressActivity.progressDbHelper.countCompleted(book.name);
                     entries.add(new ProgressItem(book.name, book.chapterCount > 0 ? done * 100 / book.chapterCount : 0));
                 }
                 progressActivity.runOnUiThread(() -> {

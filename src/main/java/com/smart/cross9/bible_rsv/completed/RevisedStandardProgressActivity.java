@@ -26,7 +26,7 @@ public class RevisedStandardProgressActivity extends AppCompatActivity {
 
     public ListView chapterListView;
     public ProgressTracker progressTracker;
-    public HighlightHelper progressAdapter;
+    public HighlightHelper progressDbHelper;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
@@ -44,7 +44,7 @@ public class RevisedStandardProgressActivity extends AppCompatActivity {
         }
         ViewScrollUtils.configure(chapterListView);
 
-        progressAdapter = new HighlightHelper(this);
+        progressDbHelper = new HighlightHelper(this);
         setTitle("Bible Progress");
 
         executor.submit(new s1(5, this));
