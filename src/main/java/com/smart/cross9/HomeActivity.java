@@ -98,8 +98,8 @@ public class HomeActivity extends  AppCompatActivity {
             Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             // Handle other exceptions
-            String errorMessage2 = TextBuilder.newBuilder("An error occurred while sharing: ").append(e.getMessage()).toString();
-            Toast.makeText(this, errorMessage2, Toast.LENGTH_SHORT).show();
+            String shareErrorMessage = TextBuilder.newBuilder("An error occurred while sharing: ").append(e.getMessage()).toString();
+            Toast.makeText(this, shareErrorMessage, Toast.LENGTH_SHORT).show();
         }
     }
     @Override

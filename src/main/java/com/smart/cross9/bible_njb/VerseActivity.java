@@ -357,7 +357,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
             Button copyVerse = dialogView.findViewById(R.id.btnCopy);
             Button shareVerse = dialogView.findViewById(R.id.btnShare);
             Button bookMarkNow = dialogView.findViewById(R.id.bookMarkNow);
-            Button btnStringHighlight = dialogView.findViewById(R.id.btnHighlight);
+            Button highlightButton = dialogView.findViewById(R.id.btnHighlight);
 
             AlertDialog alertDialog = builder.create();
             alertDialog.setOnDismissListener(new DismissAction(VerseActivity.this, 2));
@@ -371,7 +371,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
             int bookId = verses.get(position).bookId;
             // Keeps the verse's own position field, not the adapter index that was passed in.
             selectedIndex = verses.get(position).position;
-            btnStringHighlight.setOnClickListener(new HighlightClickListener(this, position, bookId, btnStringHighlight, 0));
+            highlightButton.setOnClickListener(new HighlightClickListener(this, position, bookId, highlightButton, 0));
 
             alertDialog.setOnShowListener(new DialogPositionListener(position,0,alertDialog, this));
             alertDialog.show();
