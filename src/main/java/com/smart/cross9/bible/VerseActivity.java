@@ -87,12 +87,12 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
     public TextView titleText;
 
     /**
-     * Opens the copy/share/bookmark dialog for the verse at list index i. Each button listener
+     * Opens the copy/share/bookmark dialog for the verse at this list index. Each button listener
      * gets the same index and dialog. An out-of-range index only logs and opens nothing.
      */
     @Override
-    public final void showVerseOptions(int i) {
-        if (isValidPosition(i)) {
+    public final void showVerseOptions(int position) {
+        if (isValidPosition(position)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_custom_bible, null);
             builder.setView(dialogView);
@@ -103,15 +103,15 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
             dialog.setOnDismissListener(new VerseDismissListener(this));
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
-            copyButton.setOnClickListener(new CopyVerseClickListener(i, dialog, this));
-            shareButton.setOnClickListener(new ShareVerseClickListener(i, dialog, this));
-            bookmarkButton.setOnClickListener(new AddBookmarkClickListener(i, dialog, this));
+            copyButton.setOnClickListener(new CopyVerseClickListener(position, dialog, this));
+            shareButton.setOnClickListener(new ShareVerseClickListener(position, dialog, this));
+            bookmarkButton.setOnClickListener(new AddBookmarkClickListener(position, dialog, this));
             // The show listener is attached before show() so it fires for this showing.
-            dialog.setOnShowListener(new ChapterDialogShowListener(i, dialog, this));
+            dialog.setOnShowListener(new ChapterDialogShowListener(position, dialog, this));
 
             dialog.show();
         } else {
-            Log.e("VerseActivity", "Invalid item position: " + i);
+            Log.e("VerseActivity", "Invalid item position: " + position);
         }
     }
 
