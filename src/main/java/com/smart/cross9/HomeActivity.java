@@ -54,7 +54,7 @@ public class HomeActivity extends  AppCompatActivity {
      * A raw list filled through addItem and passed to the grid adapter in onCreate.
      */
     public ArrayList items;
-    public InterstitialAd settings;
+    public InterstitialAd interstitialAd;
     public ExecutorService executor;
     public LandingPageAdapter adapter;
     public GridView gridView;
@@ -66,13 +66,10 @@ public class HomeActivity extends  AppCompatActivity {
     public DrawerToggle drawerToggle;
 
     /**
-     * If items is still null, size() throws before anything is built. The catch logs the error and
-     * the item is dropped.
+     * If items is still null, add throws. The catch logs the error and the item is dropped.
      */
     public void addItem(String title, int imageResId, Class<?> targetActivity, String description) {
         try {
-            items.size();
-
             // Create the item and add it to the list
             LandingPageItem item = new LandingPageItem(imageResId, targetActivity, title, description);
             items.add(item);
@@ -82,7 +79,6 @@ public class HomeActivity extends  AppCompatActivity {
         }
     }
     public void shareApp() {
-        String appPackageName = getPackageName();
         String shareMessage = "Check out this amazing app: https://play.google.com/store/apps/details?id=com.smart.bibleapps";
 
         // Create the share intent
@@ -102,8 +98,8 @@ public class HomeActivity extends  AppCompatActivity {
             Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             // Handle other exceptions
-            String errorMessage2 = TextBuilder.start("An error occurred while sharing: ").append(e.getMessage()).toString();
-            Toast.makeText(this, errorMessage2, Toast.LENGTH_SHORT).show();
+            String shareErrorMessage = TextBuilder.start("An error occurred while sharing: ").append(e.getMessage()).toString();
+            Toast.makeText(this, shareErrorMessage, Toast.LENGTH_SHORT).show();
         }
     }
     @Override
@@ -115,8 +111,8 @@ public class HomeActivity extends  AppCompatActivity {
         addFab = findViewById(R.id.add_fab);
         reviewButton = findViewById(R.id.reviewAndRate);
         FloatingActionButton fab = findViewById(R.id.addReminder);
-        fab.setOnClickListener(new ChapterClickListener(DEFAULT_INT, this));
-        findViewById(R.id.re).setOnClickListener(new MainMenuClickListener(DEFAULT_INT, this));
+        fab.setOnClickListener(new ChapterClickListener(0, this));
+        findViewById(R.id.re).setOnClickListener(new MainMenuClickListener(0, this));
 
         // Setup the toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -161,7 +157,7 @@ public class HomeActivity extends  AppCompatActivity {
         reviewButton.startAnimation(zoomInAnimation);
 
         // Set onClick listener for review button
-        reviewButton.setOnClickListener(new HomeClickListener(DEFAULT_INT, this));
+        reviewButton.setOnClickListener(new HomeClickListener(0, this));
     }
 
 
@@ -234,8 +230,4 @@ public class HomeActivity extends  AppCompatActivity {
             executor.shutdown();
         }
     }
-    /**
-     * Zero passed as the int argument to the listener constructors.
-     */
-    public static final int DEFAULT_INT=0;
 }

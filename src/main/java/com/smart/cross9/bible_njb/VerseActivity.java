@@ -194,7 +194,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verses);
         // Initialize UI components
-        colorPickerButton = (ImageButton) findViewById(R.id.colorPicker);
+        colorPickerButton = findViewById(R.id.colorPicker);
         chapterTitleView = findViewById(R.id.chapterNameAndVerse);
         recyclerView = findViewById(R.id.verseRecyclerView);
         prevChapterButton = findViewById(R.id.prevChapterButton);
@@ -357,7 +357,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
             Button copyVerse = dialogView.findViewById(R.id.btnCopy);
             Button shareVerse = dialogView.findViewById(R.id.btnShare);
             Button bookMarkNow = dialogView.findViewById(R.id.bookMarkNow);
-            Button btnStringHighlight = dialogView.findViewById(R.id.btnHighlight);
+            Button highlightButton = dialogView.findViewById(R.id.btnHighlight);
 
             AlertDialog alertDialog = builder.create();
             alertDialog.setOnDismissListener(new DismissAction(VerseActivity.this, 2));
@@ -371,7 +371,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
             int bookId = verses.get(position).bookId;
             // Keeps the verse's own position field, not the adapter index that was passed in.
             selectedIndex = verses.get(position).position;
-            btnStringHighlight.setOnClickListener(new HighlightClickListener(this, position, bookId, btnStringHighlight, 0));
+            highlightButton.setOnClickListener(new HighlightClickListener(this, position, bookId, highlightButton, 0));
 
             alertDialog.setOnShowListener(new DialogPositionListener(position,0,alertDialog, this));
             alertDialog.show();
@@ -399,8 +399,8 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
         // application module.
         switch (id) {
             case R.id.highlighted:
-                Intent i = new Intent(getApplicationContext(), HighligthMainActivity.class);
-                startActivity(i);
+                Intent highlightsIntent = new Intent(getApplicationContext(), HighligthMainActivity.class);
+                startActivity(highlightsIntent);
                 return true;
             case R.id.book_mark:
                 // The book_mark item opens the background color picker, not a bookmark action.
@@ -413,19 +413,19 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
                 return true;
             case R.id.rateApplication:
                 try {
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent rateIntent = new Intent(Intent.ACTION_VIEW);
+                    rateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Tries the store app's market scheme first. If nothing resolves it, the https
                     // store page is opened instead.
-                    intent1.setData(Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
+                    rateIntent.setData(Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
 
-                    if (intent1.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent1);
+                    if (rateIntent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(rateIntent);
                     } else {
                         // Handle the case where no app can handle this intent
                         Toast.makeText(this, "No application found to handle this action.", Toast.LENGTH_SHORT).show();
-                        intent1.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()));
-                        startActivity(intent1);
+                        rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()));
+                        startActivity(rateIntent);
                     }
                 } catch (SecurityException e) {
                     e.printStackTrace();

@@ -26,7 +26,7 @@ public class RevisedStandardProgressActivity extends AppCompatActivity {
 
     public ListView chapterListView;
     public RevisedStandardProgressAdapter progressTracker;
-    public CompletedChaptersHelper progressAdapter;
+    public CompletedChaptersHelper progressDbHelper;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
@@ -44,7 +44,7 @@ public class RevisedStandardProgressActivity extends AppCompatActivity {
         }
         ViewScrollUtils.configure(chapterListView);
 
-        progressAdapter = new CompletedChaptersHelper(this);
+        progressDbHelper = new CompletedChaptersHelper(this);
         setTitle("Bible Progress");
 
         executor.submit(new HomeAndProgressTasks(5, this));
