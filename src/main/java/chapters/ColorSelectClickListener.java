@@ -29,7 +29,7 @@ public final class ColorSelectClickListener implements View.OnClickListener {
         activity.getSharedPreferences("Setting", Context.MODE_PRIVATE).edit()
                 .putString("backgroundColor", colorHex).apply();
         activity.verseAdapter.backgroundColor = colorHex;
-        activity.verseAdapter.d();
+        activity.verseAdapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 }

@@ -17,6 +17,6 @@ public final class VersePositionRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.recyclerView.h0(position - 1);
+        activity.recyclerView.smoothScrollToPosition(position - 1);
     }
 }

@@ -24,8 +24,8 @@ public final class ItemClickListener implements View.OnClickListener {
         VerseAdapter adapter = (VerseAdapter) owner;
         VerseAdapter.VerseHolder verseHolder = (VerseAdapter.VerseHolder) holder;
         // Stored before the redraw, so the tapped row is drawn as selected.
-        adapter.selectedPosition = verseHolder.d();
-        adapter.d();
+        adapter.selectedPosition = verseHolder.getAdapterPosition();
+        adapter.notifyDataSetChanged();
         ChapterSelectListener listener = adapter.listener;
         if (listener != null) {
             listener.showVerseOptions(adapter.selectedPosition);

@@ -24,8 +24,4 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public int findLastCompletelyVisibleItemPosition() {
         return recycler == null ? RecyclerView.NO_POSITION : recycler.findVisible(true, true);
     }
-
-    public int P0() {
-        return findLastCompletelyVisibleItemPosition();
-    }
 }

@@ -5,8 +5,7 @@ package androidx.recyclerview.widget;
 // LinearLayoutManager, or rows of `span` cells for a GridLayoutManager. As in the library, rows
 // are created and bound after setAdapter / setLayoutManager / notify*, at the next layout pass or
 // main-looper turn, whichever comes first; ItemDecoration offsets become extra margins; scrolling
-// and layouts that change the visible rows are reported to the OnScrollListeners. Short member
-// names are the callers' own.
+// and layouts that change the visible rows are reported to the OnScrollListeners.
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -91,15 +90,9 @@ public class RecyclerView extends FrameLayout {
         return layout;
     }
 
-    // addItemDecoration
-    public void g(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         schedule();
-    }
-
-    // addOnScrollListener
-    public void h(OnScrollListener listener) {
-        addOnScrollListener(listener);
     }
 
     public void addOnScrollListener(OnScrollListener listener) {
@@ -110,14 +103,14 @@ public class RecyclerView extends FrameLayout {
         scrollListeners.clear();
     }
 
-    // findViewHolderForAdapterPosition: the holder of that row, or null.
-    public ViewHolder F(int position) {
+    // The holder of that row, or null.
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
-    // scrollToPosition: the least scroll that shows the row, as LinearLayoutManager does. Before
-    // the rows are laid out, it is kept and done after the next layout.
-    public void e0(int position) {
+    // The least scroll that shows the row, as LinearLayoutManager does. Before the rows are laid
+    // out, it is kept and done after the next layout.
+    public void scrollToPosition(int position) {
         if (scheduled || scroller == null || !scroller.isLaidOut() || scroller.isLayoutRequested()) {
             pendingPosition = position;
             return;
@@ -140,11 +133,11 @@ public class RecyclerView extends FrameLayout {
         scroller.scrollTo(vertical ? 0 : to, vertical ? to : 0);
     }
 
-    // smoothScrollToPosition: ends where e0 does, without the animation, reporting the settling
-    // state around it.
-    public void h0(int position) {
+    // Ends where scrollToPosition does, without the animation, reporting the settling state around
+    // it.
+    public void smoothScrollToPosition(int position) {
         setScrollState(SCROLL_STATE_SETTLING);
-        e0(position);
+        scrollToPosition(position);
         setScrollState(SCROLL_STATE_IDLE);
     }
 
@@ -165,7 +158,7 @@ public class RecyclerView extends FrameLayout {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (pendingPosition != NO_POSITION) {
-            e0(pendingPosition);
+            scrollToPosition(pendingPosition);
         }
         // Like the library, a layout that changes which rows are on screen is reported as a (0, 0)
         // scroll; a row only cut shorter by a resize is not.
@@ -215,7 +208,7 @@ public class RecyclerView extends FrameLayout {
             fit(holder);
         }
         if (pendingPosition != NO_POSITION) {
-            e0(pendingPosition);
+            scrollToPosition(pendingPosition);
         }
     }
 
@@ -421,49 +414,19 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
-    // Adapter: either override set works (onCreateViewHolder/g, onBindViewHolder/f,
-    // getItemCount/a); each defaults to the other.
     public abstract static class Adapter<VH extends ViewHolder> {
         final ArrayList<RecyclerView> observers = new ArrayList<>();
 
-        @SuppressWarnings("unchecked")
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            return (VH) g((RecyclerView) parent, viewType);
-        }
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public ViewHolder g(RecyclerView parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
-        }
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public void onBindViewHolder(VH holder, int position) {
-            f(holder, position);
-        }
-
-        @SuppressWarnings("unchecked")
-        public void f(ViewHolder holder, int position) {
-            onBindViewHolder((VH) holder, position);
-        }
-
-        public int getItemCount() {
-            return a();
-        }
-
-        public int a() {
-            return getItemCount();
-        }
+        public abstract int getItemCount();
 
         public final void notifyDataSetChanged() {
             for (RecyclerView recycler : observers) {
                 recycler.dataSetChanged();
             }
-        }
-
-        public final void d() {
-            notifyDataSetChanged();
-        }
-
-        public final void i() {
-            notifyDataSetChanged();
         }
 
         // A position outside the list (e.g. -1) changes nothing.
@@ -472,15 +435,10 @@ public class RecyclerView extends FrameLayout {
                 recycler.itemChanged(position);
             }
         }
-
-        public final void e(int position) {
-            notifyItemChanged(position);
-        }
     }
 
     public abstract static class ViewHolder {
         public final View itemView;
-        public final View a_5;
         int position = NO_POSITION;
         boolean bound;
         // The row's own size and margins, before decoration offsets.
@@ -491,29 +449,16 @@ public class RecyclerView extends FrameLayout {
                 throw new IllegalArgumentException("itemView may not be null");
             }
             this.itemView = itemView;
-            this.a_5 = itemView;
         }
 
         // The row this holder shows, or NO_POSITION once it is dropped.
         public final int getAdapterPosition() {
             return position;
         }
-
-        public final int c() {
-            return position;
-        }
-
-        public final int d() {
-            return position;
-        }
     }
 
     public abstract static class OnScrollListener {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            b(recyclerView, dx, dy);
-        }
-
-        public void b(RecyclerView recyclerView, int dx, int dy) {
         }
 
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -522,10 +467,6 @@ public class RecyclerView extends FrameLayout {
 
     public abstract static class ItemDecoration {
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
-            d(outRect, view);
-        }
-
-        public void d(Rect outRect, View view) {
         }
     }
 
@@ -538,10 +479,6 @@ public class RecyclerView extends FrameLayout {
         public int getItemCount() {
             Adapter adapter = recycler == null ? null : recycler.adapter;
             return adapter == null ? 0 : adapter.getItemCount();
-        }
-
-        public int C() {
-            return getItemCount();
         }
     }
 }

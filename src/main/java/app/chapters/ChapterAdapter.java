@@ -3,6 +3,7 @@ package app.chapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,13 +50,13 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
         }
 
     @Override
-    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_chapter, parent, false);
         return new ChapterHolder(view);
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChapterHolder holder = (ChapterHolder) viewHolder;
         // Positions outside the list bind nothing and get no click listener.
         if (chapters != null && position >= 0 && position < chapters.size()) {
@@ -71,12 +72,12 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
 
             // A new listener is set on each bind because it carries the position bound now, and
             // this holder may later show another row.
-            holder.a_5.setOnClickListener(new ChapterClickListener(this, position));
+            holder.itemView.setOnClickListener(new ChapterClickListener(this, position));
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Returns 0 if the public list field was set to null.
         return chapters != null ? chapters.size() : 0;
     }

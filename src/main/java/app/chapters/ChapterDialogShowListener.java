@@ -57,7 +57,7 @@ public class ChapterDialogShowListener implements DialogInterface.OnShowListener
 
 
             // When this returns null, the dialog keeps top gravity without any x or y offset.
-            RecyclerView.ViewHolder viewHolder = verseActivity.recyclerView.F(findVerseIndexInAdapter);
+            RecyclerView.ViewHolder viewHolder = verseActivity.recyclerView.findViewHolderForAdapterPosition(findVerseIndexInAdapter);
             if (viewHolder != null) {
                 View itemView = viewHolder.itemView;
 

@@ -25,8 +25,8 @@ public class ChapterScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            int totalItemCount = layoutManager.C();
-            int lastVisibleItemPosition = layoutManager.P0();
+            int totalItemCount = layoutManager.getItemCount();
+            int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
 
             if (lastVisibleItemPosition == totalItemCount - 1) {
                 verseActivity.markAsCompletedButton.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Kind 0 sets the mark-as-read button from chapterIndex, where 1 means completed. Any other kind
- * passes chapterIndex to h0 on the bible_njb recycler view.
+ * passes chapterIndex to smoothScrollToPosition on the bible_njb recycler view.
  */
 public class ChapterUpdateRunnable implements Runnable {
     public final AppCompatActivity activityHolder;
@@ -38,7 +38,7 @@ public class ChapterUpdateRunnable implements Runnable {
                 break;
             default:
                 com.smart.cross9.bible_njb.VerseActivity verseActivity1 = (com.smart.cross9.bible_njb.VerseActivity) activityHolder;
-                verseActivity1.recyclerView.h0(chapterIndex);
+                verseActivity1.recyclerView.smoothScrollToPosition(chapterIndex);
                 break;
         }
 

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,13 +78,13 @@ public final class VerseAdapter extends RecyclerView.Adapter {
             }
         }
     @Override
-    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_verse_gnb, parent, false);
         return new VerseHolder(view);
     }
     // Bind each verse to a position
     @Override
-    public void f(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VerseHolder holder = (VerseHolder) viewHolder;
         // Out-of-range positions and null entries leave the row untouched.
         if (verses == null || position < 0 || position >= verses.size()) return;
@@ -113,14 +114,14 @@ public final class VerseAdapter extends RecyclerView.Adapter {
 
         // Holders are reused, so both branches set the underline, text colour and background.
         // Clearing the flag with AND-NOT keeps a recycled row from showing an old selection.
-        if (holder.d() == selectedPosition) {
+        if (holder.getAdapterPosition() == selectedPosition) {
                 // Set text color to gray when selected
                 if (holder.verseText != null) {
                         holder.verseText.setPaintFlags(holder.verseText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                     holder.verseText.setTextColor(GRAY_TEXT_COLOR);
                 }
                 // Set background color to white when selected
-                holder.a_5.setBackgroundColor(Color.WHITE);
+                holder.itemView.setBackgroundColor(Color.WHITE);
             } else {
                 // Set text color to black when not selected
                 if (holder.verseText != null) {
@@ -128,11 +129,11 @@ public final class VerseAdapter extends RecyclerView.Adapter {
                     holder.verseText.setTextColor(Color.BLACK);
                 }
                 // Set background color to transparent when not selected
-                holder.a_5.setBackgroundColor(Color.TRANSPARENT);
+                holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
 
             // Handle item click
-           holder.a_5.setOnClickListener(new ItemClickListener(this,1,holder));
+           holder.itemView.setOnClickListener(new ItemClickListener(this,1,holder));
 
         // These theme colours are applied after the selection colours, so for a VerseActivity they
         // replace the text colour and background set above. Only the underline still marks the
@@ -154,7 +155,7 @@ public final class VerseAdapter extends RecyclerView.Adapter {
                     case "#ffffff":
                         holder.verseText.setTextColor(DARK_TEXT_COLOR);
                         holder.verseNumber.setTextColor(ACCENT_TEXT_COLOR);
-                        holder.a_5.setBackgroundColor(Color.WHITE);
+                        holder.itemView.setBackgroundColor(Color.WHITE);
                         // Color parsing may fail
                         try {
                             // In this branch the value is always white, so the toolbar gets
@@ -170,13 +171,13 @@ public final class VerseAdapter extends RecyclerView.Adapter {
                     default:
                         holder.verseText.setTextColor(Color.WHITE);
                         holder.verseNumber.setTextColor(ACCENT_TEXT_COLOR);
-                        holder.a_5.setBackgroundColor(DARK_BACKGROUND_COLOR);
+                        holder.itemView.setBackgroundColor(DARK_BACKGROUND_COLOR);
                 }
             } catch (Exception e) {
                 // General exception handling to prevent crashes
                 holder.verseText.setTextColor(Color.WHITE);
                 holder.verseNumber.setTextColor(ACCENT_TEXT_COLOR);
-                holder.a_5.setBackgroundColor(DARK_BACKGROUND_COLOR);
+                holder.itemView.setBackgroundColor(DARK_BACKGROUND_COLOR);
             }
         }
     }
@@ -189,7 +190,7 @@ public final class VerseAdapter extends RecyclerView.Adapter {
         // Set primary text colors
         holder.verseNumber.setTextColor(Color.CYAN);
         holder.verseText.setTextColor(Color.WHITE);
-        holder.a_5.setBackgroundColor(DARK_BACKGROUND_COLOR);
+        holder.itemView.setBackgroundColor(DARK_BACKGROUND_COLOR);
         // Style the action bar and status bar of the hosting activity
         if (styler != null && styler.activity != null) {
             boolean styled = false;
@@ -246,7 +247,7 @@ public final class VerseAdapter extends RecyclerView.Adapter {
         }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Returns 0 rather than failing when the list is null.
         return verses != null ? verses.size() : 0;
     }

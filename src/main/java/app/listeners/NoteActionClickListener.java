@@ -100,8 +100,8 @@ public final class NoteActionClickListener implements View.OnClickListener {
             default: {
                 ReflectionViewHolder holder = (ReflectionViewHolder) target;
 
-                Log.d("ReflectionAdapter", "reflectionTextView clicked at position: " + holder.d());
-                int position = holder.d(); // Get the current position in the adapter
+                Log.d("ReflectionAdapter", "reflectionTextView clicked at position: " + holder.getAdapterPosition());
+                int position = holder.getAdapterPosition(); // Get the current position in the adapter
 
                 // A holder no longer bound to an item reports NO_POSITION; returning first leaves
                 // its expanded flag unchanged.

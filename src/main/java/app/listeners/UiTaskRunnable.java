@@ -39,7 +39,7 @@ public final class UiTaskRunnable implements Runnable {
                         if (highlightAdapter == null || list == null) return;
                         // Update the adapter's data and notify it
                         highlightAdapter.items = list;
-                        highlightAdapter.d();
+                        highlightAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                     // Failures are only logged and never rethrown.

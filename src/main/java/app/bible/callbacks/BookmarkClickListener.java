@@ -52,7 +52,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
 				// shown and nothing is written.
 				if (!activity.isValidPosition(index)) {
 					shownDialog.dismiss();
-					activity.adapter.i();
+					activity.adapter.notifyDataSetChanged();
 				}
 				else {
 					String addBookmark;
@@ -126,7 +126,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
 					// Dismiss and refresh run after every message on this path. They do not run if
 					// the null check above throws.
 					shownDialog.dismiss();
-					activity.adapter.i();
+					activity.adapter.notifyDataSetChanged();
 				}
 				break;
 			}
@@ -139,7 +139,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
 				final Dialog shownDialog = dialog;
 				if (!activity.isValidPosition(index)) {
 					shownDialog.dismiss();
-					activity.verseAdapter.i();
+					activity.verseAdapter.notifyDataSetChanged();
 				}
 				else {
 					if (activity.isValidPosition(index)) {
@@ -198,7 +198,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
 						activity.showSnackbar(addBookmark);
 					}
 					shownDialog.dismiss();
-					activity.verseAdapter.i();
+					activity.verseAdapter.notifyDataSetChanged();
 				}
 
 				break;

@@ -24,7 +24,7 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
      * Sets the bottom spacing for the given view.
      */
     @Override
-    public void d(Rect outRect, View view) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Only the bottom offset is set; every item gets the same gap, the last one included.
         outRect.bottom = bottomSpacing; // Apply bottom spacing
     }

@@ -3,6 +3,7 @@ package app.bible.callbacks;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,12 +36,12 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ChapterListAdapter.ChapterViewHolder(LayoutInflater.from(context).inflate(R.layout.item_chapter_njb, parent, false));
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChapterViewHolder holder = (ChapterViewHolder) viewHolder;
         // A null list or an out-of-range position leaves the row unbound instead of throwing.
         if (chapters == null || position < 0 || position >= chapters.size()) return;
@@ -54,11 +55,11 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
         }
 
         // The listener receives this row's position and this adapter.
-        holder.a_5.setOnClickListener(new ItemClickListener(position, 1, this));
+        holder.itemView.setOnClickListener(new ItemClickListener(position, 1, this));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Reports 0 rows when chapters is null.
         return chapters != null ? chapters.size() : 0;
     }

@@ -69,11 +69,11 @@ public final class DialogPositionListener implements DialogInterface.OnShowListe
 					windowParams.height = height;
 					// With TOP gravity, y below is measured down from the top of the screen.
 					windowParams.gravity = Gravity.TOP;
-					RecyclerView.ViewHolder viewHolder = activity.recyclerView.F(verseIndex);
+					RecyclerView.ViewHolder viewHolder = activity.recyclerView.findViewHolderForAdapterPosition(verseIndex);
 					// The new size and position are pushed with setAttributes only when a view
 					// holder is found for verseIndex.
 					if (viewHolder != null) {
-						View viewTarget = viewHolder.a_5;
+						View viewTarget = viewHolder.itemView;
 						int[] location = new int[2];
 						viewTarget.getLocationOnScreen(location);
 						windowParams.x = location[0];
@@ -105,9 +105,9 @@ public final class DialogPositionListener implements DialogInterface.OnShowListe
 					windowParams.width = width;
 					windowParams.height = height;
 					windowParams.gravity = Gravity.TOP;
-					RecyclerView.ViewHolder viewHolder = activity.verseRecycler.F(verseIndex);
+					RecyclerView.ViewHolder viewHolder = activity.verseRecycler.findViewHolderForAdapterPosition(verseIndex);
 					if (viewHolder != null) {
-						View viewTarget = viewHolder.a_5;
+						View viewTarget = viewHolder.itemView;
 						int[] location = new int[2];
 						viewTarget.getLocationOnScreen(location);
 						windowParams.x = location[0];

@@ -30,8 +30,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder = (VerseListAdapter.VerseViewHolder) holder;
                 // The holder's position is stored before the listener is called, so the listener
                 // receives the new selection.
-                adapter.selectedPosition = viewHolder.c();
-                adapter.d();
+                adapter.selectedPosition = viewHolder.getAdapterPosition();
+                adapter.notifyDataSetChanged();
                 ChapterSelectListener listener = adapter.listener;
                 if (listener != null) {
                     listener.onItemSelected(adapter.selectedPosition);

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,12 +43,12 @@ public final class VerseListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new VerseListAdapter.VerseViewHolder(LayoutInflater.from(context).inflate(R.layout.item_verse_gnb, parent, false));
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VerseViewHolder holder = (VerseViewHolder) viewHolder;
         // A null list or an out-of-range position leaves the reused row as it was.
         if (verses == null || position < 0 || position >= verses.size()) return;
@@ -71,21 +72,21 @@ public final class VerseListAdapter extends RecyclerView.Adapter {
 
             // Both branches set the underline flag and the colors, because holders are reused
             // across rows.
-            if (holder.d() == selectedPosition) {
+            if (holder.getAdapterPosition() == selectedPosition) {
                 if (verseText != null) {
                     verseText.setPaintFlags(verseText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                     verseText.setTextColor(Color.parseColor("#454545"));
                 }
-                holder.a_5.setBackgroundColor(Color.WHITE);
+                holder.itemView.setBackgroundColor(Color.WHITE);
             } else {
                 if (verseText != null) {
                     verseText.setPaintFlags(verseText.getPaintFlags() & (~Paint.UNDERLINE_TEXT_FLAG));
                     verseText.setTextColor(Color.BLACK);
                 }
-                holder.a_5.setBackgroundColor(Color.TRANSPARENT);
+                holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
 
-            holder.a_5.setOnClickListener(new ItemClickListener(this, 0, holder));
+            holder.itemView.setOnClickListener(new ItemClickListener(this, 0, holder));
 
             // Theming and the highlight color apply only when the context is a VerseActivity.
             if (context != null && context instanceof VerseActivity) {
@@ -132,7 +133,7 @@ public final class VerseListAdapter extends RecyclerView.Adapter {
                                 verseActivity.getWindow().setStatusBarColor(Color.parseColor("#d2d2d2"));
                             }
                         }
-                        holder.a_5.setBackgroundColor(Color.parseColor("#383838"));
+                        holder.itemView.setBackgroundColor(Color.parseColor("#383838"));
                         verseActivity.verseParentLayout.setBackgroundColor(Color.parseColor(backgroundColor));
                         verseActivity.chapterTitleView.setTextColor(0xFF00FFFF);
                         verseActivity.totalVersesView.setTextColor(0xFF00FFFF);
@@ -140,13 +141,13 @@ public final class VerseListAdapter extends RecyclerView.Adapter {
                         verseText.setTextColor(Color.parseColor("#333333"));
                         verseNumber.setTextColor(Color.parseColor("#654a4e"));
                         verseActivity.verseParentLayout.setBackgroundColor(Color.parseColor(backgroundColor));
-                        holder.a_5.setBackgroundColor(Color.parseColor("#ffffff"));
+                        holder.itemView.setBackgroundColor(Color.parseColor("#ffffff"));
                         verseActivity.chapterTitleView.setTextColor(Color.parseColor("#654a4e"));
                         verseActivity.totalVersesView.setTextColor(Color.parseColor("#654a4e"));
                     } else {
                         verseText.setTextColor(Color.parseColor("#ffffff"));
                         verseNumber.setTextColor(Color.parseColor("#654a4e"));
-                        holder.a_5.setBackgroundColor(Color.parseColor("#383838"));
+                        holder.itemView.setBackgroundColor(Color.parseColor("#383838"));
                         verseActivity.verseParentLayout.setBackgroundColor(Color.parseColor("#383838"));
                     }
                 }
@@ -156,9 +157,9 @@ public final class VerseListAdapter extends RecyclerView.Adapter {
                     // A bookName that is not a valid color string gives a transparent row instead
                     // of throwing.
                     try {
-                        holder.a_5.setBackgroundColor(Color.parseColor(verse.bookName));
+                        holder.itemView.setBackgroundColor(Color.parseColor(verse.bookName));
                     } catch (IllegalArgumentException e) {
-                        holder.a_5.setBackgroundColor(Color.TRANSPARENT);
+                        holder.itemView.setBackgroundColor(Color.TRANSPARENT);
                     }
                 } else {
                     // An empty bookName returns early and keeps the background set by the theme
@@ -166,14 +167,14 @@ public final class VerseListAdapter extends RecyclerView.Adapter {
                     if (verse.bookName != null) {
                         return;
                     }
-                    holder.a_5.setBackgroundColor(Color.TRANSPARENT);
+                    holder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 }
             }
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return verses != null ? verses.size() : 0;
     }
 
@@ -201,7 +202,7 @@ public final class VerseListAdapter extends RecyclerView.Adapter {
      */
     public void clearSelection() {
         if (selectedPosition != -1) {
-            e(selectedPosition);
+            notifyItemChanged(selectedPosition);
         }
         selectedPosition = -1;
     }

@@ -20,13 +20,13 @@ public final class VerseScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // Without a layout manager nothing changes, and the button keeps its last visibility.
         if (layoutManager != null) {
-            int itemCount = layoutManager.C();
+            int itemCount = layoutManager.getItemCount();
             // Show the mark-as-read button once the last item is visible.
-            if (layoutManager.P0() == itemCount - 1) {
+            if (layoutManager.findLastCompletelyVisibleItemPosition() == itemCount - 1) {
                 activity.markCompletedButton.setVisibility(View.VISIBLE);
                 // A new click listener is attached each time the last item is reached.
                 activity.markCompletedButton.setOnClickListener(new ChapterClickListener(3, activity));

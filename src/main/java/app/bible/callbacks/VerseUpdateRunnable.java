@@ -71,7 +71,7 @@ public final class VerseUpdateRunnable implements Runnable {
                 return;
             }
             default:
-                ((ReflectionActivity) owner).reflectionAdapter.d();
+                ((ReflectionActivity) owner).reflectionAdapter.notifyDataSetChanged();
                 Log.d("ReflectionActivity", "Adapter notified of data change.");
         }
     }

@@ -3,6 +3,7 @@ package app.bible.support;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ public final class BookListAdapter extends RecyclerView.Adapter {
     public ChapterSelectListener bookSelectListener;
 
     @Override
-    public final void f(RecyclerView.ViewHolder b0Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
         BookViewHolder bookViewHolder = (BookViewHolder) b0Var;
         Book book = this.books.get(i);
         // A null book falls back to "Unknown Book" for the name, the subtitle and the English name
@@ -51,7 +52,7 @@ public final class BookListAdapter extends RecyclerView.Adapter {
         if (book != null) {
             bookViewHolder.bookNameView.setTextColor(Color.parseColor(book.color));
         }
-        bookViewHolder.a_5.setOnClickListener(book != null ? new BookClickListener(this, book, i) : null);
+        bookViewHolder.itemView.setOnClickListener(book != null ? new BookClickListener(this, book, i) : null);
     }
 
     public BookListAdapter(ArrayList<Book> bookArrayList, ChapterSelectListener mainActivity) {
@@ -60,14 +61,14 @@ public final class BookListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList<Book> bookArrayList = this.books;
         // A null list counts as zero rows.
         return bookArrayList != null ? bookArrayList.size() : 0;
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // attachToRoot is false because RecyclerView adds the view itself. Passing the parent
         // still yields the right layout params.
         return new BookViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_book_rsv, recyclerView, false));

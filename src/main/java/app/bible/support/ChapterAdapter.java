@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +55,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List<Chapter> list = this.chapters;
         // Still checks for null because the chapters field is public and can be replaced after
         // construction.
@@ -62,12 +63,12 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new ChapterViewHolder(LayoutInflater.from(context).inflate(R.layout.item_chapter, recyclerView, false));
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int position) {ChapterViewHolder chapterViewHolder = (ChapterViewHolder) holder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {ChapterViewHolder chapterViewHolder = (ChapterViewHolder) holder;
         // An out-of-range position is skipped silently, and the recycled view keeps whatever it
         // showed before.
         if (chapters == null || position < 0 || position >= chapters.size()) {
@@ -89,7 +90,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
         }
 
         // Set click listener
-        chapterViewHolder.a_5.setOnClickListener(new ChapterClickListener(this, position));
+        chapterViewHolder.itemView.setOnClickListener(new ChapterClickListener(this, position));
     }
 
 }

@@ -19,6 +19,6 @@ public final class ChapterRefreshTask implements Runnable {
     public final void run() {
         RevisedStandardVerseActivity activity = this.activity;
         int chapterIndex = this.chapterIndex;
-        activity.verseRecycler.h0(chapterIndex);
+        activity.verseRecycler.smoothScrollToPosition(chapterIndex);
     }
 }

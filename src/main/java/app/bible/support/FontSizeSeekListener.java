@@ -22,7 +22,7 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
         edit.putInt("fontSize", i);
         edit.apply();
         verseAdapter.fontSize = i;
-        verseAdapter.d();
+        verseAdapter.notifyDataSetChanged();
     }
 
     public FontSizeSeekListener(RevisedStandardVerseActivity activity) {

@@ -68,7 +68,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 ReflectionItem reflectionItem = (ReflectionItem) item;
                 // Compared against -1, which the log below calls NO_POSITION. The holder then has
                 // no current position, and the click is only logged.
-                int adapterPosition = reflectionViewHolder.d();
+                int adapterPosition = reflectionViewHolder.getAdapterPosition();
                 if (adapterPosition != -1) {
                     // The delete is keyed by reflectionItem.id; the adapter position is used only
                     // for logging.

@@ -32,8 +32,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder b0 = (VerseAdapter.VerseViewHolder) item;
                 // selectedPosition is updated and the adapter refreshed before the callback runs,
                 // so the callback sees the new selection.
-                verseAdapter.selectedPosition = b0.c();
-                verseAdapter.d();
+                verseAdapter.selectedPosition = b0.getAdapterPosition();
+                verseAdapter.notifyDataSetChanged();
                 ChapterSelectListener versePositionSelectListener = verseAdapter.callback;
                 if (versePositionSelectListener != null) {
                     versePositionSelectListener.onSelected(verseAdapter.selectedPosition);
@@ -64,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ReflectionItem reflectionItem = (ReflectionItem) item;
                 // Compared against -1, which the log below calls NO_POSITION. The holder then has
                 // no current position, and the click is only logged.
-                int adapterPosition = reflectionViewHolder.d();
+                int adapterPosition = reflectionViewHolder.getAdapterPosition();
                 if (adapterPosition != -1) {
                     Log.d("ReflectionAdapter", "Update button clicked for item at position: " + adapterPosition + ", ID: " + reflectionItem.id);
                     // The update is keyed by reflectionItem.id. Without a registered

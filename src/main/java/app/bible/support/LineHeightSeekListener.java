@@ -22,7 +22,7 @@ public final class LineHeightSeekListener implements SeekBar.OnSeekBarChangeList
         edit.putInt("lineHeight", i);
         edit.apply();
         verseAdapter.lineHeight = i;
-        verseAdapter.d();
+        verseAdapter.notifyDataSetChanged();
     }
 
     public LineHeightSeekListener(RevisedStandardVerseActivity activity) {

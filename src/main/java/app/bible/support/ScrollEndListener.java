@@ -16,15 +16,15 @@ public final class ScrollEndListener extends RecyclerView.OnScrollListener {
     public final RevisedStandardVerseActivity activity;
 
     @Override
-    public final void b(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         RevisedStandardVerseActivity activity = this.activity;
         // Assumes a LinearLayoutManager; any other manager type throws ClassCastException. With no
         // manager set, nothing changes.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (linearLayoutManager != null) {
-            int itemCount = linearLayoutManager.C();
+            int itemCount = linearLayoutManager.getItemCount();
             // Show the button only once the last item has been reached
-            if (linearLayoutManager.P0() == itemCount - 1) {
+            if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == itemCount - 1) {
                 activity.markCompletedButton.setVisibility(View.VISIBLE);
                 // A new listener is set on every scroll event at the end. setOnClickListener
                 // replaces the previous one, so only one handler is active.

@@ -3,6 +3,7 @@ package com.smart.cross9.bible;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,13 +34,13 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.bookmark_item, parent, false);
         return new BookmarkViewHolder(view);
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BookmarkViewHolder bookmarkHolder = (BookmarkViewHolder) holder;
 
         // Validate position before accessing the items list
@@ -57,7 +58,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
             bookmarkHolder.verseNumberView.setText("");
             bookmarkHolder.verseTextView.setText("");
             bookmarkHolder.timestampView.setText("");
-            bookmarkHolder.a_5.setOnClickListener(null);
+            bookmarkHolder.itemView.setOnClickListener(null);
         } else {
             // Set bookmark text data with null safety
             bookmarkHolder.chapterNameView.setText(bookmark.bookName != null ? bookmark.bookName : "Unknown Book");
@@ -68,12 +69,12 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
             bookmarkHolder.timestampView.setText(bookmark.timestamp != null ? bookmark.timestamp : "No Timestamp");
 
             // Set click listener for the item
-            bookmarkHolder.a_5.setOnClickListener(new ClickActionListener(this, 1, bookmark));
+            bookmarkHolder.itemView.setOnClickListener(new ClickActionListener(this, 1, bookmark));
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 

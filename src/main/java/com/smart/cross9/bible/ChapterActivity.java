@@ -70,7 +70,7 @@ public class ChapterActivity extends AppCompatActivity implements ChapterSelectL
      * Redraws the grid and starts loading an interstitial ad.
      */
     public void updateChapters() {
-        chapterAdapter.d();
+        chapterAdapter.notifyDataSetChanged();
         loadInterstitialAd();
     }
 

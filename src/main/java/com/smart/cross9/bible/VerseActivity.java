@@ -160,7 +160,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
             if (verses != null) {
                 verseAdapter.verses = verses;
                 verseAdapter.selectedPosition = -1; // Reset the selected item position
-                verseAdapter.d();
+                verseAdapter.notifyDataSetChanged();
             }
         }
 
@@ -260,7 +260,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
         verses = dbHelper.getVerses(chapterId, versePosition);
         verseAdapter.verses = verses;
         verseAdapter.selectedPosition = -1; // Reset the selected item position
-        verseAdapter.d();
+        verseAdapter.notifyDataSetChanged();
 
         if (bookName != null) {
             setTitle(bookName + " Chapter " + versePosition);
@@ -336,7 +336,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
                 // Ensure currentIndex is within the valid range
                 if (currentIndex >= 0 && currentIndex < verses.size()) {
                     // Scroll to the correct item
-                    recyclerView.e0(versePosition);
+                    recyclerView.scrollToPosition(versePosition);
 
                     // Queued to run after the jump
                     recyclerView.post(new VersePositionRunnable(this, position));
@@ -368,7 +368,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
         float density = getResources().getDisplayMetrics().density;
         // The cast truncates, e.g. at density 2.625, 20 dp gives 52.5, stored as 52 px.
         int paddingInPx = (int) (paddingInDp * density); // Convert dp to px
-        recyclerView.g(new BottomSpacingDecoration(paddingInPx));
+        recyclerView.addItemDecoration(new BottomSpacingDecoration(paddingInPx));
 
         ViewScrollUtils.setUp(recyclerView);
 
@@ -386,7 +386,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
         chapterNameAndVerseView.setText(bookName + " " + versePosition);
         SharedPreferences prefs = getSharedPreferences("Setting", MODE_PRIVATE);
         String savedColor = prefs.getString("backgroundColor", "#FFFFFF");
-        recyclerView.h(new ChapterScrollListener(this));
+        recyclerView.addOnScrollListener(new ChapterScrollListener(this));
         completionButton.setOnClickListener(new CompletionClickListener(2,this));
         // totalVerseView is assigned only here, so nothing that updates it may run before this
         // point.

@@ -231,7 +231,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
                 // the loaded list. Otherwise the list stays at its top and the problem is only
                 // logged.
                 if (position >= 1 && position <= verses.size()) {
-                    recyclerView.e0(position - 1); // Scroll to the verse
+                    recyclerView.scrollToPosition(position - 1); // Scroll to the verse
                     // Posted, so it runs after onCreate returns and sees the adapter installed
                     // further down, not the one loadVerses created here.
                     recyclerView.post(new ChapterUpdateRunnable(this, position - 1, 1));
@@ -256,7 +256,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
 
                 if (position >= 1 && position <= verses.size()) {
                     // Update the RecyclerView to show the correct verses
-                    recyclerView.e0(position - 1);
+                    recyclerView.scrollToPosition(position - 1);
                     // Also posted. It runs after the final adapter is set.
                     recyclerView.post(new ChapterUpdateRunnable(this, position - 1, 1));
 
@@ -280,7 +280,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
 
                 if (position >= 1 && position <= verses.size()) {
                     // Update the RecyclerView to show the correct verses
-                    recyclerView.e0(position - 1);
+                    recyclerView.scrollToPosition(position - 1);
                     // Posted, so it runs after onCreate returns and sees the final adapter.
                     recyclerView.post(new ChapterUpdateRunnable(this, position - 1, 1));
 
@@ -309,7 +309,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
 
         // Add padding to the bottom of the RecyclerView
         int paddingInPx = (int) (20 * getResources().getDisplayMetrics().density); // Convert dp to px
-        recyclerView.g(new BottomSpacingDecoration(paddingInPx));
+        recyclerView.addItemDecoration(new BottomSpacingDecoration(paddingInPx));
 
         ViewScrollUtils.configure(recyclerView);
 
@@ -332,7 +332,7 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
         SharedPreferences prefs = getSharedPreferences("Setting", MODE_PRIVATE);
         String savedScheme = prefs.getString("backgroundColor", "#FFFFFF"); // Default to white
 
-        recyclerView.h(new VerseScrollListener(this));
+        recyclerView.addOnScrollListener(new VerseScrollListener(this));
 
         completionButton.setOnClickListener(new MultiActionClickListener(2, this));
         // Assigned last. Code that writes the verse count before this point would hit a null view.

@@ -3,6 +3,7 @@ package com.smart.cross9.bible_rsv;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,26 +28,26 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
 
     public BookmarkAdapter(Context context, ArrayList<BookmarkItem> bookmarks, BookmarkClickListener listener) {
         this.context = context;
-        // A null list becomes an empty one, so a() and the bind bounds check never see null.
+        // A null list becomes an empty one, so getItemCount() and the bind bounds check never see null.
         this.bookmarks = (bookmarks != null) ? bookmarks : new ArrayList<>();
         this.listener = listener;
     }
 
     @Override
-    public final BookmarkViewHolder g(RecyclerView parent, int viewType) {
+    public final BookmarkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.bookmark_item, parent, false);
         return new BookmarkViewHolder(view);
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BookmarkViewHolder holder = (BookmarkViewHolder) viewHolder;
         // Positions outside the list return early, and the holder keeps whatever it last showed.
         if (position < 0 || position >= bookmarks.size()) {
             return;
         }
         BookmarkItem item = bookmarks.get(position);
-        // A null entry blanks all five text fields so a reused holder shows no stale text. The a_5
+        // A null entry blanks all five text fields so a reused holder shows no stale text. The itemView
         // click listener from an earlier bind stays attached.
         if (item != null) {
             holder.chapterNameView.setText(item.chapterName != null ? item.chapterName : "Unknown Book");
@@ -57,7 +58,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
             // Text".
             holder.verseTextView.setText(TextFormatter.getVerseText(item.verseId) != null ? TextFormatter.getVerseText(item.verseId) : "No Verse Text");
             holder.bookmarkDateView.setText(item.timestamp != null ? item.timestamp : "No Timestamp");
-            holder.a_5.setOnClickListener(new ItemActionClickListener(this, 0, item));
+            holder.itemView.setOnClickListener(new ItemActionClickListener(this, 0, item));
         } else {
             holder.chapterNameView.setText("");
             holder.chapterNumberView.setText("");
@@ -68,7 +69,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return bookmarks.size();
     }
 

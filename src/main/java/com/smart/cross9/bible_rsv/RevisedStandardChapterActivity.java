@@ -87,7 +87,7 @@ public class RevisedStandardChapterActivity extends AppCompatActivity implements
         for (int i = 1; i <= totalChapters; i++) {
             chapters.add(new Chapter(i, completed.contains(String.valueOf(i))));
         }
-        chapterAdapter.d();
+        chapterAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -148,7 +148,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
                 // to rows 0 through 11 and anything else is only logged. loadVerses guarantees the
                 // list is non-null here.
                 if (ScrollPositionGotoVerse >= 1 && ScrollPositionGotoVerse <= verses.size()) {
-                    verseRecycler.e0(ScrollPositionGotoVerse - 1);
+                    verseRecycler.scrollToPosition(ScrollPositionGotoVerse - 1);
                     verseRecycler.post(new ChapterRefreshTask(this, ScrollPositionGotoVerse - 1));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
@@ -164,7 +164,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
                 chapterTitleView.setText(bookName + " " + versePosition);
                 loadVerses();
                 if (ScrollPosition >= 1 && ScrollPosition <= verses.size()) {
-                    verseRecycler.e0(ScrollPosition - 1);
+                    verseRecycler.scrollToPosition(ScrollPosition - 1);
                     verseRecycler.post(new ChapterRefreshRunnable(this, ScrollPosition - 1));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
@@ -180,7 +180,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
                 chapterTitleView.setText(bookName + " " + versePosition);
                 loadVerses();
                 if (ScrollPositions >= 1 && ScrollPositions <= verses.size()) {
-                    verseRecycler.e0(ScrollPositions - 1);
+                    verseRecycler.scrollToPosition(ScrollPositions - 1);
                     verseRecycler.post(new ChapterRefreshRunnable(this, ScrollPositions - 1));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
@@ -203,7 +203,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
         verseRecycler.setAdapter(verseAdapter);
         // 20 dp in pixels. At density 2.0 this puts 40 px between items.
         int spacing = (int) (20 * getResources().getDisplayMetrics().density);
-        verseRecycler.g(new SpacingDecoration(spacing));
+        verseRecycler.addItemDecoration(new SpacingDecoration(spacing));
         ViewScrollUtils.setupRecyclerScroll(verseRecycler);
         prevChapterButton.setOnClickListener(new VerseNavClickListener(this, 0));
         nextChapterButton.setOnClickListener(new ButtonClickListener(2, this));
@@ -216,7 +216,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
         chapterTitleView.setText(bookName + " " + versePosition);
         SharedPreferences sharedPreferences = getSharedPreferences("Setting", MODE_PRIVATE);
         String savedColor = sharedPreferences.getString("backgroundColor", "#FFFFFF");
-        verseRecycler.h(new ScrollEndListener(this));
+        verseRecycler.addOnScrollListener(new ScrollEndListener(this));
         completionButton.setOnClickListener(new r_2(3, this));
         totalVersesView = findViewById(R.id.totalVerse);
         // The label uses verse_for_chapter here, while refreshVerses uses the verse string.
@@ -264,7 +264,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
      * Loads the verses for chapterId and versePosition, so verseRecycler must already be found. It
      * never leaves verses null: a null or empty result becomes a new empty list. The first call
      * creates the adapter and layout manager. Later calls hand the list to the existing adapter
-     * and call d().
+     * and call notifyDataSetChanged().
      */
     public final void loadVerses() {
         if (verseDbHelper == null) {
@@ -282,7 +282,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
             verseRecycler.setAdapter(verseAdapter);
         } else {
             verseAdapter.verses = verses;
-            verseAdapter.d();
+            verseAdapter.notifyDataSetChanged();
         }
         if (bookName != null) {
             // The title reads book name, the chapter_data string, then versePosition.
@@ -356,7 +356,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
     public final void refreshVerses() {
         verses = verseDbHelper.getVerses(chapterId, versePosition);
         verseAdapter.verses = verses;
-        verseAdapter.d();
+        verseAdapter.notifyDataSetChanged();
         if (bookName != null) {
             setTitle(bookName + " Chapter " + versePosition);
             chapterTitleView.setText(bookName + " " + versePosition);

@@ -85,7 +85,7 @@ public class FavoritesActivity extends AppCompatActivity implements FavoritesAda
             cursor.close();
         }
 
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

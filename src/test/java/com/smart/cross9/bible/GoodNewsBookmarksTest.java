@@ -98,10 +98,10 @@ public class GoodNewsBookmarksTest {
         Screens.clickText(bookmarks, "Jonah");
         VerseActivity opened = GoodNewsReaderTest.settle(Screens.next(bookmarks, VerseActivity.class));
         assertEquals("Jonah Chapter 2", opened.getTitle().toString());
-        assertEquals(10, opened.verseAdapter.a());
+        assertEquals(10, opened.verseAdapter.getItemCount());
         // The chapter's last verse, row 9, is scrolled into view.
         Screens.idle();
-        assertTrue(opened.recyclerView.F(9).itemView.getGlobalVisibleRect(new Rect()));
+        assertTrue(opened.recyclerView.findViewHolderForAdapterPosition(9).itemView.getGlobalVisibleRect(new Rect()));
 
         Screens.click(bookmarks, R.id.deleteAllBookmarks);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();

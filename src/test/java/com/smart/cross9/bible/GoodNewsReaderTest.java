@@ -109,12 +109,12 @@ public class GoodNewsReaderTest {
         Screens.click(verses, R.id.nextChapterButton);
         assertEquals("Ruth Chapter 2", verses.getTitle().toString());
         assertEquals("Ruth 2", verses.chapterNameAndVerseView.getText().toString());
-        assertEquals(23, verses.verseAdapter.a());
+        assertEquals(23, verses.verseAdapter.getItemCount());
         assertNotNull(Screens.findText(verses, "And Naomi had a kinsman of her husband's, a mighty man of wealth, of the family of Elimelech; and his name was Boaz."));
 
         Screens.click(verses, R.id.prevChapterButton);
         assertEquals("Ruth Chapter 1", verses.getTitle().toString());
-        assertEquals(22, verses.verseAdapter.a());
+        assertEquals(22, verses.verseAdapter.getItemCount());
     }
 
     @Test
@@ -123,13 +123,13 @@ public class GoodNewsReaderTest {
         Screens.click(verses, R.id.nextChapterButton);
         assertEquals("You are at the last chapter of this book", Screens.lastToast());
         assertEquals("Ruth Chapter 4", verses.getTitle().toString());
-        assertEquals(22, verses.verseAdapter.a());
+        assertEquals(22, verses.verseAdapter.getItemCount());
     }
 
     @Test
     public void backgroundColourRestylesRowsAndIsKept() {
         VerseActivity verses = openChapter("Jonah", "1");
-        View row = verses.recyclerView.F(0).itemView;
+        View row = verses.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(Color.WHITE, ((ColorDrawable) row.getBackground()).getColor());
 
         Screens.click(verses, R.id.colorPicker);
@@ -139,19 +139,19 @@ public class GoodNewsReaderTest {
         Screens.idle();
 
         assertEquals("#242424", verses.getSharedPreferences("Setting", 0).getString("backgroundColor", null));
-        row = verses.recyclerView.F(0).itemView;
+        row = verses.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(0xFF383838, ((ColorDrawable) row.getBackground()).getColor());
         assertEquals(Color.CYAN, ((TextView) row.findViewById(R.id.verse)).getCurrentTextColor());
 
         VerseActivity again = openChapter("Jonah", "1");
-        assertEquals(0xFF383838, ((ColorDrawable) again.recyclerView.F(0).itemView.getBackground()).getColor());
+        assertEquals(0xFF383838, ((ColorDrawable) again.recyclerView.findViewHolderForAdapterPosition(0).itemView.getBackground()).getColor());
     }
 
     @Test
     public void markAsReadShowsProgressThenChart() {
         VerseActivity verses = openChapter("Ruth", "1");
         assertEquals(View.GONE, verses.markAsCompletedButton.getVisibility());
-        verses.recyclerView.h0(verses.verseAdapter.a() - 1);
+        verses.recyclerView.smoothScrollToPosition(verses.verseAdapter.getItemCount() - 1);
         Screens.idle();
         assertEquals(View.VISIBLE, verses.markAsCompletedButton.getVisibility());
         assertEquals("Mark As Read", verses.markAsCompletedButton.getText().toString());

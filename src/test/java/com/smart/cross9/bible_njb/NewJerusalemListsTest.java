@@ -41,8 +41,8 @@ public class NewJerusalemListsTest {
     static void assertOpenedAt(VerseActivity verses, String title, int index) {
         Screens.idle();
         assertEquals(title, verses.getTitle().toString());
-        assertTrue(verses.recyclerView.F(index).itemView.getGlobalVisibleRect(new Rect()));
-        assertFalse(verses.recyclerView.F(0).itemView.getGlobalVisibleRect(new Rect()));
+        assertTrue(verses.recyclerView.findViewHolderForAdapterPosition(index).itemView.getGlobalVisibleRect(new Rect()));
+        assertFalse(verses.recyclerView.findViewHolderForAdapterPosition(0).itemView.getGlobalVisibleRect(new Rect()));
     }
 
     /** Presses a button of the dialog and lets its click and dismissal run. */

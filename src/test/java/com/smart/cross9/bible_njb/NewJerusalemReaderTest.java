@@ -66,7 +66,7 @@ public class NewJerusalemReaderTest {
 
     /** Taps a verse row and returns the options dialog it opens. */
     static AlertDialog verseOptions(VerseActivity activity, int index) {
-        activity.recyclerView.F(index).itemView.performClick();
+        activity.recyclerView.findViewHolderForAdapterPosition(index).itemView.performClick();
         Screens.idle();
         return ShadowAlertDialog.getLatestAlertDialog();
     }
@@ -83,7 +83,7 @@ public class NewJerusalemReaderTest {
         tapRow(books, "Ruth");
         ChapterActivity chapters = Screens.next(books, ChapterActivity.class);
         assertEquals("Book Of Ruth", chapters.getTitle().toString());
-        android.widget.LinearLayout line = (android.widget.LinearLayout) chapters.chapterRecycler.F(0).itemView.getParent();
+        android.widget.LinearLayout line = (android.widget.LinearLayout) chapters.chapterRecycler.findViewHolderForAdapterPosition(0).itemView.getParent();
         assertEquals(android.widget.LinearLayout.HORIZONTAL, line.getOrientation());
         assertEquals(4, line.getChildCount());
         assertEquals(4, chapters.chapterAdapter.getItemCount());
@@ -220,7 +220,7 @@ public class NewJerusalemReaderTest {
         swatches.getChildAt(2).performClick();
         Screens.drain(verses.backgroundExecutor);
         assertEquals("#FFD700", verses.verses.get(2).highlightColor);
-        assertEquals(0xFFFFD700, ((android.graphics.drawable.ColorDrawable) verses.recyclerView.F(2).itemView.getBackground()).getColor());
+        assertEquals(0xFFFFD700, ((android.graphics.drawable.ColorDrawable) verses.recyclerView.findViewHolderForAdapterPosition(2).itemView.getBackground()).getColor());
         assertEquals(1, new ChapterModel(verses).getHighlights().size());
 
         AlertDialog options = verseOptions(verses, 2);
@@ -234,7 +234,7 @@ public class NewJerusalemReaderTest {
     @Test
     public void menuBackgroundColourHighlightsNoteAndRate() throws Exception {
         VerseActivity verses = openChapter("Ruth", "1");
-        TextView text = verses.recyclerView.F(0).itemView.findViewById(R.id.verseText);
+        TextView text = verses.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.verseText);
         assertEquals(0xFF333333, text.getCurrentTextColor());
         shadowOf(verses).clickMenuItem(R.id.book_mark);
         ViewGroup swatches = ShadowDialog.getLatestDialog().findViewById(R.id.colorPickerGrid);
@@ -257,7 +257,7 @@ public class NewJerusalemReaderTest {
     public void markReadAtTheEndThenProgress() throws Exception {
         VerseActivity verses = openChapter("Ruth", "1");
         assertEquals(android.view.View.GONE, verses.markCompletedButton.getVisibility());
-        verses.recyclerView.e0(verses.verses.size() - 1);
+        verses.recyclerView.scrollToPosition(verses.verses.size() - 1);
         Screens.idle();
         assertEquals(android.view.View.VISIBLE, verses.markCompletedButton.getVisibility());
         assertEquals(android.view.View.VISIBLE, verses.nextChapterButton.getVisibility());

@@ -36,7 +36,7 @@ public class RevisedStandardListsTest {
     /** Genesis 1 is longer than the screen: the reader shows its last verse in full only when scrolled there. */
     static void assertScrolledToTheLastVerse(RevisedStandardVerseActivity reader) {
         assertEquals("Genesis Chapter 1", reader.getTitle().toString());
-        assertEquals(4, ((LinearLayoutManager) reader.verseRecycler.getLayoutManager()).P0());
+        assertEquals(4, ((LinearLayoutManager) reader.verseRecycler.getLayoutManager()).findLastCompletelyVisibleItemPosition());
     }
 
     @Test

@@ -73,7 +73,7 @@ public class RevisedStandardReaderTest {
 
     /** Scrolls to the last verse and taps the "Mark As Read" button that shows there. */
     static void markRead(RevisedStandardVerseActivity reader) throws Exception {
-        reader.verseRecycler.h0(reader.verses.size() - 1);
+        reader.verseRecycler.smoothScrollToPosition(reader.verses.size() - 1);
         Screens.idle();
         reader.markCompletedButton.performClick();
         Screens.drain(reader.backgroundExecutor);
@@ -188,7 +188,7 @@ public class RevisedStandardReaderTest {
         assertEquals(13, colours.getChildCount());
         colours.getChildAt(1).performClick();
         Screens.drain(reader.singleThreadExecutor);
-        View row = reader.verseRecycler.F(1).itemView;
+        View row = reader.verseRecycler.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(Color.parseColor("#FF6347"), ((ColorDrawable) row.getBackground()).getColor());
         assertEquals("#FF6347", new BibleDatabaseHelper(reader).getVerses(2, 1).get(1).highlightColor);
 
