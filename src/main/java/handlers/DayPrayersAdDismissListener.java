@@ -2,9 +2,9 @@ package handlers;
 
 import android.util.Log;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adcore.AdShowError;
+import com.google.android.gms.ads.AdError;
 
 import com.smart.cross9.daily.DayPrayersActivity;
 
@@ -12,7 +12,7 @@ import com.smart.cross9.daily.DayPrayersActivity;
  * The back-press ad of DayPrayersActivity: once it shows, the timeout no longer closes the screen;
  * closing the ad, or failing to show it, leaves the screen.
  */
-public final class DayPrayersAdDismissListener extends c_2 {
+public final class DayPrayersAdDismissListener extends FullScreenContentCallback {
     public final DayPrayersActivity activity;
     public final boolean[] exiting;
 
@@ -22,19 +22,19 @@ public final class DayPrayersAdDismissListener extends c_2 {
     }
 
     @Override
-    public void o() {
+    public void onAdShowedFullScreenContent() {
         exiting[0] = true;
     }
 
     @Override
-    public void j() {
+    public void onAdDismissedFullScreenContent() {
         activity.adView = null;
         activity.finish();
     }
 
     @Override
-    public void l(AdShowError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.e("DayPrayersActivity", "Ad failed to show");
-        j();
+        onAdDismissedFullScreenContent();
     }
 }

@@ -2,14 +2,14 @@ package prayers;
 
 import android.content.Intent;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adcore.AdShowError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Opens the prayer once its ad is closed, or when the ad cannot be shown. The ad is used once.
  */
-public final class PrayerAdCallback extends c_2 {
+public final class PrayerAdCallback extends FullScreenContentCallback {
     public final PrayerItemHolder holder;
     public final Intent intent;
 
@@ -19,13 +19,13 @@ public final class PrayerAdCallback extends c_2 {
     }
 
     @Override
-    public void j() {
+    public void onAdDismissedFullScreenContent() {
         holder.adManager = null;
         holder.context.startActivity(intent);
     }
 
     @Override
-    public void l(AdShowError error) {
-        j();
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+        onAdDismissedFullScreenContent();
     }
 }

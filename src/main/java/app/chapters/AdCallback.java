@@ -4,9 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.smart.cross9.bible.ChapterActivity;
-import adcore.AdShowError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AdCallback extends androidx.activity.result.c_2 {
+public final class AdCallback extends FullScreenContentCallback {
 
 	public final ChapterActivity activity;
 
@@ -14,12 +15,12 @@ public final class AdCallback extends androidx.activity.result.c_2 {
 		activity = act;
 	}
 	@Override
-	public void l(AdShowError adError) {
+	public void onAdFailedToShowFullScreenContent(AdError adError) {
         activity.interstitialAd = null;
     }
 
     @Override
-	public void j() {
+	public void onAdDismissedFullScreenContent() {
         activity.interstitialAd = null;
         // Both callbacks drop the current ad. This one also posts ActionRunnable kind 0 to the
         // main looper, which calls loadInterstitialAd.
@@ -27,7 +28,7 @@ public final class AdCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-	public void o() {
+	public void onAdShowedFullScreenContent() {
     }
 
 }

@@ -1,11 +1,13 @@
 package app.game;
 
 import com.smart.cross9.quiz.BibleGamesActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Loads the puzzle's first interstitial once the ads SDK has started.
  */
-public final class AdsInitializationListener implements c3.c_2 {
+public final class AdsInitializationListener implements OnInitializationCompleteListener {
     public final BibleGamesActivity activity;
 
     public AdsInitializationListener(BibleGamesActivity activity) {
@@ -13,7 +15,7 @@ public final class AdsInitializationListener implements c3.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus status) {
         activity.loadInterstitialAd();
     }
 }

@@ -19,15 +19,14 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void k(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
             activity.settings = null;
-            Log.i("TAG", loadAdError.b);
+            Log.i("TAG", loadAdError.getMessage());
     }
 
     @Override
-    public final void m(Object ad) {
-        InterstitialAd interstitialAd = (InterstitialAd) ad;
-        activity.settings = interstitialAd;
+    public final void onAdLoaded(InterstitialAd ad) {
+        activity.settings = ad;
         Log.i("TAG", "Ad was loaded.");
 
 

@@ -133,8 +133,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     // intent is handed to PrayerAdCallback rather than started here. Otherwise the
                     // intent starts at once.
                     if (interstitialAdManager != null) {
-                        interstitialAdManager.e((Activity) prayerItemHolder.context);
-                        prayerItemHolder.adManager.c(new PrayerAdCallback(prayerItemHolder, intent4));
+                        interstitialAdManager.show((Activity) prayerItemHolder.context);
+                        prayerItemHolder.adManager.setFullScreenContentCallback(new PrayerAdCallback(prayerItemHolder, intent4));
                     } else {
                         prayerItemHolder.context.startActivity(intent4);
                     }

@@ -101,13 +101,13 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
 
                 // Same steps as showInterstitialAd, written inline for this item.
                 if (homeActivity.settings != null) {
-                    homeActivity.settings.e(homeActivity);
+                    homeActivity.settings.show(homeActivity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
                     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                     AdRequest adRequest = new AdRequest(adRequestBuilder);
-                    InterstitialAd.b(homeActivity,
+                    InterstitialAd.load(homeActivity,
                             homeActivity.getResources().getString(R.string.admob_interstitial_id),
                             adRequest, new AdLoadCallback(homeActivity));
                 }
@@ -207,13 +207,13 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
         // When settings is null, nothing is shown on this click. Only a new request is made, with
         // the id from the admob_interstitial_id string resource and AdLoadCallback passed in.
         if (interstitialAd != null) {
-            interstitialAd.e(homeActivity);
+            interstitialAd.show(homeActivity);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(adRequestBuilder);
-            InterstitialAd.b(homeActivity,
+            InterstitialAd.load(homeActivity,
                     homeActivity.getResources().getString(R.string.admob_interstitial_id),
                     adRequest, new AdLoadCallback(homeActivity));
         }

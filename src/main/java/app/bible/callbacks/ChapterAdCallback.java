@@ -4,9 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.smart.cross9.bible_njb.ChapterActivity;
-import adcore.AdShowError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class ChapterAdCallback extends androidx.activity.result.c_2 {
+public final class ChapterAdCallback extends FullScreenContentCallback {
     public final ChapterActivity activity;
 
     public ChapterAdCallback(final ChapterActivity activity) {
@@ -15,8 +16,8 @@ public final class ChapterAdCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void j() {
-        // interstitialAd is cleared in both j and l, so the same ad object is not kept after either
+    public void onAdDismissedFullScreenContent() {
+        // interstitialAd is cleared here and on a failed show, so the same ad object is not kept after either
         // callback.
         activity.interstitialAd = null;
         // The follow-up work is posted to the main looper, so it runs on the UI thread.
@@ -24,11 +25,11 @@ public final class ChapterAdCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void l(AdShowError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         activity.interstitialAd = null;
     }
 
     @Override
-    public void o() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -4,13 +4,15 @@ import com.smart.cross9.bible_njb.ChapterActivity;
 import com.smart.cross9.readings.ReadingMainActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Mode 0 expects a ChapterActivity host and loads an interstitial ad. Any other mode expects a
  * ReadingMainActivity and calls handleCallback. A host type that does not match its mode throws
  * ClassCastException.
  */
-public final class ChapterReadingCallback implements c3.c_2 {
+public final class ChapterReadingCallback implements OnInitializationCompleteListener {
 
 	public final int mode;
 	public final AppCompatActivity host;
@@ -23,7 +25,7 @@ public final class ChapterReadingCallback implements c3.c_2 {
 	}
 
 	@Override
-	public final void a() {
+	public final void onInitializationComplete(InitializationStatus status) {
 
 		switch (mode) {
 

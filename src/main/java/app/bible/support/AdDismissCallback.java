@@ -3,18 +3,18 @@ package app.bible.support;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import androidx.appcompat.widget.y1_2;
 
 import com.smart.cross9.bible_rsv.RevisedStandardChapterActivity;
-import adcore.AdShowError;
+import com.google.android.gms.ads.AdError;
 
-public final class AdDismissCallback extends c_2 {
+public final class AdDismissCallback extends FullScreenContentCallback {
     public final RevisedStandardChapterActivity activity;
 
     @Override
-    public final void j() {
-        // fontSullScreenAd is nulled here and in l, so after either callback the activity holds no
+    public final void onAdDismissedFullScreenContent() {
+        // fullScreenAd is nulled here and on a failed show, so after either callback the activity holds no
         // ad.
         activity.fullScreenAd = null;
         // Posted to the main looper, so the follow-up runs on the UI thread after this callback
@@ -28,11 +28,11 @@ public final class AdDismissCallback extends c_2 {
     }
 
     @Override
-    public final void l(AdShowError q) {
+    public final void onAdFailedToShowFullScreenContent(AdError q) {
         activity.fullScreenAd = null;
     }
 
     @Override
-    public final void o() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

@@ -7,15 +7,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void initialize(Context context, final c3.c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(listener::a);
-    }
-
-    public static void a(Context context, c3.c_2 listener) {
-        initialize(context, listener);
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 }

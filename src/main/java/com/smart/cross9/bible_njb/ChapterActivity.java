@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +43,7 @@ import handlers.ChapterClickListener;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
-import adcore.AdShowError;
+import com.google.android.gms.ads.AdError;
 
 public class ChapterActivity extends AppCompatActivity implements ChapterSelectListener {
     public RecyclerView chapterRecycler;
@@ -91,12 +91,12 @@ public class ChapterActivity extends AppCompatActivity implements ChapterSelectL
             }
 
             if (interstitialAd != null) {
-                // Both j and l open the chosen chapter, drop the used ad so it is never shown
+                // Dismissal and a failed show both open the chosen chapter, drop the used ad so it is never shown
                 // twice, and start loading a fresh one, so navigation happens whether the ad shows
-                // or fails. o does nothing.
-                interstitialAd.setCallback(new c_2() {
+                // or fails. Showing does nothing.
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void j() {
+                    public void onAdDismissedFullScreenContent() {
                         // The chapter and position are captured here, so the chapter that opens is
                         // the one tapped before the ad.
                         openVerses(chapter, position);
@@ -104,13 +104,13 @@ public class ChapterActivity extends AppCompatActivity implements ChapterSelectL
                         loadInterstitialAd();
                     }
                     @Override
-                    public void l(AdShowError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         openVerses(chapter, position);
                         interstitialAd = null;
                         loadInterstitialAd();
                     }
                     @Override
-                    public void o() {
+                    public void onAdShowedFullScreenContent() {
                     }
                 });
                 // With an ad ready, the chapter opens only from inside the callback above, not
@@ -140,8 +140,7 @@ public class ChapterActivity extends AppCompatActivity implements ChapterSelectL
                 adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(Object loadedAd) {
-                        InterstitialAd ad = (InterstitialAd) loadedAd;
+                    public void onAdLoaded(InterstitialAd ad) {
                         // Cancels the pending timeout so it cannot clear the flag after this
                         // result has already done so. This also drops anything else posted to this
                         // handler.
@@ -150,7 +149,7 @@ public class ChapterActivity extends AppCompatActivity implements ChapterSelectL
                         interstitialAd = ad;
                         // Replaces any callback set earlier, so an ad shown later from the back
                         // button uses this callback rather than the chapter-opening one.
-                        interstitialAd.setCallback(new ChapterAdCallback(ChapterActivity.this));
+                        interstitialAd.setFullScreenContentCallback(new ChapterAdCallback(ChapterActivity.this));
                     }
 
                     @Override

@@ -132,10 +132,10 @@ public class RevisedStandardChapterActivity extends AppCompatActivity implements
         InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial_id), new AdRequest(new AdRequest.Builder()),
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(Object loadedAd) {
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         handler.removeCallbacksAndMessages(null);
                         releasePending.set(false);
-                        fullScreenAd = (InterstitialAd) loadedAd;
+                        fullScreenAd = loadedAd;
                         fullScreenAd.setFullScreenContentCallback(new AdDismissCallback(RevisedStandardChapterActivity.this));
                     }
 

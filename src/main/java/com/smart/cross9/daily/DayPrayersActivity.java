@@ -87,7 +87,7 @@ public class DayPrayersActivity extends AppCompatActivity {
                     // Posted before the ad is shown, and runs after 1.5 s with the shared flag.
                     handler.postDelayed(new BackgroundTask(DayPrayersActivity.this, exiting, 1), 1500);
                     try {
-                        adView.setDismissListener(new DayPrayersAdDismissListener(DayPrayersActivity.this, exiting));
+                        adView.setFullScreenContentCallback(new DayPrayersAdDismissListener(DayPrayersActivity.this, exiting));
                         adView.show(DayPrayersActivity.this);
                         // Returning here means finish() below runs only when there is no ad or
                         // showing it threw.

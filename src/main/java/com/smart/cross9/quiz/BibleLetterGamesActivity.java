@@ -23,11 +23,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
-import adcore.AdShowError;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class BibleLetterGamesActivity extends AppCompatActivity {
 
@@ -84,16 +87,16 @@ public class BibleLetterGamesActivity extends AppCompatActivity {
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(requestBuilder);
 
-        InterstitialAd.b(this, adUnitId, adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void k(LoadAdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 interstitialAd = null;
                 adLoading = false;
-                Log.e("BibleLetterArranger", "Ad failed to load: " + adError.b);
+                Log.e("BibleLetterArranger", "Ad failed to load: " + adError.getMessage());
             }
 
             @Override
-            public void m(InterstitialAd ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 BibleLetterGamesActivity.this.interstitialAd = ad;
                 adLoading = false;
                 Log.d("BibleLetterArranger", "Ad loaded successfully.");
@@ -260,9 +263,9 @@ public class BibleLetterGamesActivity extends AppCompatActivity {
             finish();
             return;
         }
-        MobileAds.a(this, new c3.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {
+            public void onInitializationComplete(InitializationStatus status) {
                 Log.d("BibleLetterArranger", "Mobile Ads initialized.");
                 loadInterstitialAd2();
             }
@@ -339,18 +342,18 @@ public class BibleLetterGamesActivity extends AppCompatActivity {
      */
     public final void showInterstitialAd() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
-            interstitialAd.c(new androidx.activity.result.c_2() {
+            interstitialAd.show(this);
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void j() {
+                public void onAdDismissedFullScreenContent() {
                     Log.d("BibleLetterArranger", "Ad dismissed.");
                     interstitialAd = null;
                     loadInterstitialAd2();
                 }
 
                 @Override
-                public void l(AdShowError adError) {
-                    Log.e("BibleLetterArranger", "Ad failed to show: " + adError.b);
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    Log.e("BibleLetterArranger", "Ad failed to show: " + adError.getMessage());
                     interstitialAd = null;
                     loadInterstitialAd2();
                 }

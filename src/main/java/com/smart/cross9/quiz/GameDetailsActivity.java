@@ -111,14 +111,14 @@ public class GameDetailsActivity extends AppCompatActivity {
 
         getWindow().setStatusBarColor(Color.parseColor("#000000"));
 
-        MobileAds.a(this, new AdInitializedListener(this));
+        MobileAds.initialize(this, new AdInitializedListener(this));
     }
 
     @Override
     public final void onBackPressed() {
         // While interstitialAd is set, back is passed to it instead of leaving at once.
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             super.onBackPressed();
         }

@@ -2,14 +2,14 @@ package com.smart.cross9.quiz;
 
 import android.util.Log;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adcore.AdShowError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Resets the activity's ad fields whenever the held ad is used up.
  */
-public final class InterstitialAdCallback extends c_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     public final BibleGamesActivity.AdHolder host;
 
@@ -18,7 +18,7 @@ public final class InterstitialAdCallback extends c_2 {
     /**
      * Drops the used ad and starts loading another.
      */
-    @Override public final void j() {
+    @Override public final void onAdDismissedFullScreenContent() {
         host.activity.interstitialAd = null;
         host.activity.adLoaded       = false;
         host.activity.loadInterstitialAd();
@@ -27,11 +27,11 @@ public final class InterstitialAdCallback extends c_2 {
     /**
      * Drops the ad without starting a new load, and logs the error text.
      */
-    @Override public final void l(AdShowError e) {
+    @Override public final void onAdFailedToShowFullScreenContent(AdError e) {
         host.activity.interstitialAd = null;
         host.activity.adLoaded       = false;
-        Log.e("AdMob", "Failed to show ad: " + e.b);
+        Log.e("AdMob", "Failed to show ad: " + e.getMessage());
     }
 
-    @Override public final void o() { }
+    @Override public final void onAdShowedFullScreenContent() { }
 }

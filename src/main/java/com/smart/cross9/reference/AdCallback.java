@@ -2,11 +2,11 @@ package com.smart.cross9.reference;
 
 import android.util.Log;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adcore.AdShowError;
+import com.google.android.gms.ads.AdError;
 
-public final class AdCallback extends c_2 {
+public final class AdCallback extends FullScreenContentCallback {
     public final BiblicalActivityDetail.InterstitialLoadListener detailRef;
 
     /**
@@ -14,7 +14,7 @@ public final class AdCallback extends c_2 {
      * milliseconds in lastAdTime.
      */
     @Override
-    public final void o() {
+    public final void onAdShowedFullScreenContent() {
         // Clear the loaded ad and remember when this happened
         BiblicalActivityDetail outer = this.detailRef.outer;
         outer.interstitialAd = null;
@@ -25,14 +25,14 @@ public final class AdCallback extends c_2 {
      * Only dismissal resumes the screen through continueAfterAd; a failure to show just logs.
      */
     @Override
-    public final void j() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("TAG", "Ad was dismissed.");
         BiblicalActivityDetail outer = this.detailRef.outer;
         outer.continueAfterAd();
     }
 
     @Override
-    public final void l(AdShowError error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "Ad failed to show.");
     }
 
