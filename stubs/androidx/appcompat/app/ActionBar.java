@@ -1,7 +1,6 @@
 package androidx.appcompat.app;
 
-// Stand-in for androidx.appcompat.app.ActionBar: wraps the activity's framework action bar. Each
-// member has a short form that does the same.
+// Stand-in for androidx.appcompat.app.ActionBar: wraps the activity's framework action bar.
 
 import android.graphics.drawable.Drawable;
 
@@ -16,40 +15,20 @@ public class ActionBar {
         this.a.setTitle(title);
     }
 
-    public void u(CharSequence title) {
-        setTitle(title);
-    }
-
     public void setDisplayHomeAsUpEnabled(boolean enabled) {
         this.a.setDisplayHomeAsUpEnabled(enabled);
-    }
-
-    public void o(boolean enabled) {
-        setDisplayHomeAsUpEnabled(enabled);
     }
 
     public void setDisplayShowHomeEnabled(boolean enabled) {
         this.a.setDisplayShowHomeEnabled(enabled);
     }
 
-    public void s(boolean enabled) {
-        setDisplayShowHomeEnabled(enabled);
-    }
-
     public void show() {
         this.a.show();
     }
 
-    public void q() {
-        show();
-    }
-
     public void setBackgroundDrawable(Drawable drawable) {
         this.a.setBackgroundDrawable(drawable);
-    }
-
-    public void m(Drawable drawable) {
-        setBackgroundDrawable(drawable);
     }
 
     // The display options are applied as each setter runs, so there is nothing left to apply.

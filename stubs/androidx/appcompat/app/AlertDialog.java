@@ -35,10 +35,6 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        public Builder b(CharSequence text, DialogInterface.OnClickListener listener) {
-            return setPositiveButton(text, listener);
-        }
-
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             this.a.j = text;
             this.a.k = listener;
@@ -77,10 +73,6 @@ public class AlertDialog extends android.app.AlertDialog {
             }
             dialog.setCancelable(p.n);
             return dialog;
-        }
-
-        public AlertDialog a() {
-            return create();
         }
     }
 }

@@ -1,7 +1,7 @@
 package androidx.appcompat.app;
 
 // Stand-in for androidx.appcompat.app.AppCompatActivity: the framework action bar under the
-// support names, a Toolbar as the action bar, and S() (onSupportNavigateUp) for the up button.
+// support names, a Toolbar as the action bar, and onSupportNavigateUp for the up button.
 
 import android.content.Intent;
 
@@ -11,7 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 public class AppCompatActivity extends ComponentActivity {
     private ActionBar supportActionBar;
 
-    // The action bar of the window or of the Toolbar set with T, or null when there is none.
+    // The action bar of the window or of the Toolbar set with setSupportActionBar, or null when
+    // there is none.
     public ActionBar getSupportActionBar() {
         android.app.ActionBar actionBar = getActionBar();
         if (actionBar == null) {
@@ -23,27 +24,15 @@ public class AppCompatActivity extends ComponentActivity {
         return this.supportActionBar;
     }
 
-    public ActionBar Q() {
-        return getSupportActionBar();
-    }
-
-    public ActionBar getActionBarCompat() {
-        return getSupportActionBar();
-    }
-
     // Needs a theme without a window action bar.
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    public void T(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
-    }
-
-    // onSupportNavigateUp, called when the up (home) item is chosen: goes up to the parent activity
-    // that the manifest names and returns true, or returns false where none is named. Going up is
-    // NavUtils' own way, the parent started with FLAG_ACTIVITY_CLEAR_TOP and this screen finished.
-    public boolean S() {
+    // Called when the up (home) item is chosen: goes up to the parent activity that the manifest
+    // names and returns true, or returns false where none is named. Going up is NavUtils' own way,
+    // the parent started with FLAG_ACTIVITY_CLEAR_TOP and this screen finished.
+    public boolean onSupportNavigateUp() {
         Intent upIntent = getParentActivityIntent();
         if (upIntent == null) {
             return false;
@@ -55,6 +44,6 @@ public class AppCompatActivity extends ComponentActivity {
 
     @Override
     public boolean onNavigateUp() {
-        return S();
+        return onSupportNavigateUp();
     }
 }

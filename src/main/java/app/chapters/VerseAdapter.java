@@ -194,7 +194,7 @@ public final class VerseAdapter extends RecyclerView.Adapter {
         // Style the action bar and status bar of the hosting activity
         if (styler != null && styler.activity != null) {
             boolean styled = false;
-            ActionBar actionBar = ((AppCompatActivity) styler.activity).Q();
+            ActionBar actionBar = ((AppCompatActivity) styler.activity).getSupportActionBar();
             if (actionBar != null) {
                 try {
                     int mainColor = Color.parseColor("#242424");
@@ -208,7 +208,7 @@ public final class VerseAdapter extends RecyclerView.Adapter {
                         Math.max(0, (int)(Color.blue(mainColor) * 0.7f))
                     );
 
-                    actionBar.m(new ColorDrawable(mainColor));
+                    actionBar.setBackgroundDrawable(new ColorDrawable(mainColor));
 
                     if (((AppCompatActivity) styler.activity).getWindow() != null) {
                         ((AppCompatActivity) styler.activity).getWindow().setStatusBarColor(statusBarColor);
@@ -223,9 +223,9 @@ public final class VerseAdapter extends RecyclerView.Adapter {
             if (!styled && styler.activity != null) {
                 // Reached when there is no action bar or the styling above threw. The status bar
                 // still gets a colour even without an action bar.
-                ActionBar fallbackActionBar = ((AppCompatActivity) styler.activity).Q();
+                ActionBar fallbackActionBar = ((AppCompatActivity) styler.activity).getSupportActionBar();
                 if (fallbackActionBar != null) {
-                    fallbackActionBar.m(new ColorDrawable(Color.parseColor("#292929")));
+                    fallbackActionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#292929")));
                 }
 
                 if (((AppCompatActivity) styler.activity).getWindow() != null) {

@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: {
-                g.q dialog = (BottomSheetDialog) target;
+                BottomSheetDialog dialog = (BottomSheetDialog) target;
                 dialog.dismiss();
                 return;
             }

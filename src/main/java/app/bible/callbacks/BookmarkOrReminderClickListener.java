@@ -93,12 +93,12 @@ public final class BookmarkOrReminderClickListener implements View.OnClickListen
 				deleteReminderAP.g = "Are you sure you want to delete this reminder?";
 				// Only the Delete button removes the reminder. Cancel has a null listener, so it
 				// just dismisses the dialog.
-				builder.b("Delete", new DeleteReminderClickListener(mainActivity, reminder)); // Confirm delete
+				builder.setPositiveButton("Delete", new DeleteReminderClickListener(mainActivity, reminder)); // Confirm delete
 				final AlertController.b_2 deleteReminderBuilderParameter = builder.a;
 				deleteReminderBuilderParameter.j = "Cancel";
 				deleteReminderBuilderParameter.k = null; // Cancel button
 
-				builder.a().show(); // Show the confirmation dialog
+				builder.create().show(); // Show the confirmation dialog
 				break;
 			}
 		}

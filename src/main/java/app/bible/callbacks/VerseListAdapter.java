@@ -99,7 +99,7 @@ public final class VerseListAdapter extends RecyclerView.Adapter {
                     if (backgroundColor.equals("#282828") || backgroundColor.equals("#242424") || backgroundColor.equals("#1c1c1c")) {
                         verseNumber.setTextColor(0xFF00FFFF);
                         verseText.setTextColor(0xFFFFFFFF);
-                        ActionBar actionBar = verseActivity.Q();
+                        ActionBar actionBar = verseActivity.getSupportActionBar();
                         boolean themed = false;
                         if (actionBar != null) {
                             // Each channel of #242424 is scaled to 70% for the status bar. For
@@ -113,7 +113,7 @@ public final class VerseListAdapter extends RecyclerView.Adapter {
                                 int darkerBlue = Math.max(0, (int) (Color.blue(baseColor) * darkenMultiplier));
                                 int darkerColor = Color.argb(Color.alpha(baseColor), darkerRed, darkerGreen, darkerBlue);
 
-                                actionBar.m(new ColorDrawable(baseColor));
+                                actionBar.setBackgroundDrawable(new ColorDrawable(baseColor));
                                 if (verseActivity.getWindow() != null) {
                                     verseActivity.getWindow().setStatusBarColor(darkerColor);
                                 }
@@ -125,9 +125,9 @@ public final class VerseListAdapter extends RecyclerView.Adapter {
                         // themed stays false when there is no action bar or a parse fails. In
                         // either case the fixed fallback colors below are used.
                         if (!themed) {
-                            ActionBar fallbackBar = verseActivity.Q();
+                            ActionBar fallbackBar = verseActivity.getSupportActionBar();
                             if (fallbackBar != null) {
-                                fallbackBar.m(new ColorDrawable(Color.parseColor("#292929")));
+                                fallbackBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#292929")));
                             }
                             if (verseActivity.getWindow() != null) {
                                 verseActivity.getWindow().setStatusBarColor(Color.parseColor("#d2d2d2"));

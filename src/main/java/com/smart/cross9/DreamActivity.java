@@ -39,12 +39,12 @@ public class DreamActivity extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient());
         webView.loadUrl("file:///android_asset/dreams.html");
-        ActionBar actionBar = Q();
-        Objects.requireNonNull(actionBar).u("Dream Types");
-        actionBar = Q();
-        Objects.requireNonNull(actionBar).o(true);
-        Q().s(true);
-        Q().q();
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setTitle("Dream Types");
+        actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().show();
     }
 
 

@@ -120,7 +120,7 @@ public class HomeActivity extends  AppCompatActivity {
 
         // Setup the toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        T(toolbar);
+        setSupportActionBar(toolbar);
 
         // Initialize the drag-and-drop helper
         new DragAndDropHelper(new GridCallback(13, gridView));
@@ -144,7 +144,7 @@ public class HomeActivity extends  AppCompatActivity {
         drawerLayout = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.nav_view);
 
-        T(toolbar);
+        setSupportActionBar(toolbar);
 
         drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
         drawerLayout.a(drawerToggle);

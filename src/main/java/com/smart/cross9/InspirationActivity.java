@@ -42,12 +42,12 @@ public class InspirationActivity extends AppCompatActivity {
         webView.setWebChromeClient(new WebChromeClient());
         webView.loadUrl("file:///android_asset/inspiration.html");
 
-        ActionBar actionBar = Q();
-        Objects.requireNonNull(actionBar).u("Inspirational Verses");
-        actionBar = Q();
-        Objects.requireNonNull(actionBar).o(true);
-        Q().s(true);
-        Q().q();
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setTitle("Inspirational Verses");
+        actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().show();
     }
 
 

@@ -8,9 +8,9 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import g.q;
+import androidx.appcompat.app.AppCompatDialog;
 
-public class BottomSheetDialog extends q {
+public class BottomSheetDialog extends AppCompatDialog {
     public BottomSheetDialog(Context context, int themeResId) {
         super(context, themeResId);
         setCanceledOnTouchOutside(true);

@@ -442,12 +442,12 @@ public class ChapterActivity extends AppCompatActivity implements ChapterSelectL
         chapterRecycler.setAdapter(chapterAdapter);
         ViewScrollUtils.attachScrollHelper(chapterRecycler);
       bookDetailsButton.setOnClickListener(new ChapterClickListener(3,this));
-        if (getActionBarCompat() != null)
+        if (getSupportActionBar() != null)
         {
-            ActionBar actionBar = getActionBarCompat();
+            ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar); actionBar.setDisplayHomeAsUpEnabled(true);
-            getActionBarCompat().setDisplayShowHomeEnabled(true);
-            getActionBarCompat().applyDisplayOptions();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().applyDisplayOptions();
         }
     }
     @Override

@@ -33,7 +33,7 @@ public class ResultFiftyMainActivity extends AppCompatActivity {
     public static final int DEFAULT_SCORE = 0;
 
     @Override
-    public final boolean S() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -62,12 +62,12 @@ public class ResultFiftyMainActivity extends AppCompatActivity {
         Button exitApp = findViewById(R.id.exitNow);
 
         // Configure ActionBar
-        ActionBar actionBar = Q();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u("QUIZ RESULT");
-            actionBar.o(true);
-            actionBar.s(true);
-            actionBar.q();
+            actionBar.setTitle("QUIZ RESULT");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.show();
 
         } else {
             Log.w("ResultFiftyActivity", "ActionBar is null");

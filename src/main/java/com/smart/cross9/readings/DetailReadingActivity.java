@@ -88,7 +88,7 @@ public class DetailReadingActivity extends AppCompatActivity {
     }
 
     public final void showReading(ReadingContent reading) {
-        if (Q() != null) Q().u(reading.day); // Set Action Bar title
+        if (getSupportActionBar() != null) getSupportActionBar().setTitle(reading.day); // Set Action Bar title
 
         dayTitle.setText(reading.day);
         if (reading.lectionary != null && !reading.lectionary.isEmpty()) {
@@ -148,10 +148,10 @@ public class DetailReadingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_reading);
 
-        ActionBar actionBar = Q();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            Q().o(true);
-            Q().u("Daily Reading");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Daily Reading");
         }
 
         try {
@@ -199,14 +199,14 @@ public class DetailReadingActivity extends AppCompatActivity {
 
 
         // Initialize the action bar
-        if (Q() != null) {
-            Q().o(true);
-            Q().u(dayTitle.getText()); // The day showReading set
-            Q().q();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(dayTitle.getText()); // The day showReading set
+            getSupportActionBar().show();
         }
 
-        if (Q() != null) {
-            Q().m(new ColorDrawable(getResources().getColor(R.color.gray)));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.gray)));
         }
         // Set up listener
         favoriteToggle.setOnCheckedChangeListener(new FavoriteToggleListener(this));

@@ -33,9 +33,9 @@ public class FavoritesActivity extends AppCompatActivity implements FavoritesAda
         setContentView(R.layout.activity_favorites);
 
         // Configure ActionBar
-        if (Q() != null) {
-            Q().o(true);
-            Q().u("Favorites");
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Favorites");
         }
         database = new FavoritesStore(this);
         recyclerView = findViewById(R.id.recycler_view_favorites);
@@ -49,14 +49,14 @@ public class FavoritesActivity extends AppCompatActivity implements FavoritesAda
 
 
         // Initialize the action bar
-        if (Q() != null) {
-            Q().o(true);
-            Q().u("Favorite Readings");
-            Q().q();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Favorite Readings");
+            getSupportActionBar().show();
         }
 
-        if (Q() != null) {
-            Q().m(new ColorDrawable(getResources().getColor(R.color.gray)));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.gray)));
         }
 
     }
@@ -89,7 +89,7 @@ public class FavoritesActivity extends AppCompatActivity implements FavoritesAda
     }
 
     @Override
-    public final boolean S() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
 

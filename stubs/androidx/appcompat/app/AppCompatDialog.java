@@ -1,12 +1,12 @@
-package g;
+package androidx.appcompat.app;
 
 // Stand-in for androidx.appcompat.app.AppCompatDialog: the framework Dialog.
 
 import android.app.Dialog;
 import android.content.Context;
 
-public class q extends Dialog {
-    public q(Context context, int themeResId) {
+public class AppCompatDialog extends Dialog {
+    public AppCompatDialog(Context context, int themeResId) {
         super(context, themeResId);
     }
 }
