@@ -27,6 +27,7 @@ import app.readings.ui.ReadingContent;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Shows one day's reading from FavoritesStore, with previous/next buttons and a favorite toggle.
@@ -58,7 +59,7 @@ public class DetailReadingActivity extends AppCompatActivity {
             // From API 24 the FROM_HTML_MODE_COMPACT flag is passed; below that only the
             // one-argument Html.fromHtml is used.
             contentView.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
-                    l0.b_2.a(content, Html.FROM_HTML_MODE_COMPACT) :
+                    HtmlCompat.fromHtml(content, Html.FROM_HTML_MODE_COMPACT) :
                     Html.fromHtml(content));
 
             titleView.setVisibility(View.VISIBLE);

@@ -1,16 +1,15 @@
-package l0;
+package androidx.core.text;
 
 // Stand-in for androidx.core.text.HtmlCompat: HTML text to styled text.
 
 import android.text.Html;
 import android.text.Spanned;
 
-public final class b_2 {
-    private b_2() {
+public final class HtmlCompat {
+    private HtmlCompat() {
     }
 
-    // fromHtml(source, flags)
-    public static Spanned a(String source, int flags) {
+    public static Spanned fromHtml(String source, int flags) {
         return Html.fromHtml(source, flags);
     }
 }

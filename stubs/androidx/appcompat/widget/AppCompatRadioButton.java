@@ -6,8 +6,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
-public class u_2 extends RadioButton {
-    public u_2(Context context, AttributeSet attrs) {
+public class AppCompatRadioButton extends RadioButton {
+    public AppCompatRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

@@ -1,17 +1,18 @@
-package androidx.appcompat.widget;
+package com.google.android.material.color;
 
-// Stand-in for Material's MaterialColors: theme colours and colour blending.
+// Stand-in for com.google.android.material.color.MaterialColors: theme colours and colour
+// blending.
 
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-public final class n_2 {
-    private n_2() {
+public final class MaterialColors {
+    private MaterialColors() {
     }
 
     // The colour the view's theme gives attr; black when the theme does not set it.
-    public static int c(View view, int attr) {
+    public static int getColor(View view, int attr) {
         TypedValue value = new TypedValue();
         if (view.getContext().getTheme().resolveAttribute(attr, value, true)
                 && value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
@@ -23,8 +24,8 @@ public final class n_2 {
         return Color.BLACK;
     }
 
-    // layer(background, overlay, alpha): overlay drawn at overlay alpha times alpha over background.
-    public static int f(float alpha, int background, int overlay) {
+    // The overlay drawn at its own alpha times alpha over background.
+    public static int layer(int background, int overlay, float alpha) {
         int overlayAlpha = Math.round(Color.alpha(overlay) * alpha);
         int a = 255 - (255 - overlayAlpha) * (255 - Color.alpha(background)) / 255;
         if (a == 0) {
