@@ -39,8 +39,8 @@ case 0:
 			}
 
 			// Navigate to BookActivity
-			Intent intent = new Intent(confirmDeleteDialogFragmentVar.f(), BookActivity.class);
-			confirmDeleteDialogFragmentVar.R(intent);
+			Intent intent = new Intent(confirmDeleteDialogFragmentVar.getContext(), BookActivity.class);
+			confirmDeleteDialogFragmentVar.startActivity(intent);
 		break;
 default:
         // Any kind other than 0 expects a ReflectionItem target. It only cancels the dialog and

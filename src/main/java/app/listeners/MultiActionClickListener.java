@@ -143,11 +143,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                 }
 
-                dialog.S(false, false);
+                dialog.dismiss();
 
                 // Refresh the plan list of the hosting activity
-                if (dialog.f() instanceof BiblePlanListActivity) {
-                    BiblePlanListActivity activity = (BiblePlanListActivity) dialog.f();
+                if (dialog.getContext() instanceof BiblePlanListActivity) {
+                    BiblePlanListActivity activity = (BiblePlanListActivity) dialog.getContext();
                     String selectedTopic = activity.selectedTopic;
                     if (selectedTopic != null && !selectedTopic.trim().isEmpty()) {
                         try {

@@ -48,8 +48,8 @@ public final class BookmarkClearListener implements DialogInterface.OnClickListe
         }
 
         // Redirect to BookActivity
-        Intent intent = new Intent(fragment.f(), BookActivity.class);
+        Intent intent = new Intent(fragment.getContext(), BookActivity.class);
         // Runs whether or not bookmarks were deleted.
-        fragment.R(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -33,7 +33,7 @@ public final class BookmarkDeleteConfirmListener implements DialogInterface.OnCl
         }
 
         // The book activity starts even when no listener is set and nothing was deleted.
-        d.launchActivity(new Intent(d.getHostContext(), RevisedStandardBookActivity.class));
+        d.startActivity(new Intent(d.getContext(), RevisedStandardBookActivity.class));
     }
 
     public BookmarkDeleteConfirmListener(DeleteConfirmDialogFragment bookBaseActivity) {

@@ -2,6 +2,7 @@ package com.smart.cross9.bible;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -22,9 +23,9 @@ public class ConfirmDeleteDialogFragment extends DialogFragment {
     public ConfirmDeleteListener listener;
 
     @Override
-    public final Dialog T() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog is themed with the rate_brand style.
-        AlertDialog.Builder builder = new AlertDialog.Builder(L(), R.style.rate_brand);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.rate_brand);
         builder.setTitle("Confirm Deletion")
                 .setMessage("Are you sure you want to delete all items?")
                 .setPositiveButton("Yes", new ConfirmDialogListener(0, this))

@@ -2,6 +2,7 @@ package com.smart.cross9.bible_njb;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -23,12 +24,12 @@ public class ConfirmDeleteDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final Dialog T() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
 
         // Uses the rate_brand style. Yes is handled by BookmarkClearListener and Cancel by
         // DeleteCancelListener, and each receives this fragment.
-        AlertDialog.Builder builder = new AlertDialog.Builder(L(), R.style.rate_brand);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.rate_brand);
         builder.setTitle("Confirm Deletion")
                 .setMessage("Are you sure you want to delete all items?")
                 .setPositiveButton("Yes", new BookmarkClearListener(this))

@@ -2,6 +2,7 @@ package com.smart.cross9.bible_rsv;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -17,8 +18,8 @@ public class DeleteConfirmDialogFragment extends DialogFragment {
     public DeleteConfirmListener deleteListener;
 
     @Override
-    public final Dialog T() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(L(), R.style.rate_brand);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.rate_brand);
         builder.setTitle("Confirm Deletion")
                 .setMessage("Are you sure you want to delete all items?")
                 .setPositiveButton("Yes", new BookmarkDeleteConfirmListener(this))

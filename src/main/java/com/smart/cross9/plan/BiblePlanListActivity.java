@@ -125,8 +125,8 @@ public class BiblePlanListActivity extends AppCompatActivity {
         public boolean dayCompleted;
 
         @Override
-        public Dialog T() {
-            Context context = L();
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            Context context = requireContext();
             sharedPreferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
             dayCompleted = sharedPreferences.getBoolean("completed_" + topic + "_" + day, false);
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_plan_day, null);
