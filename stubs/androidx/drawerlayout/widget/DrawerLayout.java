@@ -22,7 +22,7 @@ public class DrawerLayout extends FrameLayout {
         this.scrim = new View(context);
         this.scrim.setBackgroundColor(0x99000000);
         this.scrim.setVisibility(GONE);
-        this.scrim.setOnClickListener(v -> d());
+        this.scrim.setOnClickListener(v -> closeDrawers());
     }
 
     @Override
@@ -48,13 +48,12 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    // addDrawerListener
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         this.listeners.add(listener);
     }
 
-    // isDrawerOpen(start)
-    public boolean o() {
+    // Only a start drawer is laid out here, so that is the one asked about.
+    public boolean isDrawerOpen(int drawerGravity) {
         View drawer = findDrawer();
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
@@ -86,13 +85,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    // closeDrawers()
-    public void d() {
-        close();
-    }
-
-    // closeDrawers(peekingOnly): closes the drawer either way, there is no peeking state.
-    public void e(boolean peekingOnly) {
+    public void closeDrawers() {
         close();
     }
 

@@ -197,7 +197,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
         }
         // This is reached for every item, including ids that no case matches, so the drawer always
         // closes. Returning true marks the item as handled.
-        homeActivity.drawerLayout.e(false);
+        homeActivity.drawerLayout.closeDrawers();
         return true;
     }
 

@@ -198,7 +198,7 @@ public final class NavigationItemListener2 implements NavigationView.OnNavigatio
                     bibleMainActivity.startActivity(intent);
                 }
                 // Runs after every selection, including unmatched ids and failed shares.
-                bibleMainActivity.drawerLayout.e(false);
+                bibleMainActivity.drawerLayout.closeDrawers();
                 break;
             }
             // Every kind other than 0 lands here.
@@ -330,7 +330,7 @@ public final class NavigationItemListener2 implements NavigationView.OnNavigatio
                 if (shouldStart) {
                     bookActivity.startActivity(intent);
                 }
-                bookActivity.drawerLayout.d();
+                bookActivity.drawerLayout.closeDrawers();
                 break;
             }
         }

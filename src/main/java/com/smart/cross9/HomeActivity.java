@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.animation.Animation;
@@ -30,7 +31,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import dragdrop.DragAndDropHelper;
 
-import compat.DrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.GridCallback;
@@ -63,7 +64,7 @@ public class HomeActivity extends  AppCompatActivity {
 
     public DrawerLayout drawerLayout;
     public FloatingActionButton addFab;
-    public DrawerToggle drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     /**
      * If items is still null, size() throws before anything is built. The catch logs the error and
@@ -146,9 +147,9 @@ public class HomeActivity extends  AppCompatActivity {
 
         setSupportActionBar(toolbar);
 
-        drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.f();
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         // Navigation item selected listener
         navigationView.setNavigationItemSelectedListener(new NavigationItemListener(this));
@@ -201,8 +202,8 @@ public class HomeActivity extends  AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.o()) {
-            drawerLayout.d();
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }

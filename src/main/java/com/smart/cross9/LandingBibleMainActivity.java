@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,7 +25,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import androidx.activity.i_2;
 import androidx.appcompat.app.AppCompatActivity;
-import compat.DrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import features.CategoryItem;
 import features.FeatureItem;
@@ -49,7 +50,7 @@ public class LandingBibleMainActivity extends AppCompatActivity{
     public FloatingActionButton addFab;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
-    public DrawerToggle drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public Button reviewButton;
     public ArrayList<CategoryItem> categories;
     public CategoryAdapter landingAdapter;
@@ -133,12 +134,12 @@ public class LandingBibleMainActivity extends AppCompatActivity{
 
         drawerLayout = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.nav_view);
-        // The same toolbar view as above, set as the action bar again and handed to DrawerToggle.
+        // The same toolbar view as above, set as the action bar again and handed to ActionBarDrawerToggle.
         Toolbar toolbar2 = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar2);
 
-        drawerToggle = new DrawerToggle(this, drawerLayout, toolbar2);
-        drawerLayout.a(drawerToggle);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar2);
+        drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
 
         navigationView.setNavigationItemSelectedListener(menuItem -> {
@@ -151,7 +152,7 @@ public class LandingBibleMainActivity extends AppCompatActivity{
                 onBackPressed();
             }else if (id == R.id.nav_share) {
                 shareApp();
-                drawerLayout.d();
+                drawerLayout.closeDrawers();
             }
             else if (id ==R.id.morningprayer) {
             intent = new Intent(LandingBibleMainActivity.this, MorningPrayerActivity.class);
@@ -175,7 +176,7 @@ public class LandingBibleMainActivity extends AppCompatActivity{
                 // an unregistered activity fails here rather than being skipped.
                 LandingBibleMainActivity.this.launchActivity(activity);
             }
-            drawerLayout.d();
+            drawerLayout.closeDrawers();
             return true; // True if the event was handled, for example, if you close the drawer or navigate to an activity
         });
 
@@ -230,8 +231,8 @@ public class LandingBibleMainActivity extends AppCompatActivity{
 
     @Override
     public final void onBackPressed() {
-        if (drawerLayout.o()) {
-            drawerLayout.d();
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.Gravity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -141,7 +142,7 @@ public class HomeJobsTest {
         for (Object[] screen : screens) {
             drawerItem(home, (String) screen[0]);
             Screens.nextIntent(home, (Class) screen[1]);
-            assertFalse(home.drawerLayout.o());
+            assertFalse(home.drawerLayout.isDrawerOpen(Gravity.START));
         }
         drawerItem(home, "Rate App");
         assertEquals("https", started(home, Intent.ACTION_VIEW).getScheme());
@@ -158,7 +159,7 @@ public class HomeJobsTest {
 
         home.drawerLayout.open();
         home.onBackPressed();
-        assertFalse(home.drawerLayout.o());
+        assertFalse(home.drawerLayout.isDrawerOpen(Gravity.START));
         assertFalse(home.isFinishing());
     }
 

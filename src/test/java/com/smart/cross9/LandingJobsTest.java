@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -152,7 +153,7 @@ public class LandingJobsTest {
         LandingBibleMainActivity activity = Screens.launch();
         drawerItem(activity, "Morning Prayer");
         Screens.nextIntent(activity, MorningPrayerActivity.class);
-        assertFalse(activity.drawerLayout.o());
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
         drawerItem(activity, "Evening Prayer");
         Screens.nextIntent(activity, NightPrayerActivity.class);
         drawerItem(activity, "Share App");
@@ -161,14 +162,14 @@ public class LandingJobsTest {
         assertNotNull(Screens.findText(Screens.next(activity, HelpActivity.class), "Help"));
 
         drawerItem(activity, "Home");
-        assertFalse(activity.drawerLayout.o());
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
         assertFalse(activity.isFinishing());
         drawerItem(activity, "Favorites");
         Screens.nextIntent(activity, FavoriteFeatureActivity.class);
 
         activity.drawerLayout.open();
         activity.onBackPressed();
-        assertFalse(activity.drawerLayout.o());
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -20,7 +20,7 @@ import com.smart.cross9.R;
 
 import app.bible.callbacks.ChapterModel;
 import app.listeners.NavigationItemListener2;
-import compat.DrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 /**
  * The New Jerusalem book list, with its drawer and a search action in the toolbar. A book opens
@@ -39,9 +39,9 @@ public class BookActivity extends AppCompatActivity implements AdapterView.OnIte
         setTitle("New Jerusalem Bible");
 
         drawerLayout = findViewById(R.id.drawer_layout);
-        DrawerToggle drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.f();
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(new NavigationItemListener2(this, 1));
 

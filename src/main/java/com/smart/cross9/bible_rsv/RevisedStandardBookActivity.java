@@ -20,7 +20,7 @@ import app.bible.support.Book;
 import app.bible.support.BookDrawerItemListener;
 import app.bible.support.BookListAdapter;
 import app.listeners.NavigationClickListener;
-import compat.DrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import java.util.ArrayList;
 
@@ -41,8 +41,8 @@ public class RevisedStandardBookActivity extends AppCompatActivity implements Ch
         setTitle("Revised Standard Version");
 
         drawer = findViewById(R.id.drawer);
-        DrawerToggle drawerToggle = new DrawerToggle(this, drawer, toolbar);
-        drawer.a(drawerToggle);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar);
+        drawer.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
         NavigationView navigationView = findViewById(R.id.navigationView);
         navigationView.setNavigationItemSelectedListener(new BookDrawerItemListener(this));

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -110,7 +111,7 @@ public class NewJerusalemReaderTest {
         books.drawerLayout.open();
         Screens.clickText(books, "Privacy Policy");
         Screens.nextIntent(books, PrivacyMainActivity.class);
-        assertFalse(books.drawerLayout.o());
+        assertFalse(books.drawerLayout.isDrawerOpen(Gravity.START));
 
         books.drawerLayout.open();
         Screens.clickText(books, "Notes");

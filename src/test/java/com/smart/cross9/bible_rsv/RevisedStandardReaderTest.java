@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridLayout;
@@ -97,7 +98,7 @@ public class RevisedStandardReaderTest {
         assertTrue(Screens.texts(books.drawer).containsAll(Arrays.asList("Genesis", "3 Chapters", "John", "2 Chapters")));
         drawerPick(books, "Notes");
         Screens.nextIntent(books, NoteMainActivity.class);
-        assertFalse(books.drawer.o());
+        assertFalse(books.drawer.isDrawerOpen(Gravity.START));
         drawerPick(books, "Privacy policy");
         Screens.nextIntent(books, PrivacyMainActivity.class);
         drawerPick(books, "Old Testament");

@@ -1,19 +1,20 @@
-package compat;
+package androidx.appcompat.app;
 
 // Stand-in for androidx.appcompat.app.ActionBarDrawerToggle: puts a drawer button on the toolbar
 // whose tap opens or closes the drawer, and keeps its description in step with the drawer.
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class DrawerToggle implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final DrawerLayout drawerLayout;
     private final Toolbar toolbar;
 
-    public DrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
     }
@@ -21,7 +22,7 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
     public void syncState() {
         this.toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         this.toolbar.setNavigationOnClickListener(v -> {
-            if (this.drawerLayout.o()) {
+            if (this.drawerLayout.isDrawerOpen(Gravity.START)) {
                 this.drawerLayout.close();
             } else {
                 this.drawerLayout.open();
@@ -30,13 +31,9 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
         updateDescription();
     }
 
-    public void f() {
-        syncState();
-    }
-
     private void updateDescription() {
         this.toolbar.setNavigationContentDescription(
-                this.drawerLayout.o() ? "Close navigation drawer" : "Open navigation drawer");
+                this.drawerLayout.isDrawerOpen(Gravity.START) ? "Close navigation drawer" : "Open navigation drawer");
     }
 
     @Override
