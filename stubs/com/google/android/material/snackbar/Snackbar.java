@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class Snackbar {
+    public static final int LENGTH_SHORT = -1;
+
     // How long a short snackbar stays, in milliseconds.
     private static final int LENGTH_SHORT_MS = 1500;
 
@@ -30,8 +32,9 @@ public class Snackbar {
         this.view = bar;
     }
 
-    // make(view, text, LENGTH_SHORT): the bar goes into the content view that holds view.
-    public static Snackbar i(View view, CharSequence text) {
+    // The bar goes into the content view that holds view; it stays for the short time whatever
+    // the duration.
+    public static Snackbar make(View view, CharSequence text, int duration) {
         return new Snackbar(findParent(view), text);
     }
 
@@ -39,8 +42,8 @@ public class Snackbar {
     public void j() {
     }
 
-    // show(): adds the bar at the bottom and removes it after a short time.
-    public void k() {
+    // Adds the bar at the bottom and removes it after a short time.
+    public void show() {
         if (this.parent instanceof FrameLayout) {
             this.parent.addView(this.view, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));

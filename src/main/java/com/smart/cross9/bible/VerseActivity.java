@@ -127,9 +127,9 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
         View rootView = findViewById(android.R.id.content); // Get the root view of the current screen
 
         // Create a Snackbar
-        Snackbar sp = Snackbar.i(rootView, message);
+        Snackbar sp = Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT);
         sp.j();
-        sp.k();
+        sp.show();
     }
 
     /**

@@ -86,9 +86,9 @@ public class VerseActivity extends AppCompatActivity implements ChapterSelectLis
 
         // Anchored to the window's content view, so it does not depend on any particular child
         // layout being present.
-        Snackbar snackbar = Snackbar.i(findViewById(android.R.id.content), message);
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
         snackbar.j();
-        snackbar.k();
+        snackbar.show();
     }
 
 

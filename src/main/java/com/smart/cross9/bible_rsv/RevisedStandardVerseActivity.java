@@ -473,9 +473,9 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
     }
 
     public final void showSnackbar(String message) {
-        Snackbar snackbar = Snackbar.i(findViewById(android.R.id.content), message);
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
         snackbar.j();
-        snackbar.k();
+        snackbar.show();
     }
 
     @Override

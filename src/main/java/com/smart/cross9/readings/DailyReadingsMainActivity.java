@@ -42,8 +42,8 @@ public class DailyReadingsMainActivity extends AppCompatActivity {
 
         View rootView = findViewById(android.R.id.content); // Any view present on the screen
 
-        Snackbar.i(rootView, "Reading will open in 1 second...")
-                .k();
+        Snackbar.make(rootView, "Reading will open in 1 second...", Snackbar.LENGTH_SHORT)
+                .show();
 
         // The snackbar text promises this 1000 ms delay. Keep the two in step if either changes.
         new Handler(Looper.getMainLooper()).postDelayed(new t1_2(3, this), 1000); // 1-second delay
