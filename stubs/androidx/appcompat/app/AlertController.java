@@ -1,7 +1,7 @@
 package androidx.appcompat.app;
 
-// Stand-in for androidx.appcompat.app.AlertController: only its parameter holder b_2
-// (AlertParams), which AlertDialog.Builder fills and reads when it creates the dialog.
+// Stand-in for androidx.appcompat.app.AlertController: only its parameter holder AlertParams,
+// which AlertDialog.Builder fills and reads when it creates the dialog.
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -10,24 +10,24 @@ public final class AlertController {
     private AlertController() {
     }
 
-    public static final class b_2 {
-        public final Context a;
+    public static final class AlertParams {
+        public final Context mContext;
         // Title and message.
-        public CharSequence e;
-        public CharSequence g;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
         // Positive button text and listener.
-        public CharSequence h;
-        public DialogInterface.OnClickListener i;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
         // Negative button text and listener.
-        public CharSequence j;
-        public DialogInterface.OnClickListener k;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
         // Neutral button text and listener.
-        public CharSequence l;
-        public DialogInterface.OnClickListener m;
-        public boolean n = true;
+        public CharSequence mNeutralButtonText;
+        public DialogInterface.OnClickListener mNeutralButtonListener;
+        public boolean mCancelable = true;
 
-        public b_2(Context context) {
-            this.a = context;
+        public AlertParams(Context context) {
+            this.mContext = context;
         }
     }
 }

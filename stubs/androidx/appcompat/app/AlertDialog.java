@@ -1,7 +1,7 @@
 package androidx.appcompat.app;
 
 // Stand-in for androidx.appcompat.app.AlertDialog: a framework AlertDialog, built by a Builder
-// that has the long (setTitle, setPositiveButton, create) and the short forms (field a, b, a()).
+// whose values sit in its AlertParams P.
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,65 +13,65 @@ public class AlertDialog extends android.app.AlertDialog {
 
     public static class Builder {
         // The values the dialog is built from; callers may set them directly.
-        public final AlertController.b_2 a;
+        public final AlertController.AlertParams P;
 
         public Builder(Context context) {
-            this.a = new AlertController.b_2(context);
+            this.P = new AlertController.AlertParams(context);
         }
 
         public Builder setTitle(CharSequence title) {
-            this.a.e = title;
+            this.P.mTitle = title;
             return this;
         }
 
         public Builder setMessage(CharSequence message) {
-            this.a.g = message;
+            this.P.mMessage = message;
             return this;
         }
 
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            this.a.h = text;
-            this.a.i = listener;
+            this.P.mPositiveButtonText = text;
+            this.P.mPositiveButtonListener = listener;
             return this;
         }
 
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            this.a.j = text;
-            this.a.k = listener;
+            this.P.mNegativeButtonText = text;
+            this.P.mNegativeButtonListener = listener;
             return this;
         }
 
         public Builder setNeutralButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            this.a.l = text;
-            this.a.m = listener;
+            this.P.mNeutralButtonText = text;
+            this.P.mNeutralButtonListener = listener;
             return this;
         }
 
         public Builder setCancelable(boolean cancelable) {
-            this.a.n = cancelable;
+            this.P.mCancelable = cancelable;
             return this;
         }
 
         // A button with a null listener just closes the dialog.
         public AlertDialog create() {
-            AlertController.b_2 p = this.a;
-            AlertDialog dialog = new AlertDialog(p.a);
-            if (p.e != null) {
-                dialog.setTitle(p.e);
+            AlertController.AlertParams p = this.P;
+            AlertDialog dialog = new AlertDialog(p.mContext);
+            if (p.mTitle != null) {
+                dialog.setTitle(p.mTitle);
             }
-            if (p.g != null) {
-                dialog.setMessage(p.g);
+            if (p.mMessage != null) {
+                dialog.setMessage(p.mMessage);
             }
-            if (p.h != null) {
-                dialog.setButton(BUTTON_POSITIVE, p.h, p.i);
+            if (p.mPositiveButtonText != null) {
+                dialog.setButton(BUTTON_POSITIVE, p.mPositiveButtonText, p.mPositiveButtonListener);
             }
-            if (p.j != null) {
-                dialog.setButton(BUTTON_NEGATIVE, p.j, p.k);
+            if (p.mNegativeButtonText != null) {
+                dialog.setButton(BUTTON_NEGATIVE, p.mNegativeButtonText, p.mNegativeButtonListener);
             }
-            if (p.l != null) {
-                dialog.setButton(BUTTON_NEUTRAL, p.l, p.m);
+            if (p.mNeutralButtonText != null) {
+                dialog.setButton(BUTTON_NEUTRAL, p.mNeutralButtonText, p.mNeutralButtonListener);
             }
-            dialog.setCancelable(p.n);
+            dialog.setCancelable(p.mCancelable);
             return dialog;
         }
     }

@@ -88,15 +88,15 @@ public final class BookmarkOrReminderClickListener implements View.OnClickListen
 
 				// Create a confirmation dialog for delete action
 				final AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
-				final AlertController.b_2 deleteReminderAP = builder.a;
-				deleteReminderAP.e = "Delete Reminder";
-				deleteReminderAP.g = "Are you sure you want to delete this reminder?";
+				final AlertController.AlertParams deleteReminderAP = builder.P;
+				deleteReminderAP.mTitle = "Delete Reminder";
+				deleteReminderAP.mMessage = "Are you sure you want to delete this reminder?";
 				// Only the Delete button removes the reminder. Cancel has a null listener, so it
 				// just dismisses the dialog.
 				builder.setPositiveButton("Delete", new DeleteReminderClickListener(mainActivity, reminder)); // Confirm delete
-				final AlertController.b_2 deleteReminderBuilderParameter = builder.a;
-				deleteReminderBuilderParameter.j = "Cancel";
-				deleteReminderBuilderParameter.k = null; // Cancel button
+				final AlertController.AlertParams deleteReminderBuilderParameter = builder.P;
+				deleteReminderBuilderParameter.mNegativeButtonText = "Cancel";
+				deleteReminderBuilderParameter.mNegativeButtonListener = null; // Cancel button
 
 				builder.create().show(); // Show the confirmation dialog
 				break;
