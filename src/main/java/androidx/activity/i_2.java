@@ -78,7 +78,7 @@ public final class i_2 implements Runnable {
                 Context context = (Context) this.l;
                 // Runnable::run as the executor runs any submitted work directly on the thread
                 // that calls run().
-                androidx.profileinstaller.c_2.b(context, Runnable::run, androidx.profileinstaller.c_2.a_5, false);
+                androidx.profileinstaller.ProfileInstaller.writeProfile(context, Runnable::run, androidx.profileinstaller.ProfileInstaller.EMPTY_DIAGNOSTICS, false);
                 return;
             case 2:
                 BibleHighlightListActivity activity = (BibleHighlightListActivity) this.l;

@@ -36,6 +36,10 @@ import java.util.Calendar;
 import androidx.core.content.res.ResourcesCompat;
 import app.compat.ResourceCompat;
 
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator;
+import me.everything.android.ui.overscroll.adapters.ScrollViewOverScrollDecorAdapter;
+
 /**
  * Click handler chosen by kind: 0 opens ReceiverMainActivity, 1 rates the app, 2 closes a bottom
  * sheet, 3 updates verses, 4 shows the chapter picker, 5 opens the "warfare" topic, 6 moves to the
@@ -94,13 +98,13 @@ public final class ChapterClickListener implements View.OnClickListener {
                 if (horizontalScrollView == null) {
                     throw new IllegalArgumentException("HorizontalScrollView not found in the layout.");
                 }
-                a0.a_2.j(horizontalScrollView);
+                OverScrollDecoratorHelper.setUpOverScroll(horizontalScrollView);
 
                 ScrollView scrollView = sheetView.findViewById(R.id.homez);
                 if (scrollView == null) {
                     throw new IllegalArgumentException("ScrollView not found in the layout");
                 }
-                new p7.c_2(new g3.l_2(scrollView));
+                new VerticalOverScrollBounceEffectDecorator(new ScrollViewOverScrollDecorAdapter(scrollView));
 
                 if (chapterDialog.getWindow() == null) {
                     throw new IllegalStateException("BottomSheetDialog window is null.");

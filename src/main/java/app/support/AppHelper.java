@@ -13,7 +13,7 @@ import conditions.ConditionState;
 
 import errors.ExceptionUtils;
 
-import f2.o_2;
+import androidx.webkit.internal.WebViewProviderFactory;
 
 import handlers.CoroutineHandlers;
 import handlers.CoroutineStackTrace;
@@ -35,7 +35,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * always throw. All arrays and the table are built once in the static block when the class is
  * first initialized.
  */
-public class AppHelper implements o_2 {
+public class AppHelper implements WebViewProviderFactory {
     public static final int[] actionBarAttrs;
     public static final int[] layoutGravityAttrs;
     public static final int[] minWidthAttrs;
@@ -65,7 +65,7 @@ public class AppHelper implements o_2 {
     public static final int[] viewBackgroundAttrs;
     public static final int[] viewStubAttrs;
     /**
-     * Zero-length array shared by every caller of getEmptyStringArray.
+     * Zero-length array shared by every caller of getWebViewFeatures.
      */
     public static final String[] emptyStringArray;
     public static final int[] dependencyPreferenceAttrs;
@@ -188,7 +188,7 @@ public class AppHelper implements o_2 {
      * a caller has nothing in it to change.
      */
     @Override
-    public String[] getEmptyStringArray() {
+    public String[] getWebViewFeatures() {
         return emptyStringArray;
     }
 
@@ -684,7 +684,7 @@ public class AppHelper implements o_2 {
                 android.R.attr.layout,
                 android.R.attr.inflatedId
         };
-        // Created once and returned by getEmptyStringArray on every call.
+        // Created once and returned by getWebViewFeatures on every call.
         emptyStringArray = new String[0];
         // Same-named platform and app attributes have distinct ids and different positions.
         // Platform summaryOn is at index 0 and the app's summaryOn at index 5, because the

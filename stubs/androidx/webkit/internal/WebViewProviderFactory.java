@@ -1,6 +1,6 @@
-package f2;
+package androidx.webkit.internal;
 
-// Stand-in for androidx.webkit's WebViewProviderFactory: the bridge to the WebView package's
+// Stand-in for androidx.webkit.internal.WebViewProviderFactory: the bridge to the WebView package's
 // support library.
 
 import android.webkit.WebView;
@@ -8,8 +8,8 @@ import android.webkit.WebView;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
-public interface o_2 {
-    String[] getEmptyStringArray();
+public interface WebViewProviderFactory {
+    String[] getWebViewFeatures();
 
     WebViewProviderBoundaryInterface createWebView(WebView webView);
 
