@@ -23,7 +23,7 @@ import com.smart.cross9.bible_rsv.RevisedStandardVerseActivity;
 import com.smart.cross9.reminder.MainActivity35;
 import com.smart.cross9.reminder.ReminderActivity;
 
-import x0.c_2;
+import androidx.customview.widget.ViewDragHelper;
 
 // Runs one of several deferred actions, chosen by taskType, on the given payload.
 public final class DispatchRunnable implements Runnable {
@@ -40,19 +40,19 @@ public final class DispatchRunnable implements Runnable {
         // Each case casts payload to its own type, so a mismatched pair throws ClassCastException.
         switch (taskType) {
             case 0: {
-                SideSheetBehavior.d_2 settleRunnable = (SideSheetBehavior.d_2) payload;
+                SideSheetBehavior.StateSettlingTracker settleRunnable = (SideSheetBehavior.StateSettlingTracker) payload;
 
                 // Cleared before either branch runs, so anything called below sees it false.
-                settleRunnable.b = false;
-                c_2 dragHelper = settleRunnable.this$0.s;
-                // While g() holds, the state is settled again; otherwise it is applied only if r
-                // is 2.
-                if (dragHelper != null && dragHelper.g()) {
-                    settleRunnable.a(settleRunnable.a);
+                settleRunnable.isContinueSettlingRunnablePosted = false;
+                ViewDragHelper dragHelper = settleRunnable.this$0.viewDragHelper;
+                // While the drag helper keeps settling, the state is settled again; otherwise it is
+                // applied only if the sheet is still settling.
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
+                    settleRunnable.continueSettlingToState(settleRunnable.targetState);
                 } else {
                     SideSheetBehavior behavior = settleRunnable.this$0;
-                    if (behavior.r == 2) {
-                        behavior.y(settleRunnable.a);
+                    if (behavior.state == SideSheetBehavior.STATE_SETTLING) {
+                        behavior.setStateInternal(settleRunnable.targetState);
                     }
                 }
                 return;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import o0.h_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public final class SideSheetClickListener implements h_2 {
+public final class SideSheetClickListener implements AccessibilityViewCommand {
     public final SideSheetBehavior sheet;
     public final int state;
 
@@ -16,10 +16,10 @@ public final class SideSheetClickListener implements h_2 {
     }
 
     @Override
-    public final boolean a(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         // Requests the state fixed at construction and always reports true, whatever that state
         // is.
-        sheet.x(state);
+        sheet.setState(state);
         return true;
     }
 }

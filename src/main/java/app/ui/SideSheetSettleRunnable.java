@@ -19,9 +19,9 @@ public final class SideSheetSettleRunnable implements Runnable {
         int targetState = this.targetState;
 
         // The view may be gone by the time this runs; then the state change is skipped.
-        View view = (View) sheet.z.get();
+        View view = (View) sheet.viewRef.get();
         if (view != null) {
-            sheet.z(view, targetState, false);
+            sheet.startSettling(view, targetState, false);
         }
     }
 }

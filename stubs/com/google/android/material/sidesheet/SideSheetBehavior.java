@@ -5,64 +5,63 @@ package com.google.android.material.sidesheet;
 
 import android.view.View;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import java.lang.ref.WeakReference;
 
-import x0.c_2;
-
 public class SideSheetBehavior {
-    private static final int STATE_SETTLING = 2;
-    private static final int STATE_HIDDEN = 5;
+    public static final int STATE_SETTLING = 2;
+    public static final int STATE_HIDDEN = 5;
 
-    public int r = STATE_HIDDEN;
+    public int state = STATE_HIDDEN;
     // The drag helper, null while nothing is dragged.
-    public c_2 s;
+    public ViewDragHelper viewDragHelper;
     // The sheet view, once attached.
-    public WeakReference<View> z;
+    public WeakReference<View> viewRef;
 
     public SideSheetBehavior(View sheet) {
-        this.z = new WeakReference<>(sheet);
+        this.viewRef = new WeakReference<>(sheet);
     }
 
-    // setState
-    public void x(int state) {
-        View view = this.z == null ? null : this.z.get();
+    public void setState(int state) {
+        View view = this.viewRef == null ? null : this.viewRef.get();
         if (view == null) {
-            y(state);
+            setStateInternal(state);
         } else {
-            z(view, state, false);
+            startSettling(view, state, false);
         }
     }
 
     // Records the state and shows or hides the sheet to match.
-    public void y(int state) {
-        this.r = state;
-        View view = this.z == null ? null : this.z.get();
+    public void setStateInternal(int state) {
+        this.state = state;
+        View view = this.viewRef == null ? null : this.viewRef.get();
         if (view != null && state != STATE_SETTLING) {
             view.setVisibility(state == STATE_HIDDEN ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
     // Starts settling view towards state; with nothing to animate it arrives at once.
-    public void z(View view, int state, boolean released) {
-        this.r = STATE_SETTLING;
-        new d_2(this).a(state);
+    public void startSettling(View view, int state, boolean isReleasingView) {
+        this.state = STATE_SETTLING;
+        new StateSettlingTracker(this).continueSettlingToState(state);
     }
 
     // Tracks the state a settling sheet is heading to.
-    public static final class d_2 {
+    public static final class StateSettlingTracker {
         public final SideSheetBehavior this$0;
-        public int a;
+        public int targetState;
         // True while a settle step is pending.
-        public boolean b;
+        public boolean isContinueSettlingRunnablePosted;
 
-        public d_2(SideSheetBehavior behavior) {
+        public StateSettlingTracker(SideSheetBehavior behavior) {
             this.this$0 = behavior;
         }
 
-        public void a(int targetState) {
-            this.a = targetState;
-            this.b = false;
-            this.this$0.y(targetState);
+        public void continueSettlingToState(int targetState) {
+            this.targetState = targetState;
+            this.isContinueSettlingRunnablePosted = false;
+            this.this$0.setStateInternal(targetState);
         }
     }
 }
