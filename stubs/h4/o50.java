@@ -4,10 +4,12 @@ package h4;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+
 public final class o50 {
     public o50(Context context, String adUnitId) {
     }
 
-    public void d(Object request, fy0 callback) {
+    public void d(Object request, RewardedInterstitialAdLoadCallback callback) {
     }
 }

@@ -5,11 +5,12 @@ package n0;
 
 import android.os.Bundle;
 
-import s0.d_2;
-import s0.e_2;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
-public class q0_2 implements d_2 {
-    public boolean a(e_2 info, int flags, Bundle opts) {
+public class q0_2 implements InputConnectionCompat.OnCommitContentListener {
+    @Override
+    public boolean onCommitContent(InputContentInfoCompat info, int flags, Bundle opts) {
         return false;
     }
 }

@@ -1,8 +1,7 @@
-package s3;
+package com.google.android.gms.ads.rewardedinterstitial;
 
 import android.content.Context;
 
-import h4.fy0;
 import h4.o50;
 import h4.y20;
 
@@ -15,9 +14,9 @@ public final class b_2 implements Runnable {
     public final Context k;
     public final String l;
     public final AdRequest m;
-    public final fy0 n;
+    public final RewardedInterstitialAdLoadCallback n;
 
-    public b_2(Context k, String l, AdRequest m, fy0 n) {
+    public b_2(Context k, String l, AdRequest m, RewardedInterstitialAdLoadCallback n) {
         this.k = k;
         this.l = l;
         this.m = m;
@@ -29,7 +28,7 @@ public final class b_2 implements Runnable {
         Context context = this.k;
         String adUnitId = this.l;
         AdRequest adRequest = this.m;
-        fy0 loadCallback = this.n;
+        RewardedInterstitialAdLoadCallback loadCallback = this.n;
 
         try {
             o50 loader = new o50(context, adUnitId);

@@ -1,4 +1,4 @@
-package s0;
+package androidx.core.view.inputmethod;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import android.view.inputmethod.InputContentInfo;
 import n0.q0_2;
 
 public final class b_2 extends InputConnectionWrapper {
-  public final d_2 a;
+  public final InputConnectionCompat.OnCommitContentListener a;
 
   public b_2(InputConnection ic, q0_2 callback) {
     // Non-mutable: this target connection cannot be replaced later.
@@ -19,13 +19,13 @@ public final class b_2 extends InputConnectionWrapper {
 
   @Override
   public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
-    e_2 info =
+    InputContentInfoCompat info =
         inputContentInfo == null || Build.VERSION.SDK_INT < 25
           // the content info is only wrapped from API 25 on.
-          ? null : new e_2(new e_2.a_2(inputContentInfo));
+          ? null : new InputContentInfoCompat(new InputContentInfoCompat.InputContentInfoCompatApi25Impl(inputContentInfo));
 
     // The callback handles content first; only a false result passes it on to the wrapped
     // connection.
-    return ((q0_2) a).a(info, flags, opts) || super.commitContent(inputContentInfo, flags, opts);
+    return a.onCommitContent(info, flags, opts) || super.commitContent(inputContentInfo, flags, opts);
   }
 }

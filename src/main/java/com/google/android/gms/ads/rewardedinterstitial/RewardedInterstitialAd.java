@@ -1,4 +1,4 @@
-package s3;
+package com.google.android.gms.ads.rewardedinterstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -6,23 +6,22 @@ import android.content.Context;
 import e3.s_2;
 
 import h4.ep;
-import h4.fy0;
-import h4.n3_2;
 import h4.o50;
 import h4.vq;
 
 import i3.c_2;
 
 import com.google.android.gms.ads.AdRequest;
-import x2.p_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.ResponseInfo;
 
 import z3.l_2;
 
-public abstract class a_2 {
-    public static void b(final Context context,
+public abstract class RewardedInterstitialAd {
+    public static void load(final Context context,
                          final String adUnitId,
                          final AdRequest request,
-                         final fy0 callback) {
+                         final RewardedInterstitialAdLoadCallback callback) {
         // Arguments are checked before anything else, so a null fails before any load starts.
         if (context == null) throw new NullPointerException("Context cannot be null.");
         if (adUnitId == null) throw new NullPointerException("AdUnitId cannot be null.");
@@ -39,7 +38,7 @@ public abstract class a_2 {
         }
     }
 
-    public abstract void c(Activity activity, n3_2 listener);
+    public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
 
-    public abstract p_2 a();
+    public abstract ResponseInfo getResponseInfo();
 }
