@@ -5,30 +5,30 @@ package androidx.appcompat.app;
 import android.graphics.drawable.Drawable;
 
 public class ActionBar {
-    public final android.app.ActionBar a;
+    public final android.app.ActionBar frameworkActionBar;
 
     public ActionBar(android.app.ActionBar actionBar) {
-        this.a = actionBar;
+        this.frameworkActionBar = actionBar;
     }
 
     public void setTitle(CharSequence title) {
-        this.a.setTitle(title);
+        this.frameworkActionBar.setTitle(title);
     }
 
     public void setDisplayHomeAsUpEnabled(boolean enabled) {
-        this.a.setDisplayHomeAsUpEnabled(enabled);
+        this.frameworkActionBar.setDisplayHomeAsUpEnabled(enabled);
     }
 
     public void setDisplayShowHomeEnabled(boolean enabled) {
-        this.a.setDisplayShowHomeEnabled(enabled);
+        this.frameworkActionBar.setDisplayShowHomeEnabled(enabled);
     }
 
     public void show() {
-        this.a.show();
+        this.frameworkActionBar.show();
     }
 
     public void setBackgroundDrawable(Drawable drawable) {
-        this.a.setBackgroundDrawable(drawable);
+        this.frameworkActionBar.setBackgroundDrawable(drawable);
     }
 
     // The display options are applied as each setter runs, so there is nothing left to apply.

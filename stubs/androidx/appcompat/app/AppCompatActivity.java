@@ -18,7 +18,7 @@ public class AppCompatActivity extends ComponentActivity {
         if (actionBar == null) {
             return null;
         }
-        if (this.supportActionBar == null || this.supportActionBar.a != actionBar) {
+        if (this.supportActionBar == null || this.supportActionBar.frameworkActionBar != actionBar) {
             this.supportActionBar = new ActionBar(actionBar);
         }
         return this.supportActionBar;

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.ResponseInfo;
 
-import z3.l_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class RewardedInterstitialAd {
     public static void load(final Context context,
@@ -25,7 +25,7 @@ public abstract class RewardedInterstitialAd {
         // Arguments are checked before anything else, so a null fails before any load starts.
         if (context == null) throw new NullPointerException("Context cannot be null.");
         if (adUnitId == null) throw new NullPointerException("AdUnitId cannot be null.");
-        l_2.c("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         ep.a(context);
 
         boolean loadOnBackgroundThread = ((Boolean)vq.k.c()).booleanValue();
