@@ -106,7 +106,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
                     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = new AdRequest(adRequestBuilder);
+                    AdRequest adRequest = adRequestBuilder.build();
                     InterstitialAd.load(homeActivity,
                             homeActivity.getResources().getString(R.string.admob_interstitial_id),
                             adRequest, new AdLoadCallback(homeActivity));
@@ -212,7 +212,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            AdRequest adRequest = adRequestBuilder.build();
             InterstitialAd.load(homeActivity,
                     homeActivity.getResources().getString(R.string.admob_interstitial_id),
                     adRequest, new AdLoadCallback(homeActivity));

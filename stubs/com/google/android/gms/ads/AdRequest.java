@@ -7,7 +7,7 @@ public final class AdRequest {
     // made from.
     public final Builder a;
 
-    public AdRequest(Builder builder) {
+    protected AdRequest(Builder builder) {
         this.a = builder;
     }
 

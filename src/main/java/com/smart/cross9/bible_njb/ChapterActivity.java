@@ -133,7 +133,7 @@ public class ChapterActivity extends AppCompatActivity implements ChapterSelectL
         // Releases the loading flag if no load result arrives in time
         handler.postDelayed(new ActionRunnable(1, this), 10000);
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
         InterstitialAd.load(
                 this,
                 getResources().getString(R.string.admob_interstitial_id),

@@ -129,7 +129,7 @@ public class RevisedStandardChapterActivity extends AppCompatActivity implements
         // One load at a time; the timeout drops the flag if no result arrives.
         if (releasePending.getAndSet(true)) return;
         handler.postDelayed(new DispatchRunnable(4, this), 10000);
-        InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial_id), new AdRequest(new AdRequest.Builder()),
+        InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial_id), new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd loadedAd) {

@@ -66,7 +66,7 @@ public class DayPrayersActivity extends AppCompatActivity {
             handler.postDelayed(new z1_2(2, this), 5000);
             try {
                 AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest adRequest = new AdRequest(builder);
+                AdRequest adRequest = builder.build();
                 InterstitialAd.load(this, getResources()
                         .getString(R.string.admob_interstitial_id),
                         adRequest, new DayPrayersAdListener(this));

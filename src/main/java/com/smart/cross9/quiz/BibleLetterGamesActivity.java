@@ -85,7 +85,7 @@ public class BibleLetterGamesActivity extends AppCompatActivity {
 
         String adUnitId = getResources().getString(R.string.admob_interstitial_id);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(requestBuilder);
+        AdRequest adRequest = requestBuilder.build();
 
         InterstitialAd.load(this, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override

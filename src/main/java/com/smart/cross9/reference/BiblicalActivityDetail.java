@@ -34,7 +34,7 @@ public class BiblicalActivityDetail extends AppCompatActivity {
         ((TextView) findViewById(R.id.vigil_detail)).setText(getIntent().getStringExtra("detail"));
 
         InterstitialAd.load(this, getString(R.string.admob_interstitial_id),
-                new AdRequest(new AdRequest.Builder()), new InterstitialLoadListener(this));
+                new AdRequest.Builder().build(), new InterstitialLoadListener(this));
     }
 
     @Override
