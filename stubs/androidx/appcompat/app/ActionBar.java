@@ -1,55 +1,34 @@
 package androidx.appcompat.app;
 
-// Stand-in for androidx.appcompat.app.ActionBar: wraps the activity's framework action bar. Each
-// member has a short form that does the same.
+// Stand-in for androidx.appcompat.app.ActionBar: wraps the activity's framework action bar.
 
 import android.graphics.drawable.Drawable;
 
 public class ActionBar {
-    public final android.app.ActionBar a;
+    public final android.app.ActionBar frameworkActionBar;
 
     public ActionBar(android.app.ActionBar actionBar) {
-        this.a = actionBar;
+        this.frameworkActionBar = actionBar;
     }
 
     public void setTitle(CharSequence title) {
-        this.a.setTitle(title);
-    }
-
-    public void u(CharSequence title) {
-        setTitle(title);
+        this.frameworkActionBar.setTitle(title);
     }
 
     public void setDisplayHomeAsUpEnabled(boolean enabled) {
-        this.a.setDisplayHomeAsUpEnabled(enabled);
-    }
-
-    public void o(boolean enabled) {
-        setDisplayHomeAsUpEnabled(enabled);
+        this.frameworkActionBar.setDisplayHomeAsUpEnabled(enabled);
     }
 
     public void setDisplayShowHomeEnabled(boolean enabled) {
-        this.a.setDisplayShowHomeEnabled(enabled);
-    }
-
-    public void s(boolean enabled) {
-        setDisplayShowHomeEnabled(enabled);
+        this.frameworkActionBar.setDisplayShowHomeEnabled(enabled);
     }
 
     public void show() {
-        this.a.show();
-    }
-
-    public void q() {
-        show();
+        this.frameworkActionBar.show();
     }
 
     public void setBackgroundDrawable(Drawable drawable) {
-        this.a.setBackgroundDrawable(drawable);
-    }
-
-    public void m(Drawable drawable) {
-        setBackgroundDrawable(drawable);
+        this.frameworkActionBar.setBackgroundDrawable(drawable);
     }
 
     // The display options are applied as each setter runs, so there is nothing left to apply.

@@ -39,8 +39,8 @@ case 0:
 			}
 
 			// Navigate to BookActivity
-			Intent intent = new Intent(fragment.f(), BookActivity.class);
-			fragment.R(intent);
+			Intent intent = new Intent(fragment.getContext(), BookActivity.class);
+			fragment.startActivity(intent);
 		break;
 default:
         // Any kind other than 0 expects a ReflectionItem target. It only cancels the dialog and

@@ -19,14 +19,14 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void k(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
             activity.interstitialAd = null;
-            Log.i("TAG", loadAdError.b);
+            Log.i("TAG", loadAdError.getMessage());
     }
 
     @Override
-    public final void m(Object ad) {
-        activity.interstitialAd = (InterstitialAd) ad;
+    public final void onAdLoaded(InterstitialAd ad) {
+        activity.interstitialAd = ad;
         Log.i("TAG", "Ad was loaded.");
 
 

@@ -101,13 +101,13 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
 
                 // Same steps as showInterstitialAd, written inline for this item.
                 if (homeActivity.interstitialAd != null) {
-                    homeActivity.interstitialAd.e(homeActivity);
+                    homeActivity.interstitialAd.show(homeActivity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
                     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = new AdRequest(adRequestBuilder);
-                    InterstitialAd.b(homeActivity,
+                    AdRequest adRequest = adRequestBuilder.build();
+                    InterstitialAd.load(homeActivity,
                             homeActivity.getResources().getString(R.string.admob_interstitial_id),
                             adRequest, new AdLoadCallback(homeActivity));
                 }
@@ -197,7 +197,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
         }
         // This is reached for every item, including ids that no case matches, so the drawer always
         // closes. Returning true marks the item as handled.
-        homeActivity.drawerLayout.e(false);
+        homeActivity.drawerLayout.closeDrawers();
         return true;
     }
 
@@ -207,13 +207,13 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
         // When interstitialAd is null, nothing is shown on this click. Only a new request is made, with
         // the id from the admob_interstitial_id string resource and AdLoadCallback passed in.
         if (interstitialAd != null) {
-            interstitialAd.e(homeActivity);
+            interstitialAd.show(homeActivity);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-            AdRequest adRequest = new AdRequest(adRequestBuilder);
-            InterstitialAd.b(homeActivity,
+            AdRequest adRequest = adRequestBuilder.build();
+            InterstitialAd.load(homeActivity,
                     homeActivity.getResources().getString(R.string.admob_interstitial_id),
                     adRequest, new AdLoadCallback(homeActivity));
         }

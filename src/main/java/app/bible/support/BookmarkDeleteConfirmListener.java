@@ -31,7 +31,7 @@ public final class BookmarkDeleteConfirmListener implements DialogInterface.OnCl
         }
 
         // The book activity starts even when no listener is set and nothing was deleted.
-        fragment.launchActivity(new Intent(fragment.getHostContext(), RevisedStandardBookActivity.class));
+        fragment.startActivity(new Intent(fragment.getContext(), RevisedStandardBookActivity.class));
     }
 
     public BookmarkDeleteConfirmListener(DeleteConfirmDialogFragment fragment) {

@@ -21,7 +21,7 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
         edit.putInt("fontSize", progress);
         edit.apply();
         verseAdapter.fontSize = progress;
-        verseAdapter.d();
+        verseAdapter.notifyDataSetChanged();
     }
 
     public FontSizeSeekListener(RevisedStandardVerseActivity activity) {

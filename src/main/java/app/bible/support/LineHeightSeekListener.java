@@ -21,7 +21,7 @@ public final class LineHeightSeekListener implements SeekBar.OnSeekBarChangeList
         edit.putInt("lineHeight", progress);
         edit.apply();
         verseAdapter.lineHeight = progress;
-        verseAdapter.d();
+        verseAdapter.notifyDataSetChanged();
     }
 
     public LineHeightSeekListener(RevisedStandardVerseActivity activity) {

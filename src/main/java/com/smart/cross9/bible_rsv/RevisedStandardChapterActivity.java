@@ -87,7 +87,7 @@ public class RevisedStandardChapterActivity extends AppCompatActivity implements
         for (int i = 1; i <= totalChapters; i++) {
             chapters.add(new Chapter(i, completed.contains(String.valueOf(i))));
         }
-        chapterAdapter.d();
+        chapterAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -129,13 +129,13 @@ public class RevisedStandardChapterActivity extends AppCompatActivity implements
         // One load at a time; the timeout drops the flag if no result arrives.
         if (adLoading.getAndSet(true)) return;
         handler.postDelayed(new DispatchRunnable(4, this), 10000);
-        InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial_id), new AdRequest(new AdRequest.Builder()),
+        InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial_id), new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(Object loadedAd) {
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         handler.removeCallbacksAndMessages(null);
                         adLoading.set(false);
-                        fullScreenAd = (InterstitialAd) loadedAd;
+                        fullScreenAd = loadedAd;
                         fullScreenAd.setFullScreenContentCallback(new AdDismissCallback(RevisedStandardChapterActivity.this));
                     }
 

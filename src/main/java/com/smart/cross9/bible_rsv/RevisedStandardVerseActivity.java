@@ -147,7 +147,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
                 // to rows 0 through 11 and anything else is only logged. loadVerses guarantees the
                 // list is non-null here.
                 if (verseNumber >= 1 && verseNumber <= verses.size()) {
-                    verseRecycler.e0(verseNumber - 1);
+                    verseRecycler.scrollToPosition(verseNumber - 1);
                     verseRecycler.post(new ScrollToVerseTask(this, verseNumber - 1));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
@@ -162,7 +162,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
                 chapterTitleView.setText(bookName + " " + versePosition);
                 loadVerses();
                 if (verseNumber >= 1 && verseNumber <= verses.size()) {
-                    verseRecycler.e0(verseNumber - 1);
+                    verseRecycler.scrollToPosition(verseNumber - 1);
                     verseRecycler.post(new ScrollToVerseTask(this, verseNumber - 1));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
@@ -177,7 +177,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
                 chapterTitleView.setText(bookName + " " + versePosition);
                 loadVerses();
                 if (verseNumber >= 1 && verseNumber <= verses.size()) {
-                    verseRecycler.e0(verseNumber - 1);
+                    verseRecycler.scrollToPosition(verseNumber - 1);
                     verseRecycler.post(new ScrollToVerseTask(this, verseNumber - 1));
                 } else {
                     Log.e("VerseActivity", "Current chapter index out of range: " + versePosition);
@@ -200,7 +200,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
         verseRecycler.setAdapter(verseAdapter);
         // 20 dp in pixels. At density 2.0 this puts 40 px between items.
         int spacing = (int) (20 * getResources().getDisplayMetrics().density);
-        verseRecycler.g(new SpacingDecoration(spacing));
+        verseRecycler.addItemDecoration(new SpacingDecoration(spacing));
         ViewScrollUtils.configure(verseRecycler);
         prevChapterButton.setOnClickListener(new VerseNavClickListener(this, 0));
         nextChapterButton.setOnClickListener(new ButtonClickListener(2, this));
@@ -213,7 +213,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
         chapterTitleView.setText(bookName + " " + versePosition);
         SharedPreferences sharedPreferences = getSharedPreferences("Setting", MODE_PRIVATE);
         String savedColor = sharedPreferences.getString("backgroundColor", "#FFFFFF");
-        verseRecycler.h(new ScrollEndListener(this));
+        verseRecycler.addOnScrollListener(new ScrollEndListener(this));
         completionButton.setOnClickListener(new OpenScreenClickListener(3, this));
         totalVersesView = findViewById(R.id.totalVerse);
         // The label uses verse_for_chapter here, while refreshVerses uses the verse string.
@@ -261,7 +261,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
      * Loads the verses for chapterId and versePosition, so verseRecycler must already be found. It
      * never leaves verses null: a null or empty result becomes a new empty list. The first call
      * creates the adapter and layout manager. Later calls hand the list to the existing adapter
-     * and call d().
+     * and call notifyDataSetChanged().
      */
     public final void loadVerses() {
         if (verseDbHelper == null) {
@@ -279,7 +279,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
             verseRecycler.setAdapter(verseAdapter);
         } else {
             verseAdapter.verses = verses;
-            verseAdapter.d();
+            verseAdapter.notifyDataSetChanged();
         }
         if (bookName != null) {
             // The title reads book name, the chapter_data string, then versePosition.
@@ -353,7 +353,7 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
     public final void refreshVerses() {
         verses = verseDbHelper.getVerses(chapterId, versePosition);
         verseAdapter.verses = verses;
-        verseAdapter.d();
+        verseAdapter.notifyDataSetChanged();
         if (bookName != null) {
             setTitle(bookName + " Chapter " + versePosition);
             chapterTitleView.setText(bookName + " " + versePosition);
@@ -470,9 +470,9 @@ public class RevisedStandardVerseActivity extends AppCompatActivity implements C
     }
 
     public final void showSnackbar(String message) {
-        Snackbar snackbar = Snackbar.i(findViewById(android.R.id.content), message);
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
         snackbar.j();
-        snackbar.k();
+        snackbar.show();
     }
 
     @Override

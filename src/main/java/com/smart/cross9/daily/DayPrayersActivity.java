@@ -61,7 +61,7 @@ public class DayPrayersActivity extends AppCompatActivity {
             handler.postDelayed(new PrayerAdTimeoutTask(2, this), 5000);
             try {
                 AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest adRequest = new AdRequest(builder);
+                AdRequest adRequest = builder.build();
                 InterstitialAd.load(this, getResources()
                         .getString(R.string.admob_interstitial_id),
                         adRequest, new DayPrayersAdListener(this));
@@ -82,7 +82,7 @@ public class DayPrayersActivity extends AppCompatActivity {
                     // Posted before the ad is shown, and runs after 1.5 s with the shared flag.
                     handler.postDelayed(new BackgroundTask(DayPrayersActivity.this, exiting, 1), 1500);
                     try {
-                        interstitialAd.setDismissListener(new DayPrayersAdDismissListener(DayPrayersActivity.this, exiting));
+                        interstitialAd.setFullScreenContentCallback(new DayPrayersAdDismissListener(DayPrayersActivity.this, exiting));
                         interstitialAd.show(DayPrayersActivity.this);
                         // Returning here means finish() below runs only when there is no ad or
                         // showing it threw.

@@ -27,6 +27,7 @@ import app.readings.ui.ReadingContent;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Shows one day's reading from FavoritesStore, with previous/next buttons and a favorite toggle.
@@ -58,7 +59,7 @@ public class DetailReadingActivity extends AppCompatActivity {
             // From API 24 the FROM_HTML_MODE_COMPACT flag is passed; below that only the
             // one-argument Html.fromHtml is used.
             contentView.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
-                    l0.b_2.a(content, Html.FROM_HTML_MODE_COMPACT) :
+                    HtmlCompat.fromHtml(content, Html.FROM_HTML_MODE_COMPACT) :
                     Html.fromHtml(content));
 
             titleView.setVisibility(View.VISIBLE);
@@ -88,7 +89,7 @@ public class DetailReadingActivity extends AppCompatActivity {
     }
 
     public final void showReading(ReadingContent reading) {
-        if (Q() != null) Q().u(reading.day); // Set Action Bar title
+        if (getSupportActionBar() != null) getSupportActionBar().setTitle(reading.day); // Set Action Bar title
 
         dayTitle.setText(reading.day);
         if (reading.lectionary != null && !reading.lectionary.isEmpty()) {
@@ -148,10 +149,10 @@ public class DetailReadingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_reading);
 
-        ActionBar actionBar = Q();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            Q().o(true);
-            Q().u("Daily Reading");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Daily Reading");
         }
 
         try {
@@ -199,14 +200,14 @@ public class DetailReadingActivity extends AppCompatActivity {
 
 
         // Initialize the action bar
-        if (Q() != null) {
-            Q().o(true);
-            Q().u(dayTitle.getText()); // The day showReading set
-            Q().q();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(dayTitle.getText()); // The day showReading set
+            getSupportActionBar().show();
         }
 
-        if (Q() != null) {
-            Q().m(new ColorDrawable(getResources().getColor(R.color.gray)));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.gray)));
         }
         // Set up listener
         favoriteToggle.setOnCheckedChangeListener(new FavoriteToggleListener(this));

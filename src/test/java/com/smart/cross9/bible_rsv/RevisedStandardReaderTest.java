@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridLayout;
@@ -73,7 +74,7 @@ public class RevisedStandardReaderTest {
 
     /** Scrolls to the last verse and taps the "Mark As Read" button that shows there. */
     static void markRead(RevisedStandardVerseActivity reader) throws Exception {
-        reader.verseRecycler.h0(reader.verses.size() - 1);
+        reader.verseRecycler.smoothScrollToPosition(reader.verses.size() - 1);
         Screens.idle();
         reader.markCompletedButton.performClick();
         Screens.drain(reader.backgroundExecutor);
@@ -97,7 +98,7 @@ public class RevisedStandardReaderTest {
         assertTrue(Screens.texts(books.drawer).containsAll(Arrays.asList("Genesis", "3 Chapters", "John", "2 Chapters")));
         drawerPick(books, "Notes");
         Screens.nextIntent(books, NoteMainActivity.class);
-        assertFalse(books.drawer.o());
+        assertFalse(books.drawer.isDrawerOpen(Gravity.START));
         drawerPick(books, "Privacy policy");
         Screens.nextIntent(books, PrivacyMainActivity.class);
         drawerPick(books, "Old Testament");
@@ -188,7 +189,7 @@ public class RevisedStandardReaderTest {
         assertEquals(13, colours.getChildCount());
         colours.getChildAt(1).performClick();
         Screens.drain(reader.singleThreadExecutor);
-        View row = reader.verseRecycler.F(1).itemView;
+        View row = reader.verseRecycler.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(Color.parseColor("#FF6347"), ((ColorDrawable) row.getBackground()).getColor());
         assertEquals("#FF6347", new BibleDatabaseHelper(reader).getVerses(2, 1).get(1).highlightColor);
 
