@@ -50,38 +50,38 @@ import com.smart.cross9.topic.ReadingListActivity;
 
 import java.util.ArrayList;
 
-// Runs one of several unrelated tasks, chosen by k, against the object in l.
+// Runs one of several unrelated tasks, chosen by kind, against the object in target.
 public final class ActivityTasks implements Runnable {
     /**
-     * k picks the branch in run(). Every value other than 0 to 7 falls through to the reminder
+     * kind picks the branch in run(). Every value other than 0 to 7 falls through to the reminder
      * toast in default, so a new task needs its own case.
      */
-    public final int k;
+    public final int kind;
     /**
-     * l must have the type that the chosen case casts it to. A mismatch is only found when run()
+     * target must have the type that the chosen case casts it to. A mismatch is only found when run()
      * throws a ClassCastException, not at construction.
      */
-    public final Object l;
+    public final Object target;
 
     public ActivityTasks(int kind, Object target) {
-        this.k = kind;
-        this.l = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.k) {
+        switch (this.kind) {
             case 0:
-                BackPressedFallback.run((BackPressedFallback) this.l);
+                BackPressedFallback.run((BackPressedFallback) this.target);
                 return;
             case 1:
-                Context context = (Context) this.l;
+                Context context = (Context) this.target;
                 // Runnable::run as the executor runs any submitted work directly on the thread
                 // that calls run().
                 androidx.profileinstaller.ProfileInstaller.writeProfile(context, Runnable::run, androidx.profileinstaller.ProfileInstaller.EMPTY_DIAGNOSTICS, false);
                 return;
             case 2:
-                BibleHighlightListActivity activity = (BibleHighlightListActivity) this.l;
+                BibleHighlightListActivity activity = (BibleHighlightListActivity) this.target;
                 // Either the list or the failure task is posted, never both, so the UI always gets
                 // exactly one outcome.
                 try {
@@ -95,7 +95,7 @@ public final class ActivityTasks implements Runnable {
                 }
                 return;
             case 3:
-                LandingBibleMainActivity landing = (LandingBibleMainActivity) this.l;
+                LandingBibleMainActivity landing = (LandingBibleMainActivity) this.target;
                 // Item ids run from 1 to 28 across all groups, and groups are appended in display
                 // order. New items should keep the ids unique.
                 try {
@@ -154,7 +154,7 @@ public final class ActivityTasks implements Runnable {
                     return;
                 }
             case 4:
-                com.smart.cross9.bible.VerseActivity verseActivity = (com.smart.cross9.bible.VerseActivity) this.l;
+                com.smart.cross9.bible.VerseActivity verseActivity = (com.smart.cross9.bible.VerseActivity) this.target;
                 try {
                     // Mark the chapter as completed only if it is not yet.
                     if (verseActivity.verseHelper.getCompletedFlag(verseActivity.bookName, verseActivity.versePosition) == 0) {
@@ -186,22 +186,21 @@ public final class ActivityTasks implements Runnable {
                     return;
                 }
             case 5:
-                // Here l is the callback object, not the activity, so the activity is reached
+                // Here target is the callback object, not the activity, so the activity is reached
                 // through its field.
-                ChapterActivity chapterActivity = ((ChapterAdCallback) this.l).activity;
+                ChapterActivity chapterActivity = ((ChapterAdCallback) this.target).activity;
                 chapterActivity.loadInterstitialAd();
                 return;
             case 6:
-                ((com.smart.cross9.bible_njb.VerseActivity) this.l).adapter.notifyDataSetChanged();
+                ((com.smart.cross9.bible_njb.VerseActivity) this.target).adapter.notifyDataSetChanged();
                 return;
             case 7:
-                ((RevisedStandardVerseActivity) this.l).verseAdapter.notifyDataSetChanged();
+                ((RevisedStandardVerseActivity) this.target).verseAdapter.notifyDataSetChanged();
                 return;
             default:
-                Context reminderContext = (MainActivity35) this.l;
-                // 0 is Toast.LENGTH_SHORT. The application context is used instead of the activity
-                // itself.
-                Toast.makeText(reminderContext.getApplicationContext(), "No reminders available", 0).show();
+                Context reminderContext = (MainActivity35) this.target;
+                // The application context is used instead of the activity itself.
+                Toast.makeText(reminderContext.getApplicationContext(), "No reminders available", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -18,28 +18,28 @@ import java.util.ArrayList;
  * ClassCastException.
  */
 public final class ComponentActivityTasks implements Runnable {
-    public final int k;
-    public final ComponentActivity l;
+    public final int kind;
+    public final ComponentActivity target;
 
     public ComponentActivityTasks(ComponentActivity componentActivity, int kind) {
-        this.k = kind;
-        this.l = componentActivity;
+        this.kind = kind;
+        this.target = componentActivity;
     }
 
     @Override
     public final void run() {
-        switch (this.k) {
+        switch (this.kind) {
             case 0:
-                this.l.invalidateOptionsMenu();
+                this.target.invalidateOptionsMenu();
                 return;
             case 1:
-                RevisedStandardVerseActivity activity = (RevisedStandardVerseActivity) this.l;
-                Toast.makeText(activity, "An error occurred.", 0).show();
+                RevisedStandardVerseActivity activity = (RevisedStandardVerseActivity) this.target;
+                Toast.makeText(activity, "An error occurred.", Toast.LENGTH_SHORT).show();
                 // Re-enabling the button lets the action be tried again after the failure.
                 activity.markCompletedButton.setEnabled(true);
                 return;
             default:
-                MainActivity35 activity2 = (MainActivity35) this.l;
+                MainActivity35 activity2 = (MainActivity35) this.target;
                 // Rows go to a new list that replaces the old one whole, so the list the adapter
                 // shows is never changed off the UI thread.
                 ArrayList<Reminder> loaded = new ArrayList<>();
