@@ -40,22 +40,22 @@ public final class ItemClickListener implements View.OnClickListener {
 		 switch (this.kind) {
 			 
 	         case 0:
-	            SettingsAdapter adapter2 = (SettingsAdapter) this.target;
+	            SettingsAdapter settingsAdapter = (SettingsAdapter) this.target;
 	            int position = this.position;
 	            switch (position) {
 	               case 0:
-	                  String packageName = adapter2.context.getPackageName();
-	                  String title = adapter2.context.getString(R.string.app_name);
+	                  String packageName = settingsAdapter.context.getPackageName();
+	                  String title = settingsAdapter.context.getString(R.string.app_name);
 	                  // The share text is the share string, then a store link built from this
 	                  // package name, then an extra line. For example, package "com.example" gives
 	                  // ".../details?id=com.example".
 	                  String shareMsg =
-	                      adapter2.context.getString(R.string.share)
+	                      settingsAdapter.context.getString(R.string.share)
 	                          + "\n\n"
 	                          + "https://play.google.com/store/apps/details?id="
 	                          + packageName
 	                          + "\n"
-	                          + adapter2.context.getResources().getString(R.string.share_addition);
+	                          + settingsAdapter.context.getResources().getString(R.string.share_addition);
 
 	                  Intent shareIntent = new Intent(Intent.ACTION_SEND);
 	                  shareIntent.putExtra(Intent.EXTRA_SUBJECT, title);
@@ -66,26 +66,26 @@ public final class ItemClickListener implements View.OnClickListener {
 	                  try {
 	                     // The chooser opens only when at least one app accepts a text/plain SEND.
 	                     // Otherwise a toast is shown and nothing starts.
-	                     if (shareIntent.resolveActivity(adapter2.context.getPackageManager()) != null) {
-	                        adapter2.context.startActivity(
+	                     if (shareIntent.resolveActivity(settingsAdapter.context.getPackageManager()) != null) {
+	                        settingsAdapter.context.startActivity(
 	                            Intent.createChooser(shareIntent, "Share App"));
 	                     } else {
 	                        Toast.makeText(
-	                                adapter2.context, "No application found to share text.", Toast.LENGTH_SHORT)
+	                                settingsAdapter.context, "No application found to share text.", Toast.LENGTH_SHORT)
 	                            .show();
 	                     }
 	                  } catch (ActivityNotFoundException e) {
 	                     e.printStackTrace();
 	                     Toast.makeText(
-	                             adapter2.context, "Error: No email client installed.", Toast.LENGTH_SHORT)
+	                             settingsAdapter.context, "Error: No email client installed.", Toast.LENGTH_SHORT)
 	                         .show();
 	                  } catch (SecurityException e) {
 	                     e.printStackTrace();
-	                     Toast.makeText(adapter2.context, "Permission Denied!", Toast.LENGTH_SHORT).show();
+	                     Toast.makeText(settingsAdapter.context, "Permission Denied!", Toast.LENGTH_SHORT).show();
 	                  }
 	                  break;
 	               case 1:
-	                  Context context = adapter2.context;
+	                  Context context = settingsAdapter.context;
 	                  String subject = "App Name: " + context.getString(R.string.app_name);
 	                  StringBuilder bodyBuilder = new StringBuilder();
 	                  // The version code is a fixed string, not read from the package. The name is
@@ -134,7 +134,7 @@ public final class ItemClickListener implements View.OnClickListener {
 	                          : SettingsAdapter.capitalize(manufacturer)
 	                              + " Device Information: "
 	                              + model
-	                              + adapter2.context.getResources().getString(R.string.extra));
+	                              + settingsAdapter.context.getResources().getString(R.string.extra));
 	                  String body = bodyBuilder.toString();
 
 	                  Intent emailIntent = new Intent(Intent.ACTION_SEND);
@@ -170,37 +170,37 @@ public final class ItemClickListener implements View.OnClickListener {
 	                     Intent rateApp = new Intent(Intent.ACTION_VIEW);
 	                     rateApp.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	                     rateApp.setData(Uri.parse("market://details?id="
-	                             + adapter2.context.getApplicationContext().getPackageName()));
+	                             + settingsAdapter.context.getApplicationContext().getPackageName()));
 
 	                     // Fall back to the web store page when no market app is available
-	                     if (rateApp.resolveActivity(adapter2.context.getPackageManager())
+	                     if (rateApp.resolveActivity(settingsAdapter.context.getPackageManager())
 	                         == null) {
 	                        // The toast is shown even though the web page is then launched with
 	                        // the replaced data.
 	                        Toast.makeText(
-	                                adapter2.context,
+	                                settingsAdapter.context,
 	                                "No application found to handle this action.",
 	                                Toast.LENGTH_SHORT)
 	                            .show();
 	                        rateApp.setData(
 	                            Uri.parse(
 	                                "https://play.google.com/store/apps/details?id="
-	                                    + adapter2
+	                                    + settingsAdapter
 	                                        .context
 	                                        .getApplicationContext()
 	                                        .getPackageName()));
 	                     }
-	                     adapter2.context.startActivity(rateApp);
+	                     settingsAdapter.context.startActivity(rateApp);
 	                  } catch (SecurityException e) {
 	                     e.printStackTrace();
-	                     Toast.makeText(adapter2.context, "Permission Denied!", Toast.LENGTH_SHORT).show();
+	                     Toast.makeText(settingsAdapter.context, "Permission Denied!", Toast.LENGTH_SHORT).show();
 	                  }
 	                  break;
 	               case 3:
 	                  // This is an explicit component in this app, so no resolve check comes
 	                  // before starting it.
-	                  adapter2.context.startActivity(
-	                      new Intent(adapter2.context, PrivacyMainActivity.class));
+	                  settingsAdapter.context.startActivity(
+	                      new Intent(settingsAdapter.context, PrivacyMainActivity.class));
 	                  break;
 	               case 4:
 	                  try {
@@ -211,19 +211,19 @@ public final class ItemClickListener implements View.OnClickListener {
 	                     Intent whatsappIntent =
 	                         new Intent(Intent.ACTION_VIEW, whatsappUri);
 	                     if (whatsappIntent.resolveActivity(
-	                             adapter2.context.getPackageManager())
+	                             settingsAdapter.context.getPackageManager())
 	                         != null) {
-	                        adapter2.context.startActivity(whatsappIntent);
+	                        settingsAdapter.context.startActivity(whatsappIntent);
 	                     } else {
 	                        Toast.makeText(
-	                                adapter2.context,
+	                                settingsAdapter.context,
 	                                "No application found to handle this action.",
 	                                Toast.LENGTH_SHORT)
 	                            .show();
 	                     }
 	                  } catch (SecurityException e) {
 	                     e.printStackTrace();
-	                     Toast.makeText(adapter2.context, "Permission Denied!", Toast.LENGTH_SHORT).show();
+	                     Toast.makeText(settingsAdapter.context, "Permission Denied!", Toast.LENGTH_SHORT).show();
 	                  }
 	                  break;
 	               case 5:
@@ -233,19 +233,19 @@ public final class ItemClickListener implements View.OnClickListener {
 	                         new Intent(Intent.ACTION_VIEW, telegramUri);
 	                     telegramIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	                     if (telegramIntent.resolveActivity(
-	                             adapter2.context.getPackageManager())
+	                             settingsAdapter.context.getPackageManager())
 	                         != null) {
-	                        adapter2.context.startActivity(telegramIntent);
+	                        settingsAdapter.context.startActivity(telegramIntent);
 	                     } else {
 	                        Toast.makeText(
-	                                adapter2.context,
+	                                settingsAdapter.context,
 	                                "No application found to handle this action.",
 	                                Toast.LENGTH_SHORT)
 	                            .show();
 	                     }
 	                  } catch (SecurityException e) {
 	                     e.printStackTrace();
-	                     Toast.makeText(adapter2.context, "Permission Denied!", Toast.LENGTH_SHORT).show();
+	                     Toast.makeText(settingsAdapter.context, "Permission Denied!", Toast.LENGTH_SHORT).show();
 	                  }
 	                  break;
 	               case 6:
@@ -253,19 +253,19 @@ public final class ItemClickListener implements View.OnClickListener {
 	                     Uri facebookUri = Uri.parse(
 	                         "https://www.facebook.com/share/examplepage/");
 	                     Intent facebookIntent = new Intent(Intent.ACTION_VIEW, facebookUri);
-	                     if (facebookIntent.resolveActivity(adapter2.context.getPackageManager())
+	                     if (facebookIntent.resolveActivity(settingsAdapter.context.getPackageManager())
 	                         != null) {
-	                        adapter2.context.startActivity(facebookIntent);
+	                        settingsAdapter.context.startActivity(facebookIntent);
 	                     } else {
 	                        Toast.makeText(
-	                                adapter2.context,
+	                                settingsAdapter.context,
 	                                "No application found to handle this action.",
 	                                Toast.LENGTH_SHORT)
 	                            .show();
 	                     }
 	                  } catch (SecurityException e) {
 	                     e.printStackTrace();
-	                     Toast.makeText(adapter2.context, "Permission Denied!", Toast.LENGTH_SHORT).show();
+	                     Toast.makeText(settingsAdapter.context, "Permission Denied!", Toast.LENGTH_SHORT).show();
 	                  }
 	                  break;
 	               default:

@@ -70,9 +70,9 @@ public final class HomeAndProgressTasks implements Runnable {
                     entries.add(new ProgressItem(book.name, book.chapterCount > 0 ? done * 100 / book.chapterCount : 0));
                 }
                 progressActivity.runOnUiThread(() -> {
-                    progressActivity.progressTracker = new RevisedStandardProgressAdapter(progressActivity, entries);
-                    progressActivity.chapterListView.setAdapter(progressActivity.progressTracker);
-                    progressActivity.chapterListView.setOnItemClickListener(progressActivity.progressTracker);
+                    progressActivity.progressAdapter = new RevisedStandardProgressAdapter(progressActivity, entries);
+                    progressActivity.chapterListView.setAdapter(progressActivity.progressAdapter);
+                    progressActivity.chapterListView.setOnItemClickListener(progressActivity.progressAdapter);
                 });
                 return;
         }

@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
 public class RevisedStandardProgressActivity extends AppCompatActivity {
 
     public ListView chapterListView;
-    public RevisedStandardProgressAdapter progressTracker;
+    public RevisedStandardProgressAdapter progressAdapter;
     public CompletedChaptersHelper progressDbHelper;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
